@@ -1,0 +1,8 @@
+package com.ralvato.phr.mphr;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+public class DataBindingTriggerClass {
+
+}

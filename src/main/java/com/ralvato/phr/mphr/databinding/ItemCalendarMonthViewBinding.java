@@ -1,0 +1,147 @@
+package com.ralvato.phr.mphr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvato.phr.mphr.R;
+
+/**
+ * Binds R.layout.item_calendar_month_view, whose LinearLayout root also serves as
+ * monthHeaderLayout. All seven legend TextViews, legendText1 to legendText7, must be present.
+ */
+public final class ItemCalendarMonthViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView legendText1;
+
+  @NonNull
+  public final TextView legendText2;
+
+  @NonNull
+  public final TextView legendText3;
+
+  @NonNull
+  public final TextView legendText4;
+
+  @NonNull
+  public final TextView legendText5;
+
+  @NonNull
+  public final TextView legendText6;
+
+  @NonNull
+  public final TextView legendText7;
+
+  @NonNull
+  public final LinearLayout monthHeaderLayout;
+
+  private ItemCalendarMonthViewBinding(@NonNull LinearLayout rootView, @NonNull TextView legendText1,
+      @NonNull TextView legendText2, @NonNull TextView legendText3, @NonNull TextView legendText4,
+      @NonNull TextView legendText5, @NonNull TextView legendText6, @NonNull TextView legendText7,
+      @NonNull LinearLayout monthHeaderLayout) {
+    this.rootView = rootView;
+    this.legendText1 = legendText1;
+    this.legendText2 = legendText2;
+    this.legendText3 = legendText3;
+    this.legendText4 = legendText4;
+    this.legendText5 = legendText5;
+    this.legendText6 = legendText6;
+    this.legendText7 = legendText7;
+    this.monthHeaderLayout = monthHeaderLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCalendarMonthViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCalendarMonthViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the returned view is the layout root, not parent. Adding it
+    // when attachToParent is true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_calendar_month_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * ItemCalendarWeekHeadingBinding also calls this on an included view, so a missing legend there
+   * surfaces as this exception. Throws ClassCastException if rootView is not a LinearLayout.
+   */
+  @NonNull
+  public static ItemCalendarMonthViewBinding bind(@NonNull View rootView) {
+    // When a required view is missing, id holds its ID for the error message.
+    int id;
+    // Legends are checked in order 1 to 7. If several are missing, only the first is reported.
+    missingId: {
+      id = R.id.legendText1;
+      TextView legendText1 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText2;
+      TextView legendText2 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText3;
+      TextView legendText3 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText4;
+      TextView legendText4 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText5;
+      TextView legendText5 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText5 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText6;
+      TextView legendText6 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText6 == null) {
+        break missingId;
+      }
+
+      id = R.id.legendText7;
+      TextView legendText7 = ViewBindings.findChildViewById(rootView, id);
+      if (legendText7 == null) {
+        break missingId;
+      }
+
+      // The root doubles as this field and is taken by cast rather than by lookup.
+      LinearLayout monthHeaderLayout = (LinearLayout) rootView;
+
+      return new ItemCalendarMonthViewBinding((LinearLayout) rootView, legendText1, legendText2,
+          legendText3, legendText4, legendText5, legendText6, legendText7, monthHeaderLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

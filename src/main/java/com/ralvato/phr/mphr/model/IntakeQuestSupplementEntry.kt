@@ -1,0 +1,9 @@
+package com.ralvato.phr.mphr.model
+
+/**
+ * Both fields default to null, so an entry can start empty and be filled in later.
+ */
+data class IntakeQuestSupplementEntry(
+    var supplementName: String? = null,
+    var intakeDetails: String? = null
+)

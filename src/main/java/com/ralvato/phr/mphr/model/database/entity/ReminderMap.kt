@@ -1,0 +1,30 @@
+package com.ralvato.phr.mphr.model.database.entity
+
+/**
+ * Ties a reminder to a module, patient and practice; local ids default to 0 and cloud ids to null.
+ */
+data class ReminderMap (
+
+    //Local Id
+    var localReminderMapId: Long = 0,
+
+    //Cloud Id
+    var reminderMapId: String? = null,
+
+    //Cloud Id
+    var reminderId:String? = null,
+
+    //Local Id
+    var localReminderId:Long = 0,
+
+    //Module ID of the reminder
+    var moduleId: String? = null,
+
+    var type:String? = null,
+
+    //Id of the patient
+    var patientId: String? = null,
+
+    //Id of the practice
+    var practiceId: String? = null
+)

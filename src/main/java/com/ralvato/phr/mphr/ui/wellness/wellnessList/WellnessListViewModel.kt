@@ -1,0 +1,28 @@
+package com.ralvato.phr.mphr.ui.wellness.wellnessList
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvato.phr.mphr.model.repository.WellnessRepository
+
+class WellnessListViewModel(private val wellnessRepository: WellnessRepository) : ViewModel() {
+
+    var isDashboardVitalsUpdated = false   //to track vitals added or modified
+    var isWellnessTrackerListFetched = false //to track whether the wellness list is fetched
+    var wellnessTrackerListStr = "" //for storing response data
+
+    var wellnessTrackerListLive = MediatorLiveData<Any?>()//for fetching list or error
+
+    //method to fetch wellness tracker list
+    fun getWellnessTrackerList() : LiveData<Any?> {
+        // Every call, retries included, adds the repository's LiveData as another source; nulls
+        // are dropped, so observers see only a result Pair or an error.
+        wellnessTrackerListLive.addSource (wellnessRepository.getVitalTrackerList()) {
+            if (it != null) {
+                wellnessTrackerListLive.postValue(it)
+            }
+        }
+        return wellnessTrackerListLive
+    }
+
+}

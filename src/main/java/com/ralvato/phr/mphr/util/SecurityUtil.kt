@@ -1,0 +1,47 @@
+package com.ralvato.phr.mphr.util
+
+import android.app.KeyguardManager
+import android.content.Context
+
+import androidx.biometric.BiometricPrompt
+
+import com.ralvato.phr.mphr.R
+
+object SecurityUtil {
+
+    private const val NO_LOCAL_AUTHENTICATION_ERROR_CODE = 100013
+
+    enum class LockType { SystemLock, PinLock }
+
+    //  check if system lock (PIN, Pattern, Password, OR Biometrics) is configured
+    fun Context.isLocalAuthConfigured(): Boolean {
+        val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        return keyguardManager.isKeyguardSecure
+    }
+
+    /**
+     * Shows the biometric / device credential prompt if a system lock is configured.
+     * Returns true if the prompt was shown, false otherwise.
+     */
+    fun Context.presentLockScreen(
+        biometricPrompt: BiometricPrompt,
+        title: String = getString(R.string.unlock_charm_mPHR),
+        description: String = ""
+    ): Boolean {
+        return if (isLocalAuthConfigured()) {
+            biometricPrompt.authenticate(getPromptInfo(title, description))
+            true
+        } else {
+            false
+        }
+    }
+
+
+    private fun getPromptInfo(title: String, description: String = ""): BiometricPrompt.PromptInfo {
+        return BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title)
+            .setDescription(description)
+            .setDeviceCredentialAllowed(true)
+            .build()
+    }
+}
