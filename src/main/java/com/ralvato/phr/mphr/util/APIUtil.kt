@@ -109,7 +109,7 @@ class APIUtil @Inject constructor(val appContext: Context, val authManager: Auth
                     1)isOldApp is to identify if user is getting migrated from old app
                     2)Login activity is opened, when user log out.
                  */
-                if ((appContext as MPHRApplication).getCurrentActivity() is LoginActivity) {
+                if ((appContext as MPHRApplication).currentActivity is LoginActivity) {
                     checkAndSendFailureCallBack(callback, iamErrorCodes)
                 } else {
                     authManager.logout()

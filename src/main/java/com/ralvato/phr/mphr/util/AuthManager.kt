@@ -60,18 +60,36 @@ class AuthManager @Inject constructor(
         val executor: Executor,
         val db: Provider<mPHRDB>) {
 
+    @get:JvmName("authTokenValue") @set:JvmName("authTokenValue")
     var authToken: String? = null
         set(authToken) {
             field = authToken
             updateAuthStatus()
         }
+    fun getAuthToken() = authToken
+    fun setAuthToken(authToken: String?) { this.authToken = authToken }
+    @get:JvmName("tokenValue") @set:JvmName("tokenValue")
     var token: String? = null
+    fun getToken() = token
+    fun setToken(token: String?) { this.token = token }
+    @get:JvmName("authStatusLiveData")
     var authStatusLive: MutableLiveData<AuthStatus> = MutableLiveData()
+    fun getAuthStatusLive() = authStatusLive
+    @get:JvmName("patientListValue") @set:JvmName("patientListValue")
     var patientList: ArrayList<Patient> = ArrayList()
+    fun getPatientList() = patientList
+    fun setPatientList(patientList: ArrayList<Patient>) { this.patientList = patientList }
 
+    @get:JvmName("menuListValue") @set:JvmName("menuListValue")
     var menuList: MenuList = MenuList()
+    fun getMenuList() = menuList
+    fun setMenuList(menuList: MenuList) { this.menuList = menuList }
+    @get:JvmName("selectedPatientLiveData")
     var selectedPatientLive: MutableLiveData<Patient> = MutableLiveData()
+    fun getSelectedPatientLive() = selectedPatientLive
+    @set:JvmName("questionnaireHPListValue")
     var questionnaireHPList: ArrayList<PhysicianTemplates>? = null
+    fun setQuestionnaireHPList(questionnaireHPList: ArrayList<PhysicianTemplates>?) { this.questionnaireHPList = questionnaireHPList }
 
     var reachability: Boolean = false
         set(reachability) {
@@ -81,15 +99,22 @@ class AuthManager @Inject constructor(
 
     private var networkList: ArrayList<DataWithBoolean> = ArrayList()
 
+    @get:JvmName("selectedPatientSectionValue")
     var selectedPatientSection: SectionConfigList? = null
+    fun getSelectedPatientSection() = selectedPatientSection
 
     var isBasic: Boolean = false
 
     var isAllowStatementPayment = true
 
+    @get:JvmName("skipAuthValue") @set:JvmName("skipAuthValue")
     var skipAuth: Boolean = false
+    fun getSkipAuth() = skipAuth
+    fun setSkipAuth(skipAuth: Boolean) { this.skipAuth = skipAuth }
 
+    @get:JvmName("cofEnable")
     var isCOFEnable = true
+    fun isCOFEnable() = isCOFEnable
 
     private val TAG = "AuthManager"
 
@@ -261,6 +286,8 @@ class AuthManager @Inject constructor(
     fun isUserOnline(): Boolean {
         return authStatusLive.value == AuthStatus.USER_ONLINE
     }
+    @get:JvmName("userOnline")
+    val isUserOnline: Boolean get() = isUserOnline()
 
     /**
      * The server logout runs asynchronously and its result is not awaited, so local cleanup runs
@@ -344,7 +371,7 @@ class AuthManager @Inject constructor(
 
         if(isFromEncryption) {
             editor.remove("Dbencrypt")
-            appContext.applicationContext.deleteDatabase("charmMPHRDb")
+            appContext.applicationContext.deleteDatabase("charmMPHRDBName")
         }
         editor.commit()
         // Goes through the setter, so the auth status is republished.
@@ -436,7 +463,7 @@ class AuthManager @Inject constructor(
         var apiResponseError: APIResponseError? = null
         try {
             var jsonObject: JsonObject? = ModelUtil.parseStringAsJsonObject(response?.errorBody()?.string())
-            jsonObject = if (ModelUtil.isNotJsonNull(null)) (jsonObject?.asJsonObject) else null
+            jsonObject = if (ModelUtil.isNotJsonNull(jsonObject)) (jsonObject?.asJsonObject) else null
             Log.d("apiErrorResHandler", "jsonObject:" + jsonObject)
             val error_code = jsonObject?.get("code")?.asInt
             if (error_code == 14 && sharedPreferences.getBoolean("isUserSuccessfullyLoggedId", false)) {

@@ -40,14 +40,18 @@ import javax.inject.Inject
 abstract class MDBaseActivity : DaggerAppCompatActivity() {
 
     @Inject
+    @get:JvmName("authManagerValue")
     lateinit var authManager: AuthManager
+    fun getAuthManager() = authManager
 
     private lateinit var mGesture: GestureDetector
 
     lateinit var inputManager: InputMethodManager
 
     var currentFocusView: View? = null
+    @get:JvmName("progressDialogValue")
     lateinit var progressDialog: ProgressDialog
+    fun getProgressDialog() = progressDialog
 
     private var lastUserBackPressedTime: Long = 0L
 
@@ -58,11 +62,19 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
 
     companion object {
         var isBackPressed: Boolean = false
+        @get:JvmName("exitTimeValue") @set:JvmName("exitTimeValue")
         var exitTime: Long = 0
+        fun getExitTime() = exitTime
+        fun setExitTime(exitTime: Long) { this.exitTime = exitTime }
         var timeDifference: Long = 0
 
+        @get:JvmName("passCodeAllowedValue") @set:JvmName("passCodeAllowedValue")
         var isPassCodeAllowed: Boolean = true
+        fun isPassCodeAllowed() = isPassCodeAllowed
+        fun setPassCodeAllowed(passCodeAllowed: Boolean) { isPassCodeAllowed = passCodeAllowed }
+        @set:JvmName("hideOnScrollIsAllowedValue")
         var hideOnScrollIsAllowed = true
+        fun setHideOnScrollIsAllowed(allowed: Boolean) { hideOnScrollIsAllowed = allowed }
         var lastToastedStatus : AuthStatus? = null
     }
 
@@ -137,7 +149,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
     @SuppressLint("ApplySharedPref")
     override fun onResume() {
         super.onResume()
-        app.setCurrentActivity(this)
+        app.currentActivity = this
         android.util.Log.d(LTAG, "onResume - $this")
         val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // A cleared flag suppresses the lock for this one resume only, because it is set back to
@@ -240,8 +252,8 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
     private fun clearReferences() {
         // The identity check leaves a newer activity registered when an older one pauses or is
         // destroyed after it.
-        val currActivity = app.getCurrentActivity()
-        if (currActivity != null && currActivity === this) app.setCurrentActivity(null)
+        val currActivity = app.currentActivity
+        if (currActivity != null && currActivity === this) app.currentActivity = null
     }
 
 
@@ -339,6 +351,8 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
 
     private fun checkAndStartBackgroundSync() {}
 
+    @get:JvmName("handlerValue")
     val handler: Handler = Handler(Looper.getMainLooper())
+    fun getHandler() = handler
 
 }

@@ -10,7 +10,7 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 abstract class MDIAMTokenCallback : IAMTokenCallback() {
     abstract fun onSuccess(token: String)
     abstract fun onFailure(
-        iamErrorCodes: IAMErrorCodes,
+        iamErrorCodes: IAMErrorCodes?,
         toLogout: Boolean,
         isOldApp: Boolean = false
     )

@@ -1627,9 +1627,9 @@ class ModelUtil {
         /**
          * True only for a non-null element that is not Gson's JsonNull.
          */
-        fun JsonElement?.isNotJsonNull(): Boolean {
+        fun isNotJsonNull(json: JsonElement?): Boolean {
             return try {
-                this != null && !isJsonNull
+                json != null && !json.isJsonNull
             } catch (ex: Exception) {
                 Log.e(TAG, Log.getStackTraceString(ex))
                 false
@@ -1640,13 +1640,13 @@ class ModelUtil {
          * Returns null for null or blank text, for valid JSON that is not an object (array,
          * primitive or null), and for malformed JSON. It never throws.
          */
-        fun String?.parseStringAsJsonObject(): JsonObject? =
-            if (this.isNullOrBlank()) {
+        fun parseStringAsJsonObject(jsonString: String?): JsonObject? =
+            if (jsonString.isNullOrBlank()) {
                 null
             } else {
                 try {
-                    val json = JsonParser.parseString(this)
-                    if (json.isJsonObject && json.isNotJsonNull()) {
+                    val json = JsonParser.parseString(jsonString)
+                    if (json.isJsonObject && isNotJsonNull(json)) {
                         json.asJsonObject
                     } else {
                         null
@@ -1662,13 +1662,13 @@ class ModelUtil {
          * Returns null for null or blank text, for valid JSON that is not an array, and for
          * malformed JSON. It never throws.
          */
-        fun String?.parseStringAsJsonArray(): JsonArray? =
-            if (this.isNullOrBlank()) {
+        fun parseStringAsJsonArray(jsonString: String?): JsonArray? =
+            if (jsonString.isNullOrBlank()) {
                 null
             } else {
                 try {
-                    val json = JsonParser.parseString(this)
-                    if (json.isJsonArray && json.isNotJsonNull()) {
+                    val json = JsonParser.parseString(jsonString)
+                    if (json.isJsonArray && isNotJsonNull(json)) {
                         json.asJsonArray
                     } else {
                         null
@@ -1684,12 +1684,12 @@ class ModelUtil {
          * From API 33 (TIRAMISU) the int-flag overload is deprecated in favour of
          * PackageInfoFlags. Both branches throw NameNotFoundException when the package is absent.
          */
-        fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): PackageInfo =
+        fun getPackageInfoCompat(packageManager: PackageManager, packageName: String, flags: Int = 0): PackageInfo =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
+                packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
             } else {
                 @Suppress("DEPRECATION")
-                getPackageInfo(packageName, flags)
+                packageManager.getPackageInfo(packageName, flags)
             }
 
         /**

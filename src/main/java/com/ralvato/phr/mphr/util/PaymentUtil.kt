@@ -43,7 +43,7 @@ class PaymentUtil {
 
                 // This is set before opening, so it stays false if open throws and false is
                 // returned.
-                MDBaseActivity.passCodeAllowed = false
+                MDBaseActivity.isPassCodeAllowed = false
 
                 co.open(activity, options)
 

@@ -47,9 +47,13 @@ class AppModule {
     @Provides
     fun provideExecutor(): Executor = Executors.newCachedThreadPool()
 
+    /**
+     * The system property mphr.baseUrl points the app at another server, such as a local
+     * replacement; without it the app talks to its own server.
+     */
     @Provides
     @Named(NAME_BASE_URL)
-    fun provideBaseUrlString(): String = "https://phr2.example/"
+    fun provideBaseUrlString(): String = System.getProperty("mphr.baseUrl") ?: "https://phr2.example/"
 
     @Provides
     fun provideGson(): Gson {

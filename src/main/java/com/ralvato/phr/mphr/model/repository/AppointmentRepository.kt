@@ -81,7 +81,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -91,7 +91,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -128,7 +128,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -136,7 +136,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -170,7 +170,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -178,7 +178,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -217,7 +217,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -225,7 +225,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -259,7 +259,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -267,7 +267,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -300,7 +300,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -308,7 +308,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -351,7 +351,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_facility_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_facility_id_not_found)
                     )
                 )
             }
@@ -359,7 +359,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -391,7 +391,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -432,7 +432,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -480,7 +480,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -488,7 +488,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -541,7 +541,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -549,7 +549,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -593,7 +593,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -601,7 +601,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -634,7 +634,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -642,7 +642,7 @@ class AppointmentRepository @Inject constructor(
             data.postValue(
                 APIResponseError(
                     -10,
-                    error = appContext.getString(R.string.internet_connection_error)
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -680,7 +680,7 @@ class AppointmentRepository @Inject constructor(
             } else {
                 data.postValue(
                     APIResponseError(
-                        error = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }

@@ -111,9 +111,9 @@ class BillingRepository @Inject constructor(
                 // null errorCode.
                 resultData.postValue(
                     APIResponseError(
-                        errorCode = null,
-                        errorString = null,
-                        errorMessage = appContext.getString(R.string.error_patient_id_not_found)
+                        charmApiCode = null,
+                        httpStatusCode = null,
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -122,9 +122,9 @@ class BillingRepository @Inject constructor(
             // this apart from the missing-patient error by that code.
             resultData.postValue(
                 APIResponseError(
-                    errorCode = -10,
-                    errorString = null,
-                    errorMessage = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    httpStatusCode = null,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -163,18 +163,18 @@ class BillingRepository @Inject constructor(
             } else {
                 resultData.postValue(
                     APIResponseError(
-                        errorCode = null,
-                        errorString = null,
-                        errorMessage = appContext.getString(R.string.error_patient_id_not_found)
+                        charmApiCode = null,
+                        httpStatusCode = null,
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
         } else {
             resultData.postValue(
                 APIResponseError(
-                    errorCode = -10,
-                    errorString = null,
-                    errorMessage = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    httpStatusCode = null,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -255,18 +255,18 @@ class BillingRepository @Inject constructor(
             } else {
                 resultData.postValue(
                     APIResponseError(
-                        errorCode = null,
-                        errorString = null,
-                        errorMessage = appContext.getString(R.string.error_patient_id_not_found)
+                        charmApiCode = null,
+                        httpStatusCode = null,
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
         } else {
             resultData.postValue(
                 APIResponseError(
-                    errorCode = -10,
-                    errorString = null,
-                    errorMessage = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    httpStatusCode = null,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -327,18 +327,18 @@ class BillingRepository @Inject constructor(
             } else {
                 resultData.postValue(
                     APIResponseError(
-                        errorCode = null,
-                        errorString = null,
-                        errorMessage = appContext.getString(R.string.error_patient_id_not_found)
+                        charmApiCode = null,
+                        httpStatusCode = null,
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
         } else {
             resultData.postValue(
                 APIResponseError(
-                    errorCode = -10,
-                    errorString = null,
-                    errorMessage = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    httpStatusCode = null,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -373,18 +373,18 @@ class BillingRepository @Inject constructor(
             } else {
                 resultData.postValue(
                     APIResponseError(
-                        errorCode = null,
-                        errorString = null,
-                        errorMessage = appContext.getString(R.string.error_patient_id_not_found)
+                        charmApiCode = null,
+                        httpStatusCode = null,
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
         } else {
             resultData.postValue(
                 APIResponseError(
-                    errorCode = -10,
-                    errorString = null,
-                    errorMessage = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    httpStatusCode = null,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }

@@ -6,9 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.APIResponseError
+import com.ralvato.phr.mphr.model.Announcements
 import com.ralvato.phr.mphr.model.Category
 import com.ralvato.phr.mphr.model.Document
 import com.ralvato.phr.mphr.model.DocumentMetaData
+import com.ralvato.phr.mphr.model.Facility
 import com.ralvato.phr.mphr.model.Member
 import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.PatientMedicalCondition
@@ -16,6 +18,7 @@ import com.ralvato.phr.mphr.model.Pharmacy
 import com.ralvato.phr.mphr.model.SupportData
 import com.ralvato.phr.mphr.model.SupportDocument
 import com.ralvato.phr.mphr.model.SwaasaModel
+import com.ralvato.phr.mphr.model.UsefulInfo
 import com.ralvato.phr.mphr.util.APIUtil
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.BuildUtil
@@ -42,11 +45,11 @@ import org.joda.time.DateTime
 import retrofit2.Call
 
 @Singleton
-class MiscRepository @Inject constructor(private val webService: WebService,
+class MiscRepository @Inject constructor(val webService: WebService,
                                          private val authManager: AuthManager,
                                          private val executor: Executor,
                                          private val appContext: Context,
-                                         private val apiUtil: APIUtil) {
+                                         val apiUtil: APIUtil) {
 
     val TAG = "MiscRepository"
 
@@ -57,7 +60,7 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
             if (!practicePatientId.isNullOrBlank()) {
 
-                val announcementArray: ArrayList<Document> = ArrayList()
+                val announcementArray: ArrayList<Announcements> = ArrayList()
 
                 val practiceList = ModelUtil.getEnabledPractices(authManager,"announcement")
                 val callCount = practiceList.size
@@ -66,7 +69,7 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
                 for (practiceId in practiceList) {
                     val apiResponse = webService.getAnnouncementList(practicePatientId, practiceId)
-                    apiUtil.initiateRequest(apiResponse,AnnouncementListCallback(currentCount, announcementArray,
+                    apiUtil.initiateRequest(apiResponse,GetAnnouncementListCallback(currentCount, announcementArray,
                             callCount, isFailureResponse, announcementList, authManager))
                 }
 
@@ -75,14 +78,14 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                 )
                 announcementList.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             announcementList.postValue(apiResponseError)
         }
         return announcementList
@@ -91,11 +94,11 @@ class MiscRepository @Inject constructor(private val webService: WebService,
     fun getAnnouncementDetail(practiceAnnouncementId: String, practiceId: String): LiveData<Any> {
         val announcementDetail = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            apiUtil.initiateRequest(webService.getAnnouncementDetail(practiceAnnouncementId, practiceId),AnnouncementDetailCallback(announcementDetail, authManager))
+            apiUtil.initiateRequest(webService.getAnnouncementDetail(practiceAnnouncementId, practiceId),GetAnnouncementDetailCallback(announcementDetail, authManager))
 
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10, message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
             announcementDetail.postValue(apiResponseError)
         }
         return announcementDetail
@@ -108,9 +111,9 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             val practicePatientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             // check for patient ID
             if (!practicePatientId.isNullOrBlank()) {
-                val usefulInfoArray: ArrayList<Any> = ArrayList()
-                val aboutTitleArray: ArrayList<Any> = ArrayList()
-                val aboutContentArray: ArrayList<Any> = ArrayList()
+                val usefulInfoArray: ArrayList<UsefulInfo> = ArrayList()
+                val aboutTitleArray: ArrayList<Facility> = ArrayList()
+                val aboutContentArray: ArrayList<Member> = ArrayList()
 
                 val practiceList = ModelUtil.getActivePractices(authManager)
                 val callCount = practiceList.size
@@ -119,7 +122,7 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
                 for (practiceId in practiceList) {
                     val apiResponse = webService.getAboutDetail(practiceId, practicePatientId)
-                    apiUtil.initiateRequest(apiResponse,AboutDetailsCallback(currentCount, isUsefulInfo, usefulInfoArray,
+                    apiUtil.initiateRequest(apiResponse,GetAboutDetailsCallback(currentCount, isUsefulInfo, usefulInfoArray,
                             aboutTitleArray, aboutContentArray, callCount,
                             isFailureResponse, aboutDetails, authManager))
                 }
@@ -133,13 +136,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 aboutDetails.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             aboutDetails.postValue(apiResponseError)
         }
         return aboutDetails
@@ -153,7 +156,7 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10, message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
             usefulInfoDetails.postValue(apiResponseError)
         }
         return usefulInfoDetails
@@ -171,13 +174,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(webService.getContactList(practicePatientId, contactType),FetchContactsCallback(contact, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
         return contact
@@ -193,17 +196,17 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             if (!practicePatientId.isNullOrBlank()) {
                 contactListCall?.cancel()
                 contactListCall = webService.getContactForSearch(practicePatientId)
-                apiUtil.initiateRequest(contactListCall!!,ContactForSearchCallback(contact, authManager))
+                apiUtil.initiateRequest(contactListCall!!,GetContactForSearchCallback(contact, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                    message = appContext.getString(R.string.error_patient_id_not_found)
+                    errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                 )
                 contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                responseCode = -10,
-                message = appContext.getString(R.string.internet_connection_error)
+                charmApiCode = -10,
+                errorMsg = appContext.getString(R.string.internet_connection_error)
             )
             contact.postValue(apiResponseError)
         }
@@ -222,13 +225,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(webService.saveContact(contactObj),SaveContactsCallback(contact, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
         return contact
@@ -246,13 +249,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(webService.saveContact(contactObj),SaveContactsListCallback(contact, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
         return contact
@@ -269,13 +272,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,DeleteContactsCallback(contact, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
         return contact
@@ -306,13 +309,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 categoryList.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             categoryList.postValue(apiResponseError)
         }
 
@@ -326,8 +329,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             apiUtil.initiateRequest(webService.addCategory(addCategoryObj),AddCategoryCallback(addCategory, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             addCategory.postValue(apiResponseError)
         }
         return addCategory
@@ -340,8 +343,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             apiUtil.initiateRequest(webService.editCategory(editCategoryObj),EditCategoryCallback(editCategory, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             editCategory.postValue(apiResponseError)
         }
         return editCategory
@@ -356,8 +359,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 DeleteCategoryCallback(categoryDelete,authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             categoryDelete.postValue(apiResponseError)
         }
         return categoryDelete
@@ -374,13 +377,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,MembersForDocumentShareCallback(memberList, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 memberList.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             memberList.postValue(apiResponseError)
         }
         return memberList
@@ -400,13 +403,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 documentList.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             documentList.postValue(apiResponseError)
         }
         return documentList
@@ -424,7 +427,7 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
                 if (uploadDocObj == null || uploadDocObj.isEmpty()) {
                     val apiResponseError = APIResponseError(
-                            message = appContext.getString(R.string.error_add_document_req_failed))
+                            errorMsg = appContext.getString(R.string.error_add_document_req_failed))
                     documentUpload.postValue(apiResponseError)
                 } else {
                     val apiResponse = webService.uploadDocument(uploadDocObj, practicePatientId)
@@ -432,13 +435,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 documentUpload.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             documentUpload.postValue(apiResponseError)
         }
         return documentUpload
@@ -454,13 +457,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequestForMisc(webService.getDocument(practicePatientId, documentId),DocumentPdfCallback(documentPDF, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 documentPDF.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             documentPDF.postValue(apiResponseError)
         }
         return documentPDF
@@ -477,13 +480,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,DeleteDocumentCallback(deleteDocument, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 deleteDocument.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             deleteDocument.postValue(apiResponseError)
         }
         return deleteDocument
@@ -502,13 +505,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(webService.shareDocumentToMembers(practicePatientId, shareObj),ShareDocumentToMembersCallback(shareDocument, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 shareDocument.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             shareDocument.postValue(apiResponseError)
         }
         return shareDocument
@@ -532,8 +535,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
 
@@ -567,17 +570,17 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 } else {
                     // All selected contacts already exist, so share the documents directly
                     val shareObj = MDJsonBuilder.formShareDocumentToOthersObj(documents, contactList, expiryDate)
-                    apiUtil.initiateRequest(webService.shareDocumentToOthers(practicePatientId, shareObj),ShareDocumentToOthersFallbackCallback(shareDocument, authManager))
+                    apiUtil.initiateRequest(webService.shareDocumentToOthers(practicePatientId, shareObj),ShareDocumentToOthersResultCallback(shareDocument, authManager))
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 shareDocument.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             shareDocument.postValue(apiResponseError)
         }
         return shareDocument
@@ -608,13 +611,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 practiceListRestrictions.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             practiceListRestrictions.postValue(apiResponseError)
         }
         return practiceListRestrictions
@@ -632,13 +635,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,MedConditionCommonDataCallback(medConditionCommonData, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 medConditionCommonData.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             medConditionCommonData.postValue(apiResponseError)
         }
         return medConditionCommonData
@@ -675,13 +678,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 }
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 medConditionList.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             medConditionList.postValue(apiResponseError)
         }
         return medConditionList
@@ -710,12 +713,12 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,SaveMedicalConditionCallback(medicalCondition, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 medicalCondition.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10, message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
             medicalCondition.postValue(apiResponseError)
         }
         return medicalCondition
@@ -733,13 +736,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(webService.deleteMedicalCondition(deleteMedConditionObj),DeleteMedicalConditionCallback(medicalConditionDelete, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 medicalConditionDelete.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             medicalConditionDelete.postValue(apiResponseError)
         }
         return medicalConditionDelete
@@ -753,8 +756,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             apiUtil.initiateRequest(webService.sendSupport(supportObj),SendSupportCallback(support, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             support.postValue(apiResponseError)
         }
 
@@ -776,12 +779,12 @@ class MiscRepository @Inject constructor(private val webService: WebService,
         } catch (exception: TimeoutCancellationException) {
             Log.e(TAG, exception.printStackTrace().toString())
             val apiResponseError = APIResponseError(
-                    message = appContext.getString(R.string.error_occurred_while_handling_file))
+                    errorMsg = appContext.getString(R.string.error_occurred_while_handling_file))
             liveData.postValue(apiResponseError)
         } catch (exception: Exception) {
             Log.e(TAG, exception.printStackTrace().toString())
             val apiResponseError = APIResponseError(
-                    message = appContext.getString(R.string.error_occurred_while_handling_file))
+                    errorMsg = appContext.getString(R.string.error_occurred_while_handling_file))
             liveData.postValue(apiResponseError)
         }
 
@@ -807,8 +810,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             fileIds.postValue(apiResponseError)
         }
     }
@@ -837,13 +840,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 counterData.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             counterData.postValue(apiResponseError)
         }
         return counterData
@@ -860,8 +863,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             apiUtil.initiateRequest(apiResponse,MenuListCallback(menuList, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             menuList.postValue(apiResponseError)
         }
         return menuList
@@ -879,13 +882,13 @@ class MiscRepository @Inject constructor(private val webService: WebService,
                 apiUtil.initiateRequest(apiResponse,PatientSectionCallback(patientSection, selectedPatient, practicePatientId, authManager))
             } else {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
                 patientSection.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             patientSection.postValue(apiResponseError)
         }
 
@@ -908,12 +911,12 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
             } else {
                 APIResponseError(
-                        message = appContext.getString(R.string.error_patient_id_not_found))
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
             }
         } else {
             return APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
         }
     }
 
@@ -925,8 +928,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             apiUtil.initiateRequest(webService.getSwaasaData(swaasaId, otp),SwaasaAudioDataCallback(swaasaAudioData, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             swaasaAudioData.postValue(apiResponseError)
         }
 
@@ -942,14 +945,14 @@ class MiscRepository @Inject constructor(private val webService: WebService,
 
             if (file == null) {
                 val apiResponseError = APIResponseError(
-                        message = appContext.getString(R.string.error_swaasa_empty_file))
+                        errorMsg = appContext.getString(R.string.error_swaasa_empty_file))
                 uploadSwaasaAudio.postValue(apiResponseError)
             } else {
                 val requestBody: RequestBody? = FileUtil.createRequestBodyForFile(file)
 
                 if (requestBody == null) {
                     val apiResponseError = APIResponseError(
-                            message = appContext.getString(R.string.error_swaasa_file_not_found))
+                            errorMsg = appContext.getString(R.string.error_swaasa_file_not_found))
                     uploadSwaasaAudio.postValue(apiResponseError)
                 } else {
                     val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -962,8 +965,8 @@ class MiscRepository @Inject constructor(private val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    responseCode = -10,
-                    message = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error))
             uploadSwaasaAudio.postValue(apiResponseError)
         }
 

@@ -90,7 +90,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 questionnaireListLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -98,8 +98,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireListLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -177,7 +177,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 questionnaireListLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -185,8 +185,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireListLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -223,7 +223,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 primaryInsuranceForQuestionnaireLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -231,8 +231,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -267,7 +267,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 primaryInsuranceForQuestionnaireLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -275,8 +275,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -311,7 +311,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 primaryInsuranceForQuestionnaireLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -319,8 +319,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -384,7 +384,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 questionnaireAnswerLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -392,8 +392,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireAnswerLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -468,7 +468,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 questionnairePostLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -476,8 +476,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnairePostLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -546,7 +546,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 signatureLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -554,8 +554,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             signatureLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -592,7 +592,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 signatureLive.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -600,8 +600,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             signatureLive.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -638,7 +638,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 flowsheetList.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -646,8 +646,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetList.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -683,7 +683,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 flowsheetList.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -691,8 +691,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetList.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -727,7 +727,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 flowsheetEntryAdded.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -735,8 +735,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryAdded.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -773,7 +773,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 flowsheetEntryEdited.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -781,8 +781,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryEdited.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }
@@ -816,7 +816,7 @@ class QuestionnaireRepository @Inject constructor(
             } else {
                 flowsheetEntryDeleted.postValue(
                     APIResponseError(
-                        msg = appContext.getString(R.string.error_patient_id_not_found)
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
             }
@@ -824,8 +824,8 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryDeleted.postValue(
                 APIResponseError(
-                    code = -10,
-                    msg = appContext.getString(R.string.internet_connection_error)
+                    charmApiCode = -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
         }

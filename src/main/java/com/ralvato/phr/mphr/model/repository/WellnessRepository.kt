@@ -90,11 +90,11 @@ class WellnessRepository @Inject constructor(
                     )
                 }
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
             // -10 is the offline marker, and every method here posts it the same way.
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         // This is returned before any response exists, so callers must observe it rather than read
         // its value immediately.
@@ -114,10 +114,10 @@ class WellnessRepository @Inject constructor(
                     GetPatAllergyCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
-                commonDataLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -139,10 +139,10 @@ class WellnessRepository @Inject constructor(
                     AddPatAllergyCallback(addResponseLive, authManager)
                 )
             } else {
-                addResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                addResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            addResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addResponseLive
@@ -161,10 +161,10 @@ class WellnessRepository @Inject constructor(
                     EditPatAllergyCallback(editResponseLive, authManager)
                 )
             } else {
-                editResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                editResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            editResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            editResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return editResponseLive
@@ -183,11 +183,11 @@ class WellnessRepository @Inject constructor(
                     DeletePatAllergyCallback(deleteResponseLive, authManager)
                 )
             } else {
-                deleteResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                deleteResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
 
         } else {
-            deleteResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            deleteResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return deleteResponseLive
@@ -207,10 +207,10 @@ class WellnessRepository @Inject constructor(
                     FetchProcedureListCallback(isHealthPassport, newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -227,10 +227,10 @@ class WellnessRepository @Inject constructor(
                     GetProcedureCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
-                commonDataLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -251,10 +251,10 @@ class WellnessRepository @Inject constructor(
                     AddProcedureCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -272,10 +272,10 @@ class WellnessRepository @Inject constructor(
                     EditProcedureCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -293,10 +293,10 @@ class WellnessRepository @Inject constructor(
                     DeleteProcedureCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -327,10 +327,10 @@ class WellnessRepository @Inject constructor(
                     )
                 }
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -348,10 +348,10 @@ class WellnessRepository @Inject constructor(
                     FetchVaccineListCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
-                commonDataLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -372,10 +372,10 @@ class WellnessRepository @Inject constructor(
                     AddVaccineCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -393,10 +393,10 @@ class WellnessRepository @Inject constructor(
                     EditVaccineCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -414,10 +414,10 @@ class WellnessRepository @Inject constructor(
                     DeleteVaccineCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -434,10 +434,10 @@ class WellnessRepository @Inject constructor(
                     GetVitalsForDashboardCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -454,10 +454,10 @@ class WellnessRepository @Inject constructor(
                     GetVitalTrackerListCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -501,10 +501,10 @@ class WellnessRepository @Inject constructor(
                     }
                 })
             } else {
-                vitalUnitTypeLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                vitalUnitTypeLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            vitalUnitTypeLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            vitalUnitTypeLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return vitalUnitTypeLive
@@ -523,10 +523,10 @@ class WellnessRepository @Inject constructor(
                 // repository can reach it.
                 apiUtil.initiateRequest(call, UpdateVitalUnitTypeCallback(this, vitalUnitResponseLive, patientId, unitSystem, authManager))
             } else {
-                vitalUnitResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                vitalUnitResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            vitalUnitResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            vitalUnitResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return vitalUnitResponseLive
@@ -545,10 +545,10 @@ class WellnessRepository @Inject constructor(
                     GetVitalDetailListCallback(newFetchedList, trackerId, metric, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -567,10 +567,10 @@ class WellnessRepository @Inject constructor(
                     GetMetricDetailListCallback(newFetchedList, trackerId, metricId, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -587,10 +587,10 @@ class WellnessRepository @Inject constructor(
                     GetHealthMetricUnitListCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -609,10 +609,10 @@ class WellnessRepository @Inject constructor(
                     AddVitalsCallback(addVitalsResponseLive, authManager)
                 )
             } else {
-                addVitalsResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                addVitalsResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addVitalsResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            addVitalsResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addVitalsResponseLive
@@ -626,14 +626,14 @@ class WellnessRepository @Inject constructor(
         val addMultipleVitalsResponseLive = MutableLiveData<Any>()
 
         if (!authManager.isUserOnline()) {
-            addMultipleVitalsResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            addMultipleVitalsResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
             return addMultipleVitalsResponseLive
         }
 
         val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
 
         if (patientId.isBlank()) {
-            addMultipleVitalsResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+            addMultipleVitalsResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             return addMultipleVitalsResponseLive
         }
 
@@ -661,10 +661,10 @@ class WellnessRepository @Inject constructor(
                     AddHealthMetricCallback(addResponseLive, authManager)
                 )
             } else {
-                addResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                addResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            addResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addResponseLive
@@ -685,10 +685,10 @@ class WellnessRepository @Inject constructor(
                     UpdateHealthMetricCallback(updateResponseLive, authManager)
                 )
             } else {
-                updateResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                updateResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            updateResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            updateResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return updateResponseLive
@@ -709,10 +709,10 @@ class WellnessRepository @Inject constructor(
                     DeleteHealthMetricCallback(deleteResponseLive, authManager)
                 )
             } else {
-                deleteResponseLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                deleteResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            deleteResponseLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            deleteResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return deleteResponseLive
@@ -730,10 +730,10 @@ class WellnessRepository @Inject constructor(
                     GetHealthMetricListCallback(newFetchedList, authManager)
                 )
             } else {
-                newFetchedList.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -750,10 +750,10 @@ class WellnessRepository @Inject constructor(
                     GetVitalsCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
-                commonDataLive.postValue(APIResponseError(message = appContext.getString(R.string.error_patient_id_not_found)))
+                commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(errorCode = -10, message = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive

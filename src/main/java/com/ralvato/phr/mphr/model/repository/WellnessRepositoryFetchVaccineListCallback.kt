@@ -56,7 +56,7 @@ class WellnessRepositoryFetchVaccineListCallback(
                 }
             }
             if(finalList.size>1)
-            finalList.sortWith(VaccineDescendingComparator())
+            finalList.sortWith(VaccineDateComparator())
             vaccineListLive.postValue(Pair(finalList,false))
         }
     }

@@ -125,7 +125,7 @@ class MdNotificationService : FirebaseMessagingService() {
     private fun handleMessageNotification(patientId: String, messageId: String, practiceId: String) {
         val patientTile = getSelectedPatientSection(patientId)
         val isModuleEnabled = ModelUtil.isModuleEnabled(patientTile, "message")
-        val isPrivilegeGranted = RbacUtil.checkPrivilege(RbacUtil.RBACPrivileges.ADD_MESSAGES, applicationContext)
+        val isPrivilegeGranted = RbacUtil.checkPrivilege(RbacUtil.Companion.RBACPrivileges.ADD_MESSAGES, applicationContext)
         if(isModuleEnabled && isPrivilegeGranted){
             // The same id is saved, used as the PendingIntent request code and used as the
             // notification id. Distinct ids keep each push as its own notification with its own

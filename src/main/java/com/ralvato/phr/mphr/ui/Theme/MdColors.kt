@@ -7,9 +7,9 @@ object MdColors {
     /**
      * The top byte is alpha: 0xDB is 219, and 219/255 gives about 86% opaque black.
      */
-    val Black86 = Color(0xDB000000)
+    val black86 = Color(0xDB000000)
 
-    val White = Color(0xFFFFFFFF)
+    val white = Color(0xFFFFFFFF)
     val Black = Color(0xFF000000)
     val Black90 = Color(0xE6000000)
     val Black80 = Color(0xCC000000)

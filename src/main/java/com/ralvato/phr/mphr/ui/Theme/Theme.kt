@@ -198,7 +198,7 @@ val responsiveDimensions = getResponsiveDimensions()
 
 /**
  * There are three width bands: below 480dp, 480 to 719dp, and 720dp and up. For example, 600dp
- * falls in the middle band, giving small text 14.sp, itemSize 50.dp and largePaddingSize 18.dp.
+ * falls in the middle band, giving medium text 14.sp, patientProfileImageSize 50.dp and horizontalPadding 18.dp.
  */
 @Composable
 fun getResponsiveDimensions(): MdDimensions {
@@ -208,59 +208,59 @@ fun getResponsiveDimensions(): MdDimensions {
     return when {
         screenWidthDp < 480 -> MdDimensions(
             // Typography
-            extraSmall = 12.sp,
-            verySmall = 13.sp,
-            small = 14.sp,
-            medium = 15.sp,
+            small = 12.sp,
+            smMedium = 13.sp,
+            medium = 14.sp,
+            medLarge = 15.sp,
             large = 16.sp,
             xLarge = 18.sp,
             xxLarge = 20.sp,
             // Components
-            standardPaddingSize = 16.dp,
-            gridPaddingSize = 8.dp,
-            thinPaddingSmall = 4.dp,
-            itemSize = 40.dp,
-            forthFontSize = 12.dp,
-            topBottomButtonPadding = 6.dp,
-            largePaddingSize = 8.dp
+            doubleCardMargin = 16.dp,
+            cardMargin = 8.dp,
+            halfCardMargin = 4.dp,
+            patientProfileImageSize = 40.dp,
+            cardCornerRadius = 12.dp,
+            contentPadding = 6.dp,
+            horizontalPadding = 8.dp
         )
-        // Text sizes match the narrow band. Only grid padding, item size, button padding and large
-        // padding grow here. Text steps up by 2.sp only from 720dp.
+        // Text sizes match the narrow band. Only cardMargin, patientProfileImageSize, contentPadding and
+        // horizontalPadding grow here. Text steps up by 2.sp only from 720dp.
         screenWidthDp < 720 -> MdDimensions(
             // Typography
-            extraSmall = 12.sp,
-            verySmall = 13.sp,
-            small = 14.sp,
-            medium = 15.sp,
+            small = 12.sp,
+            smMedium = 13.sp,
+            medium = 14.sp,
+            medLarge = 15.sp,
             large = 16.sp,
             xLarge = 18.sp,
             xxLarge = 20.sp,
             // Components
-            standardPaddingSize = 16.dp,
-            gridPaddingSize = 16.dp,
-            thinPaddingSmall = 4.dp,
-            itemSize = 50.dp,
-            forthFontSize = 12.dp,
-            topBottomButtonPadding = 10.dp,
-            largePaddingSize = 18.dp
+            doubleCardMargin = 16.dp,
+            cardMargin = 16.dp,
+            halfCardMargin = 4.dp,
+            patientProfileImageSize = 50.dp,
+            cardCornerRadius = 12.dp,
+            contentPadding = 10.dp,
+            horizontalPadding = 18.dp
         )
         else -> MdDimensions(
             // Typography
-            extraSmall = 14.sp,
-            verySmall = 15.sp,
-            small = 16.sp,
-            medium = 17.sp,
+            small = 14.sp,
+            smMedium = 15.sp,
+            medium = 16.sp,
+            medLarge = 17.sp,
             large = 18.sp,
             xLarge = 20.sp,
             xxLarge = 22.sp,
             // Components
-            standardPaddingSize = 32.dp,
-            gridPaddingSize = 16.dp,
-            thinPaddingSmall = 8.dp,
-            itemSize = 50.dp,
-            forthFontSize = 12.dp,
-            topBottomButtonPadding = 10.dp,
-            largePaddingSize = 18.dp
+            doubleCardMargin = 32.dp,
+            cardMargin = 16.dp,
+            halfCardMargin = 8.dp,
+            patientProfileImageSize = 50.dp,
+            cardCornerRadius = 12.dp,
+            contentPadding = 10.dp,
+            horizontalPadding = 18.dp
         )
     }
 }

@@ -66,7 +66,7 @@ class AllergyActivity : MDBaseActivity() {
         // The add button needs the ADD_ALLERGIES privilege, plus either allergy PHR entry or
         // health passport mode.
         if (RbacUtil.checkPrivilege(
-                RbacUtil.RBACPrivileges.ADD_ALLERGIES,
+                RbacUtil.Companion.RBACPrivileges.ADD_ALLERGIES,
                 applicationContext
             ) && ( ModelUtil.isPHREntryEnabled(authManager, "allergy") || allergyViewModel.isHealthPassport)
         ) {
@@ -133,7 +133,7 @@ class AllergyActivity : MDBaseActivity() {
                         if (dy > 0 && floatingActionButtonVisiblity() == View.VISIBLE)
                             hideFab()
                         else if (RbacUtil.checkPrivilege(
-                                RbacUtil.RBACPrivileges.ADD_ALLERGIES,
+                                RbacUtil.Companion.RBACPrivileges.ADD_ALLERGIES,
                                 applicationContext
                             )&& dy < 0 && floatingActionButtonVisiblity() != View.VISIBLE
                         ) {
@@ -417,7 +417,7 @@ class AllergyActivity : MDBaseActivity() {
                     reRenderAllergyList(allergyViewModel.activeAllergyList)
                 }
                 binding.allergyStatusTV.setText(R.string.active_allergy_txt)
-                activeAllergyListRecyclerAdapter.setAllergyStatus("Active")
+                activeAllergyListRecyclerAdapter.allergyStatus = "Active"
 
             }
             "Inactive" -> {
@@ -427,7 +427,7 @@ class AllergyActivity : MDBaseActivity() {
                     reRenderAllergyList(allergyViewModel.inActiveAllergyList)
                 }
                 binding.allergyStatusTV.setText(R.string.inactive_allergy_txt)
-                activeAllergyListRecyclerAdapter.setAllergyStatus("Inactive")
+                activeAllergyListRecyclerAdapter.allergyStatus = "Inactive"
             }
             "Resolved" -> {
                 if (!allergyViewModel.resolvedAllergyListFetched) {
@@ -436,7 +436,7 @@ class AllergyActivity : MDBaseActivity() {
                     reRenderAllergyList(allergyViewModel.resolvedAllergyList)
                 }
                 binding.allergyStatusTV.setText(R.string.resolved_allergy_txt)
-                activeAllergyListRecyclerAdapter.setAllergyStatus("Resolved")
+                activeAllergyListRecyclerAdapter.allergyStatus = "Resolved"
             }
         }
     }

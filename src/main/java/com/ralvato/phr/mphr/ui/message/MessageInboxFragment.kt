@@ -119,7 +119,7 @@ class MessageInboxFragment : DaggerFragment(), DisableMultiSelectListener {
                     }
                 } else {
                     messageViewModel.message = messages
-                    messageViewModel.composeDetailClicked = true
+                    messageViewModel.isComposeDetailClicked = true
                     activity?.let {
                         if (it is MessageActivity)
                             it.progressDialog.show()

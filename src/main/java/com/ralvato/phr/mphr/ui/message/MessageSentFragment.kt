@@ -121,7 +121,7 @@ p.practiceId==messages.practiceId}.toMutableList()
                     activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 }else{
                     messageViewModel.message = messages
-                    messageViewModel.composeDetailClicked = true
+                    messageViewModel.isComposeDetailClicked = true
                     val activity = activity
                     if (activity is MessageActivity) {
                         activity.progressDialog.show()

@@ -33,8 +33,8 @@ class ProblemListActivityModule {
         // Reads the same extra with the same false default as the activity, so the pager pages
         // match the tab titles.
         return ProblemListViewPagerAdapter(
-            fa = problemListActivity, context = appContext,
-            healthPassport = problemListActivity.intent.getBooleanExtra(
+            fa = problemListActivity, appContext = appContext,
+            isHealthPassport = problemListActivity.intent.getBooleanExtra(
                 "isHealthPassportIntent",
                 false
             )

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.ralvato.phr.mphr.ui.prescription.SupplementFragment
 import com.ralvato.phr.mphr.util.ChangeFilterListener
 import com.ralvato.phr.mphr.util.RefreshDataListener
 
@@ -14,14 +13,14 @@ class ProblemListViewPagerAdapter(
     fa: FragmentActivity, val appContext: Context, val isHealthPassport: Boolean
 ) : FragmentStateAdapter(fa) {
 
-    // The health passport only shows active problems; otherwise supplements get their own page
+    // The health passport only shows active problems; otherwise the history gets its own page
     private var problemItems: ArrayList<Fragment> = if (isHealthPassport) {
         arrayListOf(
             ActiveProblemListFragment()
         )
     } else {
         arrayListOf(
-            ActiveProblemListFragment(), SupplementFragment()
+            ActiveProblemListFragment(), HistoryProblemListFragment()
         )
     }
 

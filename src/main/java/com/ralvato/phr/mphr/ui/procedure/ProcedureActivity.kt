@@ -122,7 +122,7 @@ class ProcedureActivity : MDBaseActivity() {
                 }
                 // Any non-null result, page, error or full list, re-enables paging from the scroll
                 // listener.
-                procedureViewModel.setProcedureFetchComplete(true)
+                procedureViewModel.isProcedureFetchComplete = true
             }
         }
         // Skipped when the view model already holds a list, so a recreated activity does not fetch
@@ -145,7 +145,7 @@ class ProcedureActivity : MDBaseActivity() {
                     Log.d("scroll", "now")
                     // Cleared before the request so later scroll events skip this block until a
                     // result sets it back to true.
-                    procedureViewModel.setProcedureFetchComplete(false)
+                    procedureViewModel.isProcedureFetchComplete = false
                     procedureListAdapter.addInfiniteScroll()
                     procedureViewModel.fetchProcedureList(false)
                 }
@@ -205,8 +205,8 @@ class ProcedureActivity : MDBaseActivity() {
     private fun fetchProcedure() {
         // Both flags are reset so a failed reload can show the error page and paging waits for the
         // new first page.
-        procedureViewModel.setProcedureFetchComplete(false)
-        procedureViewModel.setProcedureListFetched(false)
+        procedureViewModel.isProcedureFetchComplete = false
+        procedureViewModel.isProcedureListFetched = false
         binding.procedureListProgress.root.visibility = View.VISIBLE
         binding.procedureListNoDataTV.root.visibility = View.GONE
         binding.procedureListRV.visibility = View.GONE

@@ -27,20 +27,20 @@ import org.joda.time.DateTime
 abstract class MiscDao {
 
     @Transaction
-    @Query("select * from reminder where deletedFlag=0 and moduleId=:moduleId")
+    @Query("select * from reminder where isDeleted=0 and localReminderId in (select localReminderId from ReminderMap where moduleId=:moduleId)")
     abstract fun getReminderPOJOForModuleId(moduleId: String): List<ReminderPOJO>?
 
     @Transaction
-    @Query("select * from reminder where deletedFlag=0 and reminderId=:reminderId")
+    @Query("select * from reminder where isDeleted=0 and reminderId=:reminderId")
     abstract fun getReminderPOJOForReminderId(reminderId: String): List<ReminderPOJO>?
 
     @Transaction
-    @Query("select * from reminder_history where deletedFlag=0 and historyId=:historyId")
+    @Query("select * from ReminderHistory where isDeleted=0 and historyId=:historyId")
     abstract fun getReminderHistoryPOJOForHistoryId(historyId: String): List<ReminderHistoryPOJO>?
 
     @Transaction
     @Query(
-        "select * from reminder where deletedFlag=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')=strftime('%Y-%m-%d',strftime('%s',:currentDateInMillis)/ 86400 * 86400,'unixepoch') and PracticePatientId=:practicePatientId"
+        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')=strftime('%Y-%m-%d',strftime('%s',:currentDateInMillis)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
     )
     /**
      * Integer division by 86400 drops the time of day, so rows compare by UTC calendar day. For
@@ -53,7 +53,7 @@ abstract class MiscDao {
 
     @Transaction
     @Query(
-        "select * from reminder where deletedFlag=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startDateTime)/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endDateTime)/ 86400 * 86400,'unixepoch') and practicePatientId=:practicePatientId"
+        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startDateTime)/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endDateTime)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
     )
     abstract fun getReminderPOJOForDateRangeInMillis(
         startDateTime: Long,
@@ -62,21 +62,22 @@ abstract class MiscDao {
     ): List<ReminderPOJO>?
 
     @Transaction
-    @Query("select * from reminder where deletedFlag=0")
+    @Query("select * from reminder where isDeleted=0 and localReminderId in (select localReminderId from ReminderMap where patientId=:patientId)")
     abstract fun getAllReminders(patientId:String): List<ReminderPOJO>?
 
     @Transaction
     @Query(
-        "update reminder_frequency_map set notificationId = :notificationId where localReminderMapId=:localReminderMapId"
+        "update ReminderFrequencyMap set notificationId = :notificationId where localFrequencyMapId=:localReminderMapId"
     )
     abstract fun updateNotificationIdInFrequencyMap(localReminderMapId: Long, notificationId: String?)
 
     @Transaction
     @Query(
-        "select notificationId from reminder_frequency_map where startTime <= :reminderTime and endTime >= :reminderTime and virtualNotificationId = :practicePatientId"
+        "select localFrequencyAlarmMapId from FrequencyAlarmMap where scheduledTime <= :reminderTime and scheduledTime >= :reminderTime and patientId = :practicePatientId"
     )
     /**
-     * Returns null when no frequency row's start-to-end window contains the given time.
+     * The id of the alarm already scheduled for the patient at exactly this time; its row id is
+     * the notification id. Null when there is none.
      */
     abstract fun getNotificationIdForReminderTime(reminderTime: Long, practicePatientId:String?): Long?
 
@@ -297,10 +298,10 @@ abstract class MiscDao {
         return reminderHistoryPOJOArrListForSync
     }
 
-    @Query("select * from reminder_frequency_map where localFrequencyMapId=:localFrequencyAlarmMapId")
+    @Query("select * from FrequencyAlarmMap where localFrequencyAlarmMapId=:localFrequencyAlarmMapId")
     abstract fun getFrequencyAlarmMapForNotificationId(localFrequencyAlarmMapId: Long): List<FrequencyAlarmMap>
 
-    @Query("select * from reminder_frequency_map where notificationId=:notificationId")
+    @Query("select * from ReminderFrequencyMap where notificationId=:notificationId")
     abstract fun getReminderFrequencyMapForNotificationId(notificationId: String): List<ReminderFrequencyMapPOJO>
 
     /**
@@ -331,10 +332,10 @@ abstract class MiscDao {
     @Delete
     abstract fun internalDeleteReminderHistory(reminderHistory: ReminderHistory?)
 
-    @Query("Delete from reminder_history where reminderId=:reminderId")
+    @Query("Delete from ReminderHistory where localReminderMapId in (select localReminderMapId from ReminderMap where reminderId=:reminderId)")
     abstract fun deleteReminderHistoryForReminderId(reminderId: String?)
 
-    @Query("Select * from reminder_history where reminderId=:reminderId")
+    @Query("Select * from ReminderHistory where localReminderMapId in (select localReminderMapId from ReminderMap where reminderId=:reminderId)")
     abstract fun getReminderHistoryForReminderId(reminderId: String?): List<ReminderHistory>?
 
     @Delete
@@ -356,7 +357,7 @@ abstract class MiscDao {
     @Query("delete from medications where medicationId=:medicationId")
     abstract fun deleteMedicationsWithMedicationId(medicationId: String)
 
-    @Query("delete from supplement where supplementId=:supplementId")
+    @Query("delete from Supplements where supplementId=:supplementId")
     abstract fun deleteSupplementsWithSupplementId(supplementId: String)
 
     fun deleteReminderFrequencyMapList(reminderFrequencyMapArrList: ArrayList<ReminderFrequencyMap>) {
@@ -373,7 +374,7 @@ abstract class MiscDao {
         return this.internalInsertFrequencyAlarmMap(frequencyAlarmMap)
     }
 
-    @Query("select * from frequency_alarm_map")
+    @Query("select * from FrequencyAlarmMap")
     abstract fun getAllFrequencyAlarmMap(): List<FrequencyAlarmMap>?
 
     fun deleteAllFrequencyAlarmMap() {
@@ -419,10 +420,10 @@ abstract class MiscDao {
     abstract fun getMedicationsWithMedicationId(medicationId: String): List<Medications>?
 
 
-    @Query("select * from supplement where supplementId=:supplementId")
+    @Query("select * from Supplements where supplementId=:supplementId")
     abstract fun getSupplementsWithSupplementId(supplementId: String): List<Supplements>?
 
-    @Query("select * from supplement")
+    @Query("select * from Supplements")
     abstract fun getSupplements(): List<Supplements>
 
     @Query("select * from medications")
@@ -432,7 +433,7 @@ abstract class MiscDao {
     abstract fun getAllMedications(): List<Medications>?
 
     @Query(
-        "select * from reminder_history where strftime('%Y-%m-%d',strftime('%s',createdShift)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startOfDay/ 86400)* 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',createdShift)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endOfDay)/ 86400 * 86400,'unixepoch') and localReminderMapId = :localReminderMapId"
+        "select * from ReminderHistory where strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startOfDay/ 86400)* 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endOfDay)/ 86400 * 86400,'unixepoch') and localReminderMapId = :localReminderMapId"
     )
     abstract fun getReminderHistoryPOJOForCurrentDate(startOfDay: Long, endOfDay: Long, localReminderMapId: Long): List<ReminderHistoryPOJO>
 

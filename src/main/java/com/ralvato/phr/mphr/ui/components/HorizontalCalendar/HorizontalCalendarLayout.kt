@@ -151,7 +151,7 @@ class HorizontalCalendarLayout(
         calendarRecyclerView!!.setDateLabelColor(dateLabelColor)
         calendarRecyclerView!!.setDateLabelSelectedColor(labelSelectedColor)
 
-        calendarRecyclerView!!.setOnDateSelectedListener(object : OnDateSelectedListener {
+        calendarRecyclerView!!.onDateSelectedListener = object : OnDateSelectedListener {
 
             override fun onDateSelected(
                 selectedDateTime: DateTime,
@@ -166,9 +166,9 @@ class HorizontalCalendarLayout(
                     changeDataSet
                 )
             }
-        })
+        }
 
-        calendarRecyclerView!!.setOnScrollRecyclerViewListener(object :
+        calendarRecyclerView!!.onScrollRecyclerViewListener = object :
             OnScrollRecyclerViewListener {
 
             override fun onScrolled(dx: Float, scrollingDirection: Pair<Boolean,Boolean>, monthAndYear : String) {
@@ -294,7 +294,7 @@ class HorizontalCalendarLayout(
                                         scaleAnimator.addListener(object : AnimatorListenerAdapter() {
                                             override fun onAnimationEnd(animation: Animator) {
                                                 super.onAnimationEnd(animation)
-                                                staticViewRightPosition = staticViewTv.right
+                                                staticViewRightPosition = staticViewTv!!.right
                                             }
                                         })
                                         scaleAnimator.duration = 0
@@ -530,7 +530,7 @@ class HorizontalCalendarLayout(
                     }
                 }
             }
-        })
+        }
 
 
         // Add the CalendarScrollListener if needed

@@ -2,7 +2,7 @@ package com.ralvato.phr.mphr.ui.components.compose
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$MDEditTextKt` {
+object ComposableSingletonsMDEditTextKt {
     /**
      * Passes the inner text field through as is, with no decoration around it.
      */

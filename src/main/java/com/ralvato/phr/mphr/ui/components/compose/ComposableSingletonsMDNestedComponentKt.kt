@@ -2,7 +2,7 @@ package com.ralvato.phr.mphr.ui.components.compose
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$MDNestedComponentKt` {
+object ComposableSingletonsMDNestedComponentKt {
     /**
      * Both lambdas are empty, so a slot given either renders nothing.
      */

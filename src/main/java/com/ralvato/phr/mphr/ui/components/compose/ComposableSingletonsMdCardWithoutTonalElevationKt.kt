@@ -3,7 +3,7 @@ package com.ralvato.phr.mphr.ui.components.compose
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$MdCardWithoutTonalElevationKt` {
+object ComposableSingletonsMdCardWithoutTonalElevationKt {
     /**
      * Empty column content: a card given this shows no children.
      */

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.ui.Theme.MdTheme
 
-object `ComposableSingletons$MdCustomDialogKt` {
+object ComposableSingletonsMdCustomDialogKt {
     /**
      * Row content for a close action: the localized close string drawn in white, using the theme's
      * semiBold16 style.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$OpenTokMeetingDialogKt` {
+object ComposableSingletonsOpenTokMeetingDialogKt {
     /**
      * Row content with a literal label, not a string resource, padded 8dp on each side.
      */

@@ -64,9 +64,9 @@ fun MDCustomIconCheckBox(optionString: String, isChecked: Boolean,
                 modifier = Modifier
                     .padding(top = 2.dp, bottom = 2.dp)
                     .width(24.dp),
-                checkedResID = R.drawable.ic_checkbox_selected,
-                unCheckedResID = uncheckedRes, checkedDescRes = null, iconTint = checkBoxTint,
-                checked = isChecked, onCheckChange = onValueChange, enable
+                icRadioSelectedIcon = R.drawable.ic_checkbox_selected,
+                icRadioUnSelectedIcon = uncheckedRes, contentDescription = null, tint = checkBoxTint,
+                isSelected = isChecked, onValueChange = onValueChange, enable
             )
             if(hasChildren) {
                 if(isChecked) {
@@ -84,7 +84,7 @@ fun MDCustomIconCheckBox(optionString: String, isChecked: Boolean,
         MDTextView(
             modifier = Modifier
                 .padding(start = 6.dp, top = 3.dp, bottom = 6.dp),
-            text = optionString, textStyle = MdTheme.typography.regular14TextStyle
+            text = optionString, style = MdTheme.typography.regular14TextStyle
         )
     }
 }

@@ -82,10 +82,10 @@ fun RenderRadioLayout(
 
     // A missing option label renders as an empty string.
     MDCustomIconRadio(
-        text = optionData.optionString ?: "",
+        optionString = optionData.optionString ?: "",
         isSelected = optionData.checked,
         onValueChange = { onValueChange(it, optionData) },
-        hasChild = hasChild,
+        isParent = hasChild,
         enable = enable
     )
 
@@ -183,13 +183,13 @@ fun RenderCheckBoxLayout(
                 isRadio
             )
         MDCustomIconCheckBox(
-            text = optionData.optionString ?: "",
+            optionString = optionData.optionString ?: "",
             isChecked = optionData.checked,
             onValueChange = {
                 optionData.checked = it
                 if (!it && optionData.childrenOptionList.isNotEmpty()) unSelectChildren(optionData.childrenOptionList)
             },
-            hasChild = hasChild,
+            hasChildren = hasChild,
             enable = enable
         )
     }

@@ -68,12 +68,13 @@ fun MDCustomIconRadio(
             // onValueChange too, so both the icon and the row can change the value.
             MDIconToggleButton(
                 modifier = Modifier.width(if (isParent) 34.dp else 24.dp),
-                checkedImage = if (isParent) R.drawable.ic_radio_selected_with_arrow else R.drawable.ic_radio_selected,
-                uncheckedImage = if (isParent) R.drawable.ic_radio_unselected_with_arrow else R.drawable.ic_radio_unselect,
+                icRadioSelectedIcon = if (isParent) R.drawable.ic_radio_selected_with_arrow else R.drawable.ic_radio_selected,
+                icRadioUnSelectedIcon = if (isParent) R.drawable.ic_radio_unselected_with_arrow else R.drawable.ic_radio_unselect,
+                contentDescription = null,
                 tint = if (enable) Color.Unspecified else colorResource(R.color.light_grey),
-                checked = isSelected,
+                isSelected = isSelected,
                 enabled = enable,
-                onCheckedChange = onValueChange,
+                onValueChange = onValueChange,
             )
 
             // The connector line is drawn only for a selected parent and fills the column below
@@ -83,7 +84,7 @@ fun MDCustomIconRadio(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 11.9.dp),
-                    width = 0.5.dp,
+                    thickness = 0.5.dp,
                     color = colorResource(R.color.grey)
                 )
         }

@@ -104,7 +104,7 @@ fun MDTable(
                                     .border(0.25.dp, Color.Black)
                                     .padding(8.dp),
                                 text = cell.value,
-                                textStyle = MdTheme.typography.semiBold14TextStyle
+                                style = MdTheme.typography.semiBold14TextStyle
                             )
                         }
                     }

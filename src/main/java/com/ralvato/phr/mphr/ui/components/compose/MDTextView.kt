@@ -13,6 +13,6 @@ import androidx.compose.ui.text.TextStyle
 @Composable
 fun MDTextView(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     style: TextStyle = LocalTextStyle.current
-) = Text(value, modifier = modifier, style = style)
+) = Text(text, modifier = modifier, style = style)

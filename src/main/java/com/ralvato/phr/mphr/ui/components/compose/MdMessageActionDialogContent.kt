@@ -45,7 +45,7 @@ class MdMessageActionDialogContent(private val messageText: String,
         {
 
             MDTextView(text = messageText,
-                textStyle = MdTheme.typography.medium16TextStyle.copy(
+                style = MdTheme.typography.medium16TextStyle.copy(
                     lineHeight = 24.sp))
 
             // With this 16dp spacer and the column's 16dp top padding, message and buttons sit
@@ -79,4 +79,15 @@ class MdMessageActionDialogContent(private val messageText: String,
             }
         }
     }
+}
+
+/**
+ * Label of the filled secondary button: white on the primary-coloured container.
+ */
+@Composable
+private fun secondaryButtonLabel(text: String) {
+    MDTextView(
+        text = text,
+        style = MdTheme.typography.semiBold16TextStyle.copy(color = Color.White)
+    )
 }

@@ -178,7 +178,7 @@ fun MDSearchBarPreview(){
     dummyList.add("Option 3")
     // showDropdown is false here, so the preview shows the search icon and never uses the options
     // list.
-    MPHRTheme(isDarkTheme= false, isHearingImpairedModeEnabled = false){
+    MPHRTheme(darkTheme = false){
         Column(modifier=Modifier.padding(top=100.dp)) {
             MDSearchBar(query = "wedwedfw", onQueryChanged = {}, templateType ="Option 1",
                 onTemplateTypeChanged = {}, options = dummyList, showDropdown = false,

@@ -45,7 +45,7 @@ class MdCameraActivity : MDBaseActivity(), CameraFragmentTransListener,
     val TAG = "MdCameraActivity"
     private fun intentCameraFragment(appendBackstackAfterHandlingCrop: Boolean = false) {
         val mdCameraFragment = MdCameraFragment()
-        mdCameraFragment.setIntentCallBack(this)
+        mdCameraFragment.intentCallBack = this
         supportFragmentManager.beginTransaction().apply {
             // True when coming back to the camera from another fragment, so the camera slides in
             // from the left instead of from below. Neither path adds this transaction to the back
@@ -100,7 +100,7 @@ class MdCameraActivity : MDBaseActivity(), CameraFragmentTransListener,
 
     private fun intentPreviewFragment() {
         val mdPhotoPreviewFragment = MdPhotoPreviewFragment()
-        mdPhotoPreviewFragment.setIntentCallBack(this)
+        mdPhotoPreviewFragment.intentCallBack = this
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,

@@ -78,14 +78,14 @@ class SearchProviderFragment : Fragment() {
         UIUtil.applyViewInsertForBottomView(binding.searchProviderMainLayout)
         // The query is cleared before both lists are recomputed, so every visit starts from an
         // empty search rather than the last query typed.
-        composeMessageViewModel.setSearchQuery("")
+        composeMessageViewModel.searchQuery = ""
         this.progressDialog = ProgressDialog(requireContext())
         setOnClickListener()
         composeMessageViewModel.updateFilteredMemberList()
         composeMessageViewModel.updateFilteredMessageGroupList()
         // The flag is cleared on entry and set to true only when a chip is removed below, so it
         // tracks whether a selection was dropped during this visit.
-        composeMessageViewModel.setShowBackPressDialog(false)
+        composeMessageViewModel.showBackPressDialog = false
         val composeView = binding.composeView
         // A new ComposeView is built in code and added into the layout's container. Its
         // composition is disposed when the view tree's lifecycle is destroyed, which ties it to
@@ -115,7 +115,7 @@ class SearchProviderFragment : Fragment() {
         binding.addProviderBtn.setOnClickListener {
             // The flag is cleared before going back, so leaving through this button is treated
             // differently from the toolbar back button, which leaves it as it is.
-            composeMessageViewModel.setShowBackPressDialog(false)
+            composeMessageViewModel.showBackPressDialog = false
             (requireActivity() as? ComposeMessageActivity)?.onBackPressed()
         }
     }
@@ -127,16 +127,16 @@ class SearchProviderFragment : Fragment() {
         Column {
             // The chip strip is shown only while at least one member or group is in the temporary
             // selection.
-            if (viewModel.tempSelectedMemberList.isNotEmpty() || viewModel.tempSelectedMessageGroupList.isNotEmpty()) {
+            if (viewModel.getTempSelectedMemberList().isNotEmpty() || viewModel.getTempSelectedMessageGroupList().isNotEmpty()) {
                 SelectedListChips(
-                    selectedMembers = viewModel.tempSelectedMemberList,
-                    selectedGroup = viewModel.tempSelectedMessageGroupList,
+                    selectedMembers = viewModel.getTempSelectedMemberList(),
+                    selectedGroup = viewModel.getTempSelectedMessageGroupList(),
                     onMemberRemoved = { member ->
-                        composeMessageViewModel.setShowBackPressDialog(true)
+                        composeMessageViewModel.showBackPressDialog = true
                         viewModel.toggleMemberSelection(member)
                     },
                     onGroupRemoved = { group ->
-                        composeMessageViewModel.setShowBackPressDialog(true)
+                        composeMessageViewModel.showBackPressDialog = true
                         viewModel.toggleMessageGroupSelection(group)
                     }
                 )
@@ -145,7 +145,7 @@ class SearchProviderFragment : Fragment() {
             MDSearchBar(
                 searchQuery = viewModel.searchQuery,
                 onSearchQueryChanged = { query ->
-                    viewModel.setSearchQuery(query)
+                    viewModel.searchQuery = query
                     viewModel.updateFilteredMemberList()
                     viewModel.updateFilteredMessageGroupList()
                 },
@@ -172,14 +172,14 @@ class SearchProviderFragment : Fragment() {
                     )
                 }
             } else {
-                LazyColumn {
-                    searchResults(
+                LazyColumn(
+                    content = SearchProviderLazyColumnContent(
                         groupList = filteredMessageGroupList,
                         memberList = filteredMemberList,
-                        parentFragment = this@SearchProviderFragment,
+                        fragment = this@SearchProviderFragment,
                         viewModel = viewModel,
                     )
-                }
+                )
             }
         }
     }

@@ -46,11 +46,11 @@ class SearchProviderLazyColumnContent(
             itemContent = { index ->
                val member = memberList[index]
                fragment.DetailSelectionItem(
-                  name = member.getNameWithTitle() ?: "",
-                  description = member.specialization,
+                  itemText = member.nameWithTitle ?: "",
+                  itemDescription = member.specialization,
                   isSelected = member.isSelected,
-                  onClick = MemberClick(viewModel, fragment, member),
-                  showDivider = index != memberList.lastIndex
+                  onClickHandler = MemberClick(viewModel, fragment, member),
+                  showBottomLine = index != memberList.lastIndex
                )
             }
          )
