@@ -22,8 +22,10 @@ unpack() { # dir-with-aars dest
 }
 stamp=$(ls "$target/aar/main-files" "$target/aar/test-files" | md5sum | cut -c1-12)
 if [ ! -e "$target/aar/unpacked-$stamp" ]; then
+  # Another dependency set: start the class folders afresh so no class of an earlier version stays.
+  if ls "$target"/aar/unpacked-* >/dev/null 2>&1; then rm -rf "$target/classes" "$target/test-classes" "$target"/aar/unpacked-*; mkdir -p "$target/classes" "$target/test-classes"; fi
   unpack "$target/aar/main-files" "$target/classes"
-  mkdir -p "$target/aar/test-only"
+  rm -rf "$target/aar/test-only"; mkdir -p "$target/aar/test-only"
   for f in "$target/aar/test-files"/*.aar; do
     [ -e "$target/aar/main-files/$(basename "$f")" ] || cp "$f" "$target/aar/test-only/"
   done
@@ -43,7 +45,7 @@ for d in "$target"/aar-res/*/; do res_args+=(-S "$d"); done
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" -I "$target/android/framework.apk" \
-  --extra-packages com.ralvato.videocall \
+  --extra-packages com.ralvato.videocall:us.zoom.videomeetings \
   -J "$target/generated-sources/r" --output-text-symbols "$target/android" \
   -F "$target/android/resources.ap_" 2>&1 | { grep -v 'beyond type chunk data\|outside the Type' || true; }
 [ -s "$target/android/R.txt" ] || { echo "aapt failed" >&2; exit 1; }

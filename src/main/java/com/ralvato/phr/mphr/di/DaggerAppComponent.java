@@ -8866,6 +8866,36 @@ public final class DaggerAppComponent {
   /**
    * Creates one problem list subcomponent per activity instance.
    */
+  private static final class BillingActivitySubcomponentFactory
+      implements ActivityBuilder_BindBillingActivity.BillingActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BillingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindBillingActivity.BillingActivitySubcomponent create(BillingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BillingActivitySubcomponentImpl(appComponentImpl, new BillingActivityModule(), arg0);
+    }
+  }
+
+  private static final class ProblemListActivitySubcomponentFactory
+      implements ActivityBuilder_BindProblemListActivity.ProblemListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProblemListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindProblemListActivity.ProblemListActivitySubcomponent create(ProblemListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProblemListActivitySubcomponentImpl(appComponentImpl, new ProblemListActivityModule(), arg0);
+    }
+  }
+
   private static final class AddProblemListActivitySubcomponentFactory
       implements ActivityBuilder_BindAddProblemListActivity.AddProblemListActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
