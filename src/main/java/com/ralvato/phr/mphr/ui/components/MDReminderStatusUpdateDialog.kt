@@ -10,6 +10,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.DialogMdReminderUpdateStatusBinding
 import com.ralvato.phr.mphr.databinding.ItemDialogDrugDetailsBinding
 import com.ralvato.phr.mphr.model.ReminderCustomPOJO
+import com.ralvato.phr.mphr.model.ReminderHistoryPOJO
 import com.ralvato.phr.mphr.model.ReminderPOJO
 import com.ralvato.phr.mphr.model.database.entity.Medications
 import com.ralvato.phr.mphr.model.database.entity.Supplements
@@ -28,6 +29,16 @@ class MDReminderStatusUpdateDialog(context: Context, val width: Int) : Dialog(co
         // Values of ReminderHistory.status sent to the server
         const val REMINDER_STATUS_TAKEN = 1
         const val REMINDER_STATUS_SKIPPED = 2
+
+        /**
+         * The reminder's history entry for the dose at scheduledTime ("hh:mm a"), or null. Entry
+         * times are stored as "HH:mm".
+         */
+        fun getHistoryForTime(reminder: ReminderCustomPOJO, scheduledTime: String): ReminderHistoryPOJO? =
+            reminder.reminderHistory.firstOrNull {
+                UIUtil.formatDate(it.reminderHistory?.reminderTime, ModelUtil.charmDisplay24HrTimeFormat())
+                    ?.toString("hh:mm a") == scheduledTime
+            }
     }
 
     private var reminderStatusUpdateDialogListener: ReminderStatusUpdateDialogListener? = null
@@ -127,7 +138,7 @@ class MDReminderStatusUpdateDialog(context: Context, val width: Int) : Dialog(co
         drugBinding.dialogDrugDirectionTV.visibility = if (direction.isBlank()) View.GONE else View.VISIBLE
 
         // Icon of the status already recorded for this dose, if any
-        val status = if (isCurrentReminder) getRecordedStatus(reminder) else null
+        val status = if (isCurrentReminder) getHistoryForTime(reminder, scheduledTime)?.reminderHistory?.status else null
         when (status) {
             REMINDER_STATUS_TAKEN -> drugBinding.dialogReminderStatusIcon.setImageResource(R.drawable.ic_checked)
             REMINDER_STATUS_SKIPPED -> drugBinding.dialogReminderStatusIcon.setImageResource(R.drawable.ic_close_24)
@@ -141,15 +152,6 @@ class MDReminderStatusUpdateDialog(context: Context, val width: Int) : Dialog(co
         }
         binding.dialogReminderLL.addView(drugBinding.root)
     }
-
-    /**
-     * Status of the history entry whose time is the dialog's scheduled time ("hh:mm a"), or null.
-     */
-    private fun getRecordedStatus(reminder: ReminderCustomPOJO): Int? =
-        reminder.reminderHistory.firstOrNull {
-            UIUtil.formatDate(it.reminderHistory?.reminderTime, ModelUtil.charmDisplay24HrTimeFormat())
-                ?.toString("hh:mm a") == scheduledTime
-        }?.reminderHistory?.status
 
     private fun getDrugName(reminder: ReminderCustomPOJO): String =
         when (val module = reminder.selectedModuleObject) {

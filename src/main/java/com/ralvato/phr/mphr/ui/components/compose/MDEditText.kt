@@ -3,6 +3,7 @@ package com.ralvato.phr.mphr.ui.components.compose
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ fun MDBasicTextField(
  * An outlined field with a smaller inner padding than the Material one, so the text still fits
  * when the caller fixes the height below the Material minimum (for example 48dp).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MdOutlinedTextField(
     modifier: Modifier = Modifier,

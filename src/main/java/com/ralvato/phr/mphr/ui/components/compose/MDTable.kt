@@ -25,6 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.SOAPTemplateTableCell
 import com.ralvato.phr.mphr.ui.Theme.MdTheme

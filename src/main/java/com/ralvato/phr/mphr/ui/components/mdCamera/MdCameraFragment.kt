@@ -141,7 +141,7 @@ class MdCameraFragment : DaggerFragment(),
 
                     // The adapter reports selection changes back through noImageIsSelected and
                     // showDoneButton.
-                    mdCaptureCameraThumbnailAdapter.setCallback(this)
+                    mdCaptureCameraThumbnailAdapter.callback = this
                     binding.MdCameraSelectThumbnailRView.adapter =
                         mdCaptureCameraThumbnailAdapter
 
@@ -158,7 +158,7 @@ class MdCameraFragment : DaggerFragment(),
             binding.captureCameraDoneBtn.setOnClickListener {
                 // Done keeps only the selected thumbnails as the captured list.
                 mdCameraViewModel.capturedImageFileArr =
-                    mdCaptureCameraThumbnailAdapter.selectedImagesArr
+                    mdCaptureCameraThumbnailAdapter.getSelectedImagesArr()
                 intentCallBack?.intentToPreviewFragment()
             }
 

@@ -1,0 +1,36 @@
+package com.ralvato.phr.mphr
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import standin.keystore.AndroidKeyStoreProvider
+import standin.server.ReplacementServer
+
+/**
+ * The host the app runs on in tests and in the start command, as a device would be: the device's key store
+ * (a stand-in provider) and the replacement of the app's server on loopback exist before the application is
+ * created, and the app is pointed at that server through the base-URL setting that AppModule reads.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            // One server for the whole run, seen by the tests in every sandbox.
+            .doNotAcquirePackage("standin.server")
+            // Robolectric answers System.loadLibrary only inside instrumented classes.
+            .addInstrumentedClass("com.ralvato.phr.mphr.MPHRApplication")
+            .build()
+
+    companion object {
+        /** The replacement server, started once before the first application is created. */
+        @JvmStatic
+        val server: ReplacementServer by lazy {
+            AndroidKeyStoreProvider.install()
+            ReplacementServer.start().also { System.setProperty("mphr.baseUrl", it.baseUrl()) }
+        }
+
+        init {
+            server
+        }
+    }
+}
