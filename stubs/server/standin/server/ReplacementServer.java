@@ -160,6 +160,9 @@ public final class ReplacementServer {
         }
         recorded.add(new Recorded(method, path, query, new String(body, StandardCharsets.UTF_8), response.status));
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        if (response.fileName != null) {
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + response.fileName + "\"");
+        }
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);

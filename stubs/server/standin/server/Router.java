@@ -63,6 +63,56 @@ public final class Router {
             String text = bodyText().trim();
             return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
+
+        /** The parts of a multipart/form-data body, in order (empty for any other body). */
+        public List<Part> multipart() {
+            List<Part> parts = new ArrayList<>();
+            int mark = contentType == null ? -1 : contentType.indexOf("boundary=");
+            if (mark < 0) return parts;
+            String boundary = "--" + contentType.substring(mark + 9).replace("\"", "").trim();
+            // ISO-8859-1 keeps one char per byte, so positions in the text are positions in the body.
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int start = text.indexOf(boundary);
+            while (start >= 0) {
+                int headersStart = start + boundary.length() + 2;
+                int next = text.indexOf(boundary, headersStart);
+                if (next < 0) break;
+                int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+                if (headersEnd < 0 || headersEnd > next) break;
+                Part part = new Part();
+                for (String header : text.substring(headersStart, headersEnd).split("\r\n")) {
+                    String lower = header.toLowerCase();
+                    if (lower.startsWith("content-type:")) part.contentType = header.substring(13).trim();
+                    if (lower.startsWith("content-disposition:")) {
+                        part.name = headerValue(header, "name");
+                        part.fileName = headerValue(header, "filename");
+                    }
+                }
+                part.bytes = text.substring(headersEnd + 4, next - 2).getBytes(StandardCharsets.ISO_8859_1);
+                parts.add(part);
+                start = next;
+            }
+            return parts;
+        }
+
+        private static String headerValue(String header, String key) {
+            int at = header.indexOf("; " + key + "=\"");
+            if (at < 0) return null;
+            int from = at + key.length() + 4;
+            return header.substring(from, header.indexOf('"', from));
+        }
+    }
+
+    /** One part of a multipart body. */
+    public static final class Part {
+        public String name;
+        public String fileName;
+        public String contentType;
+        public byte[] bytes;
+
+        public String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
     }
 
     /** An answer: status, content type, bytes. */
@@ -70,11 +120,53 @@ public final class Router {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** The name a file answer carries in Content-Disposition, or null. */
+        public final String fileName;
 
         public Response(int status, String contentType, byte[] body) {
+            this(status, contentType, body, null);
+        }
+
+        public Response(int status, String contentType, byte[] body, String fileName) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+            this.fileName = fileName;
+        }
+
+        /** A file download: the bytes, with "attachment; filename=..." (the app takes the extension from it). */
+        public static Response file(String contentType, String fileName, byte[] bytes) {
+            return new Response(200, contentType, bytes, fileName);
+        }
+
+        /** A small one-page PDF, written on the spot, showing the given lines. */
+        public static Response pdf(String fileName, String... lines) {
+            StringBuilder content = new StringBuilder("BT /F1 14 Tf 72 740 Td 18 TL");
+            for (String line : lines) {
+                String plain = line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\")
+                        .replace("(", "\\(").replace(")", "\\)");
+                content.append(" (").append(plain).append(") Tj T*");
+            }
+            content.append(" ET");
+            String[] objects = {
+                    "<< /Type /Catalog /Pages 2 0 R >>",
+                    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+                            + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            int[] offsets = new int[objects.length];
+            for (int i = 0; i < objects.length; i++) {
+                offsets[i] = pdf.length();
+                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+            for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+            pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                    .append(xref).append("\n%%EOF\n");
+            return file("application/pdf", fileName, pdf.toString().getBytes(StandardCharsets.US_ASCII));
         }
 
         /** A JSON object as it is. */
@@ -97,6 +189,11 @@ public final class Router {
             object.addProperty("code", code);
             object.addProperty("message", message);
             return json(status, object);
+        }
+
+        /** The usual success answer with an empty output: {"code":0,"output_string":{}}. */
+        public static Response ok() {
+            return output(new JsonObject());
         }
     }
 

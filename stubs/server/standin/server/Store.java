@@ -92,6 +92,23 @@ public final class Store {
         return find("practices", "PRACTICE_ID", practiceId);
     }
 
+    /** Copies body values into a record: pairs of (body key, record key); absent or null values are skipped. */
+    public static void copy(JsonObject from, JsonObject to, String... pairs) {
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonElement value = from.get(pairs[i]);
+            if (value != null && !value.isJsonNull()) to.add(pairs[i + 1], value.deepCopy());
+        }
+    }
+
+    /** One page of a list: from is 1-based (null = 1), count null = all. */
+    public static JsonArray page(JsonArray all, String from, String count) {
+        int start = from == null || from.isEmpty() ? 0 : Math.max(0, Integer.parseInt(from) - 1);
+        int size = count == null || count.isEmpty() ? all.size() : Integer.parseInt(count);
+        JsonArray page = new JsonArray();
+        for (int i = start; i < all.size() && i < start + size; i++) page.add(all.get(i));
+        return page;
+    }
+
     /** A key's value as text (numbers and booleans too), or null. */
     public static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);

@@ -4,23 +4,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvato.phr.mphr.R;
 
 /**
- * Binds item_reminder_history_day_view, one day of the reminder history. It exposes only the
- * root, since no child view is looked up.
+ * Binds item_reminder_history_day_view, one day of the reminder history: its date and the list
+ * of that day's reminder times.
  */
 public final class ItemReminderHistoryDayViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemReminderHistoryDayViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView reminderHistoryDayDateTV;
+
+  @NonNull
+  public final LinearLayout reminderHistoryDayTimeLL;
+
+  private ItemReminderHistoryDayViewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView reminderHistoryDayDateTV, @NonNull LinearLayout reminderHistoryDayTimeLL) {
     this.rootView = rootView;
+    this.reminderHistoryDayDateTV = reminderHistoryDayDateTV;
+    this.reminderHistoryDayTimeLL = reminderHistoryDayTimeLL;
   }
 
   @Override
@@ -46,10 +57,25 @@ public final class ItemReminderHistoryDayViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemReminderHistoryDayViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.reminderHistoryDayDateTV;
+      TextView reminderHistoryDayDateTV = ViewBindings.findChildViewById(rootView, id);
+      if (reminderHistoryDayDateTV == null) {
+        break missingId;
+      }
 
-    return new ItemReminderHistoryDayViewBinding((LinearLayout) rootView);
+      id = R.id.reminderHistoryDayTimeLL;
+      LinearLayout reminderHistoryDayTimeLL = ViewBindings.findChildViewById(rootView, id);
+      if (reminderHistoryDayTimeLL == null) {
+        break missingId;
+      }
+
+      return new ItemReminderHistoryDayViewBinding((LinearLayout) rootView,
+          reminderHistoryDayDateTV, reminderHistoryDayTimeLL);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,10 +12,10 @@ class APIList {
         private const val questionnaireSignatureURL3 = "/"
         private const val questionnaireSignatureURL4 = "?practice_id="
 
-        fun getPatientImageURL(patientId: String): String {
+        fun getPatientImageURL(patientId: String?): String {
             return "https://phr.example" + patientPhotoUrl1 + patientId + patientPhotoURL2
         }
-        fun getMemberImageURL(memberId: String, practiceId: String): String {
+        fun getMemberImageURL(memberId: String?, practiceId: String?): String {
             return "https://phr.example" + memberPhotoUrl1 +
                     memberId + memberPhotoURL2 + practiceId
         }

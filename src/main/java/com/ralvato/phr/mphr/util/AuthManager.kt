@@ -422,9 +422,10 @@ class AuthManager @Inject constructor(
      * is returned as is, but {"code":5,"message":"x"} becomes APIResponseError(5, 200, "x"). A
      * body with no "code" and no false "error" also becomes an error with a null code.
      */
-    fun synchronizeAPICall(webCall: Call<JsonElement>): Any? {
+    fun synchronizeAPICall(webCall: Call<JsonElement>?): Any {
         try {
-            val webCallRes = webCall.execute()
+            val webCallRes = webCall?.execute()
+                ?: return APIResponseError(null, null, appContext.getString(R.string.conversion_error))
             if (webCallRes.isSuccessful() == true) {
                 val respJsonObject = webCallRes.body()?.asJsonObject
                 var apiRes: Any? = respJsonObject
@@ -436,7 +437,7 @@ class AuthManager @Inject constructor(
                             ?: respJsonObject?.get("error_message")?.asString
                     apiRes = APIResponseError(error_code, webCallRes.code(), message)
                 }
-                return apiRes
+                return apiRes ?: APIResponseError(error_code, webCallRes.code(), null)
             }
             //Handle Failure Res Body
             val apiRes = apiErrorResponseHandeler(webCallRes)
@@ -488,8 +489,8 @@ class AuthManager @Inject constructor(
      * non-2xx responses, errorRespCode overrides the body's code, and the caller's message is used
      * in place of the body's.
      */
-    fun apiErrorResponseHandlerForJsonElement(response: Response<JsonElement>, errorRespCode: Int? = null, message: String?): APIResponseError? {
-        var apiResponseError: APIResponseError? = null
+    fun apiErrorResponseHandlerForJsonElement(response: Response<JsonElement>, errorRespCode: Int? = null, message: String?): APIResponseError {
+        var apiResponseError: APIResponseError
         try {
             if (response.isSuccessful() == true) {
                 val jsonObject = response?.body()?.asJsonObject
@@ -537,8 +538,8 @@ class AuthManager @Inject constructor(
     /**
      * Unlike the JsonElement variant, code 14 logs out whether or not the logged-in flag is set.
      */
-    fun apiErrorResponseHandlerForResponseBody(response: Response<ResponseBody?>, errorRespCode: Int? = null): APIResponseError? {
-        var apiResponseError: APIResponseError? = null
+    fun apiErrorResponseHandlerForResponseBody(response: Response<ResponseBody>, errorRespCode: Int? = null): APIResponseError {
+        var apiResponseError: APIResponseError
         try {
             if (response.isSuccessful() == true) {
                 // `string()` consumes the body, so it can be read only once per response.

@@ -200,7 +200,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
                     var msg = if (authStatus == AuthStatus.USER_ONLINE)
                         getString(R.string.connected_to_internet)
                     else getString(R.string.internet_connection_error)
-                    var snackBar =  Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_SHORT)
+                    var snackBar =  Snackbar.make(findViewById<View>(android.R.id.content)!!, msg, Snackbar.LENGTH_SHORT)
                     if (authStatus == AuthStatus.USER_ONLINE) {
                         config(snackBar, true)
                     }
@@ -303,6 +303,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
         getDeepChildOffset(this, view.parent, view, childOffset)
         smoothScrollTo(0, childOffset.y)
     }
+    @JvmName("scrollToViewOf") fun scrollToView(scrollView: ScrollView, view: View) = scrollView.scrollToView(view)
 
     /**
      * This adds each left and top up to mainParent. For example, a child at top 40 inside a layout

@@ -162,7 +162,7 @@ class MDParsingHelper private constructor() {
                 // A null name part shows up in the template as the text "null". The caregiver name
                 // below avoids this with orEmpty.
                 curPat.fullName = "${curPat.firstName} ${curPat.lastName}"
-                curPat.healthPassportAvailable =
+                curPat.isHealthPassportAvailable =
                     getBoolean(patientObj, "IS_HEALTH_PASSPORT_AVAILABLE") ?: false
                 val dateOfBirth = getString(patientObj, "DATE_OF_BIRTH").orEmpty()
                 // A missing or blank date leaves dateOfBirth unset instead of being parsed.
@@ -175,7 +175,7 @@ class MDParsingHelper private constructor() {
                     getBoolean(patientObj, "SECONDARY_ACCOUNT") ?: false
                 // A missing photo flag counts as available, while the other flags here default to
                 // false.
-                curPat.photoAvailableOnline = getBoolean(patientObj, "IS_PHOTO_AVAILABLE") ?: true
+                curPat.isPhotoAvailableOnline = getBoolean(patientObj, "IS_PHOTO_AVAILABLE") ?: true
 
                 val practicesArray = patientObj.getAsJsonArray("PRACTICES_LIST")
                 val practicesList = ArrayList<com.ralvato.phr.mphr.model.PracticeList>()
@@ -193,7 +193,7 @@ class MDParsingHelper private constructor() {
                             // This runs before the active and id checks, so a practice that is
                             // dropped afterwards still marks the patient as Bluefin enabled.
                             if (curPrac.isBluefinEnabled) {
-                                curPat.bluefinEnabled = true
+                                curPat.isBluefinEnabled = true
                             }
                             val facilityRaw = getString(curPracObj, "FACILITIES_LIST")
                             // Empty pieces are dropped and the rest are rejoined with a space
@@ -405,8 +405,8 @@ class MDParsingHelper private constructor() {
                             sectionConfig.section = getString(recordObj,"SECTION")
                             sectionConfig.sectionName = getString(recordObj,"SECTION_NAME")
                             sectionConfig.sectionOrder = getInt(recordObj,"SECTION_ORDER") ?: 0
-                            sectionConfig.defaultEnabled = getBoolean(recordObj,"IS_DEFAULT_ENABLED") ?: false
-                            sectionConfig.enabled = getBoolean(recordObj,"IS_ENABLED") ?: false
+                            sectionConfig.isDefaultEnabled = getBoolean(recordObj,"IS_DEFAULT_ENABLED") ?: false
+                            sectionConfig.isEnabled = getBoolean(recordObj,"IS_ENABLED") ?: false
 
                             // The appointment section takes its PHR-entry permission from the
                             // practice-level APPOINTMENT_ENABLED flag, not from the record's own
@@ -429,8 +429,8 @@ class MDParsingHelper private constructor() {
                             sectionConfig.section = getString(recordObj,"SECTION")
                             sectionConfig.sectionName = getString(recordObj,"SECTION_NAME")
                             sectionConfig.sectionOrder = getInt(recordObj,"SECTION_ORDER") ?: 0
-                            sectionConfig.defaultEnabled = getBoolean(recordObj,"IS_DEFAULT_ENABLED") ?: false
-                            sectionConfig.enabled = getBoolean(recordObj,"IS_ENABLED") ?: false
+                            sectionConfig.isDefaultEnabled = getBoolean(recordObj,"IS_DEFAULT_ENABLED") ?: false
+                            sectionConfig.isEnabled = getBoolean(recordObj,"IS_ENABLED") ?: false
                             // Wellness records read ALLOW_PHR_ENTRY directly and have no
                             // appointment special case.
                             sectionConfig.allowPHREntry = getBoolean(recordObj,"ALLOW_PHR_ENTRY") ?: false
@@ -450,8 +450,8 @@ class MDParsingHelper private constructor() {
                     sectionConfig.sectionName = "Announcements"
                     sectionConfig.sectionOrder = 1
 
-                    sectionConfig.defaultEnabled = announcementFlag
-                    sectionConfig.enabled = announcementFlag
+                    sectionConfig.isDefaultEnabled = announcementFlag
+                    sectionConfig.isEnabled = announcementFlag
                     sectionConfig.allowPHREntry = false
 
                     sectionPracticeMap.sectionConfigList?.add(sectionConfig)
@@ -856,7 +856,7 @@ class MDParsingHelper private constructor() {
                 // A null from getBoolean counts as not added by the patient, so the instructions
                 // branch below is taken.
                 patientSupplement.isAddedByPatient = getBoolean("ADDED_BY_PATIENT") ?: false
-                patientSupplement.active = getBoolean("IS_ACTIVE")
+                patientSupplement.isActive = getBoolean("IS_ACTIVE")
                 patientSupplement.practicePatientId = patientId
                 patientSupplement.patientSupplementId = getString("PATIENT_SUPPLEMENT_ID")
                 patientSupplementHistory.comments = getString("COMMENTS")
@@ -1392,7 +1392,7 @@ class MDParsingHelper private constructor() {
                 // A missing "is_configured" counts as enabled. Visit types, interval and booking
                 // limits below are read only when this is true.
                 appointmentConfig.isEnabled = appointmentConfigObj.getBoolean("is_configured") ?: true
-                appointmentConfig.isShowAppOnPatTimeZone = appointmentConfigObj.getBoolean("SHOW_APPT_ON_PAT_TIMEZONE") ?: false
+                appointmentConfig.showAppOnPatTimeZone = appointmentConfigObj.getBoolean("SHOW_APPT_ON_PAT_TIMEZONE") ?: false
 
                 val facilityTimezone = appointmentConfigObj.getString("FACILITY_TIMEZONE") ?: ""
 
@@ -1506,7 +1506,7 @@ class MDParsingHelper private constructor() {
          * the error value.
          */
         fun getReceiptIdForBluefin(respObj: JsonObject?, isEHRReceipt: Boolean) =
-            respObj?.getAsJsonObject("output_string")?.getAsJsonArray("receipt_details").lastOrNull()?.asJsonObject?.getString(if (isEHRReceipt) "ehr_receipt_id" else "phr_receipt_id") ?: APIResponseError(
+            respObj?.getAsJsonObject("output_string")?.getAsJsonArray("receipt_details")?.lastOrNull()?.asJsonObject?.getString(if (isEHRReceipt) "ehr_receipt_id" else "phr_receipt_id") ?: APIResponseError(
             -9)
 
         /**
@@ -1621,7 +1621,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                             phrReceipts!!.receiptNumber = getString(receiptOBj, "RECEIPT_NUMBER")
                             phrReceipts!!.ehrReceiptId = getString(receiptOBj, "EHR_RECEIPT_ID")
                             phrReceipts!!.phrReceiptId = getString(receiptOBj, "PHR_RECEIPT_ID")
-                            phrReceipts!!.isSentFromEhr = getBoolean(receiptOBj, "SENT_FROM_EHR")
+                            phrReceipts!!.sentFromEhr = getBoolean(receiptOBj, "SENT_FROM_EHR")
                             phrReceipts!!.isRead = getBoolean(receiptOBj, "IS_READ") ?: false
                             phrReceipts!!.details = getString(receiptOBj, "DETAILS")
                             phrReceipts!!.status = getString(receiptOBj, "STATUS")
@@ -1789,7 +1789,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         f.facilityCode = getString(facilityObj, "facility_code")
                         phrBills?.facility = f
                     }
-                    phrBills?.partialPaymentAllowed = getBoolean(outputObj, "is_partial_payment_allowed")
+                    phrBills?.isPartialPaymentAllowed = getBoolean(outputObj, "is_partial_payment_allowed")
                     phrBills?.partialPaymentMinAmount = getString(outputObj, "minimum_payment_amount")
                 }
             }
@@ -1845,8 +1845,8 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             paymentGatewayToken.facilityId = getString(cardObj, "FACILITY_ID")
             // Absent card flags become false, so these three fields are never null.
             paymentGatewayToken.hasCardExpired = getBoolean(cardObj, "HAS_CARD_EXPIRED") ?: false
-            paymentGatewayToken.PHRCard = getBoolean(cardObj, "IS_PHR_CARD") ?: false
-            paymentGatewayToken.primaryCard =
+            paymentGatewayToken.isPHRCard = getBoolean(cardObj, "IS_PHR_CARD") ?: false
+            paymentGatewayToken.isPrimaryCard =
                 getBoolean(cardObj, "IS_PRIMARY_CARD") ?: false
             paymentGatewayToken.merchantAccountId = getString(cardObj, "MERCHANT_ACCOUNT_ID")
             paymentGatewayToken.nameOnCard = getString(cardObj, "NAME_ON_CARD")
@@ -1931,9 +1931,9 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             statementDetail.facilityId =
                 getString(outputObj.getAsJsonObject("facility"), "facility_id")
             // Unlike the card flags, these two booleans are not defaulted to false here.
-            statementDetail.partialPaymentAllowed = getBoolean(outputObj, "is_partial_payment_allowed")
+            statementDetail.isPartialPaymentAllowed = getBoolean(outputObj, "is_partial_payment_allowed")
             statementDetail.partialPaymentMinAmount = getString(outputObj, "minimum_payment_amount")
-            statementDetail.paid =
+            statementDetail.isPaid =
                 getBoolean(outputObj, "is_paid")
 
             return statementDetail
@@ -2069,10 +2069,10 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             val patientQuesMap = PatientQuesMap()
             patientQuesMap.patientQuesMapId = getString(questionnaireObj, "PATIENT_QUES_MAP_ID")
             // Absent flags become false.
-            patientQuesMap.isAllowPhrEditing =
+            patientQuesMap.allowPhrEditing =
                 getBoolean(questionnaireObj, "ALLOW_PHR_EDITING") ?: false
-            patientQuesMap.submitted = getBoolean(questionnaireObj, "IS_SUBMITTED") ?: false
-            patientQuesMap.filled = getBoolean(questionnaireObj, "IS_FILLED") ?: false
+            patientQuesMap.isSubmitted = getBoolean(questionnaireObj, "IS_SUBMITTED") ?: false
+            patientQuesMap.isFilled = getBoolean(questionnaireObj, "IS_FILLED") ?: false
             val appointment = Appointment()
             appointment.appointmentId = getString(questionnaireObj, "APPOINTMENT_ID")
             val appoDateStr = getString(questionnaireObj, "APPOINTMENT_DATE")
@@ -2105,8 +2105,8 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                 // These flags are written into the caller's physicianTemplates, not into the
                 // returned object. When patientQuesMap is null they are not written at all, and a
                 // null reading counts as false.
-                physicianTemplates.patientQuesMap?.filled = outputObj.getBoolean("is_filled") ?: false
-                physicianTemplates.patientQuesMap?.submitted = outputObj.getBoolean("is_submitted") ?: false
+                physicianTemplates.patientQuesMap?.isFilled = outputObj.getBoolean("is_filled") ?: false
+                physicianTemplates.patientQuesMap?.isSubmitted = outputObj.getBoolean("is_submitted") ?: false
                 questionnaireDetailPOJO.patientId        = outputObj.getString("patient_id")
                 questionnaireDetailPOJO.templateId       = outputObj.getString("template_id")
                 questionnaireDetailPOJO.patientQuesMapId = outputObj.getString("ques_map_id")
@@ -2129,13 +2129,13 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                             questionnaireEntryAns.isMultiChoice = questionnaireEntryObj.getBoolean("is_multi_choice") ?: false
                             questionnaireEntryAns.isDeleted = questionnaireEntryObj.getBoolean("is_deleted") ?: false
                             questionnaireEntryAns.templateId = questionnaireEntryObj.getString("template_id") ?: ""
-                            questionnaireEntryAns.mandatory = questionnaireEntryObj.getBoolean("is_mandatory") ?: false
+                            questionnaireEntryAns.isMandatory = questionnaireEntryObj.getBoolean("is_mandatory") ?: false
                             questionnaireEntryAns.position = questionnaireEntryObj.getInt("position")
                             questionnaireEntryAns.entryId = questionnaireEntryObj.getString("entry_id") ?: ""
                             questionnaireEntryAns.notesType = questionnaireEntryObj.getString("notes_type") ?: ""
                             // Unlike the other flags, collapsible defaults to true when the key is
                             // absent.
-                            questionnaireEntryAns.collapsible = questionnaireEntryObj.get("is_collapsible")?.asBoolean ?: true
+                            questionnaireEntryAns.isCollapsible = questionnaireEntryObj.get("is_collapsible")?.asBoolean ?: true
                             questionnaireEntryAns.expandByDefault = questionnaireEntryObj.get("expand_by_default")?.asBoolean ?: false
 
                             //Creating questionnaire option.
@@ -2305,7 +2305,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                             soapWidgetEntryPOJO.soapWidgetEntry?.entryAnswer = entryObj.getString("soap_entry_answer");
                                             soapWidgetEntryPOJO.soapWidgetEntry?.entryName = entryObj.getString("soap_entry_name");
                                             soapWidgetEntryPOJO.soapWidgetEntry?.entryPosition = entryObj.getInt("soap_entry_position");
-                                            soapWidgetEntryPOJO.soapWidgetEntry?.mandatory = entryObj.getBoolean("is_mandatory");
+                                            soapWidgetEntryPOJO.soapWidgetEntry?.isMandatory = entryObj.getBoolean("is_mandatory");
 
                                             when (soapWidgetEntryPOJO.soapWidgetEntry?.entryType) {
                                                 "Header" -> {
@@ -2362,8 +2362,8 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                                     val soapWidgetSelectableEntry = SOAPWidgetSelectableEntry()
 
                                                     if(soapWidgetEntryPOJO.soapWidgetEntry?.entryType == "Yes/No Question") {
-                                                        soapWidgetSelectableEntry.addCommentsForNo = entryObj.getBoolean("ADDITIONAL_COMMENT_FOR_NO") ?: false
-                                                        soapWidgetSelectableEntry.addCommentsForYes = entryObj.getBoolean("ADDITIONAL_COMMENT_FOR_YES") ?: false
+                                                        soapWidgetSelectableEntry.isAddCommentsForNo = entryObj.getBoolean("ADDITIONAL_COMMENT_FOR_NO") ?: false
+                                                        soapWidgetSelectableEntry.isAddCommentsForYes = entryObj.getBoolean("ADDITIONAL_COMMENT_FOR_YES") ?: false
                                                     }else {
                                                         soapWidgetSelectableEntry.isAdditionalComments = entryObj.getBoolean("ADDITIONAL_COMMENT") ?: false
                                                         soapWidgetSelectableEntry.isIncludeOthers = entryObj.getBoolean("INCLUDE_OTHERS") ?: false
@@ -2410,7 +2410,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                                             val optionData = OptionData()
                                                             optionData.optionString = "Others"
                                                             optionData.viewLevel = 0
-                                                            optionData.other = true
+                                                            optionData.isOther = true
                                                             if (answerMap.isNotEmpty()) {
                                                                 // The Others text is read from the first key left in
                                                                 // the answer map. Any non-blank first key marks
@@ -2858,7 +2858,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         // The sender is added after the receiver loop and marked receiver = false,
                         // which is how it is told apart from the members in "receivers". It skips
                         // the duplicate check used in that loop.
-                        memberMap.receiver = false
+                        memberMap.isReceiver = false
                         receivedMembersArray.add(memberMap)
                     }
                 }
@@ -2964,7 +2964,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                 // When a flag is missing, messaging defaults to allowed, unrestricted, with a
                 // limit of 0. If "output_string" is absent, only practiceId is set.
                 composeMsgRestriction.allowPHRMessaging = outputObj.getBoolean("allow_phr_messaging") ?: true
-                composeMsgRestriction.messageRestrict = outputObj.getBoolean("is_message_restrict") ?: false
+                composeMsgRestriction.isMessageRestrict = outputObj.getBoolean("is_message_restrict") ?: false
                 composeMsgRestriction.noOfCharsAllowed = outputObj.getInt("no_of_chars_allowed") ?: 0
             }
             return composeMsgRestriction
@@ -3006,7 +3006,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                     recordObj?.let {
                                         val entry = MedicalRecordEntry()
                                         entry.interpretation = recordObj.getString("interpretation") ?: ""
-                                        entry.importedByPatient = addByPatient
+                                        entry.isImportedByPatient = addByPatient
                                         val recordName = recordObj.getString("record_name") ?: ""
                                         val record = MedicalRecords()
                                         record.medicalRecordName = recordName
@@ -3115,7 +3115,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             val outputStr = respObj.getJsonObject("output_string")
             labParamHistoryPOJO.paramName = outputStr?.getString("PARAM_NAME")
             val paramHistoryObj = outputStr?.getAsJsonObject("PARAM_HISTORY")
-            labParamHistoryPOJO.stringValue = paramHistoryObj?.getBoolean("IS_STRING_VALUE")
+            labParamHistoryPOJO.isStringValue = paramHistoryObj?.getBoolean("IS_STRING_VALUE")
             val historyArray = paramHistoryObj?.getJsonArray("HISTORY")
             // History entries keep the server's order. Each DATE is parsed with the generic
             // display format, and a missing HISTORY array adds nothing.
@@ -3612,7 +3612,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                     var procedureObj = formProcedureObj(it)
                     // Every procedure from one response gets the same healthPassport flag taken
                     // from the caller.
-                    procedureObj.healthPassport = isHealthPassport
+                    procedureObj.isHealthPassport = isHealthPassport
                     procedureList.add(procedureObj)
                 }
             }
@@ -3686,7 +3686,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             patientInsuranceObj.practicePatientId = getString(insuranceObj,"PATIENT_ID")
             patientInsuranceObj.type = getString(insuranceObj,"TYPE")
             // A missing IS_PRIMARY counts as not primary.
-            patientInsuranceObj.primary = getBoolean(insuranceObj,"IS_PRIMARY") ?: false
+            patientInsuranceObj.isPrimary = getBoolean(insuranceObj,"IS_PRIMARY") ?: false
             patientInsuranceObj.policyNumber = getString(insuranceObj,"ID_NUMBER")
             patientInsuranceObj.copay = getString(insuranceObj,"COPAY")
             patientInsuranceObj.deductable = getString(insuranceObj,"DEDUCTABLE")
@@ -4078,7 +4078,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         email?.let {
                             if (email.isNotBlank()) {
                                 var contactObj = Pharmacy()
-                                contactObj.contactDetails = ContactDetails(email = email)
+                                contactObj.contactDetails = ContactDetails(emailId = email)
                                 contactObj.pharmacyName = patientObj.getString("NAME")
                                 // The patient ID is stored in patientPharmaMapId.
                                 contactObj.patientPharmaMapId = patientObj.getString("ID")
@@ -4158,8 +4158,8 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         document.sentBy = doc.getString("SENT_BY")
                         // A document with no sender, either null or blank SENT_BY, is treated as
                         // uploaded by the patient.
-                        document.addedByPatient = document.sentBy === null || document.sentBy!!.isBlank()
-                        document.healthPassport = isHealthPassport
+                        document.isAddedByPatient = document.sentBy === null || document.sentBy!!.isBlank()
+                        document.isHealthPassport = isHealthPassport
 
                         val docDate = doc.getString("DATE") ?: ""
                         if (docDate.isNotBlank()) {
@@ -4213,7 +4213,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                 category.createdOn = DateTime(createdOnStr)
                                 val modifiedOnStr = catObj.getString("MODIFIED_ON")?.toLongOrNull()
                                 category.modifiedOn = DateTime(modifiedOnStr)
-                                category.deleted = catObj.getBoolean("IS_DELETED") ?: false
+                                category.isDeleted = catObj.getBoolean("IS_DELETED") ?: false
                             }
                             // Categories already added stay in the list if a later element throws.
                             resultObj.categoryList.add(category)
@@ -4328,7 +4328,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
             // Patient-added conditions use DATE_OF_ONSET and carry the map id and notes instead.
             if (!predefinedDiagnosis.isNullOrBlank()) {
                 /** publish data */
-                patientMedicalCondition.addedByPatient = false
+                patientMedicalCondition.isAddedByPatient = false
 
                 val dateOfOnset = getString(medConditionObj, "FROM_DATE")
                 if (!dateOfOnset.isNullOrBlank()) {
@@ -4341,7 +4341,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                 diagnosis.diagnosisLong = predefinedDiagnosis
                 patientMedicalCondition.diagnosis = diagnosis
             } else {
-                patientMedicalCondition.addedByPatient = true
+                patientMedicalCondition.isAddedByPatient = true
                 patientMedicalCondition.medicalConditionMapId = getString(medConditionObj, "MEDICAL_CONDITION_MAP_ID")
                 patientMedicalCondition.notes = getString(medConditionObj, "NOTES")
 
@@ -4806,7 +4806,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                             patient.firstName = getString("first_name")
                             patient.lastName = getString("last_name")
                             patient.fullName = patient.firstName + " " + patient.lastName
-                            patient.healthPassportAvailable = this.getBoolean("is_health_passport_available") ?: false
+                            patient.isHealthPassportAvailable = this.getBoolean("is_health_passport_available") ?: false
                             // A missing or blank date of birth leaves dateOfBirth unset rather
                             // than failing the parse.
                             val dobStr = getString("date_of_birth") ?: ""
@@ -4821,7 +4821,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                             patient.unitSystem = getString("unit_system")
                             // Unlike the other flags, photo availability defaults to true when the
                             // field is absent.
-                            patient.photoAvailableOnline = this.getBoolean("is_photo_available") ?: true
+                            patient.isPhotoAvailableOnline = this.getBoolean("is_photo_available") ?: true
                             // The patient is added before its practices are parsed; the practice
                             // list and Bluefin flag set later still show in the list because the
                             // same object is mutated.
@@ -4884,7 +4884,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         // Absent fields default to messaging allowed, message restriction on, zero
                         // characters allowed and an empty practice ID.
                         obj.allowPHRMessaging = getBoolean("allowPHRMessaging") ?: true
-                        obj.messageRestrict = getBoolean("isMessageRestrict") ?: true
+                        obj.isMessageRestrict = getBoolean("isMessageRestrict") ?: true
                         obj.noOfCharsAllowed = getInt("noOfCharsAllowed") ?: 0
                         obj.practiceId = getString("practiceId") ?: ""
                         respList.add(obj)

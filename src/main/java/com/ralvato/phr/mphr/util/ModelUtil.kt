@@ -1051,6 +1051,7 @@ class ModelUtil {
             }
             return numberList
         }
+        fun createNumberList(end: Int) = createNumberList(1, end)
 
         //endregion
 
@@ -1087,6 +1088,7 @@ class ModelUtil {
          * disagree.
          */
         fun String.hasAlphaRegex() = hasAlphaRegex.containsMatchIn(this)
+        @JvmName("hasAlphaRegexOf") fun hasAlphaRegex(text: String) = text.hasAlphaRegex()
 
         fun hasAlpha(s: String): Boolean {
             // A blank string returns true, so blank input passes this check. A value made only of
@@ -1727,7 +1729,7 @@ class ModelUtil {
          * the selected patient's section config.
          */
         fun Module.updateModuleVisibility(context: Context?, authManager: AuthManager) {
-            shown = if (moduleId == aboutModelId || moduleId == usefulInfoModelId) {
+            isShown = if (moduleId == aboutModelId || moduleId == usefulInfoModelId) {
                 RbacUtil.checkPrivilege(getPrivilegeStr(moduleId), context)
             } else if (moduleId == reminderModelId){
                 RbacUtil.checkPrivilege(getPrivilegeStr(moduleId), context)
@@ -1738,6 +1740,7 @@ class ModelUtil {
                         isModuleEnabled(authManager.selectedPatientSection, moduleId)
             }
         }
+        @JvmName("updateModuleVisibilityOf") fun updateModuleVisibility(module: Module, context: Context?, authManager: AuthManager) = module.updateModuleVisibility(context, authManager)
 
         fun isVideoCallInProgress(): Boolean = false
 

@@ -86,6 +86,8 @@ object NotificationUtil {
             Log.d(TAG, "Notification permission not granted, cannot show notification")
         }
     }
+    @JvmName("showNotificationOf") fun showNotification(channelId: String, applicationContext: Context, notificationId: Int, title: String, message: String, pendingIntent: PendingIntent) =
+        channelId.showNotification(applicationContext, notificationId, title, message, pendingIntent)
 
     fun scheduleNotification(
         applicationContext: Context,

@@ -14,8 +14,8 @@ object SecurityUtil {
     enum class LockType { SystemLock, PinLock }
 
     //  check if system lock (PIN, Pattern, Password, OR Biometrics) is configured
-    fun Context.isLocalAuthConfigured(): Boolean {
-        val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+    fun isLocalAuthConfigured(context: Context): Boolean {
+        val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         return keyguardManager.isKeyguardSecure
     }
 
@@ -23,13 +23,14 @@ object SecurityUtil {
      * Shows the biometric / device credential prompt if a system lock is configured.
      * Returns true if the prompt was shown, false otherwise.
      */
-    fun Context.presentLockScreen(
+    fun presentLockScreen(
+        context: Context,
         biometricPrompt: BiometricPrompt,
-        title: String = getString(R.string.unlock_charm_mPHR),
-        description: String = ""
+        title: String = context.getString(R.string.unlock_charm_mPHR),
+        authenticationDescription: String = ""
     ): Boolean {
-        return if (isLocalAuthConfigured()) {
-            biometricPrompt.authenticate(getPromptInfo(title, description))
+        return if (isLocalAuthConfigured(context)) {
+            biometricPrompt.authenticate(getPromptInfo(title, authenticationDescription))
             true
         } else {
             false

@@ -180,7 +180,7 @@ object TemplateUIUtil {
                 }
             }
 
-            var typeface: Typeface = UIUtil.getFont(context, R.font.open_sans)
+            var typeface: Typeface = UIUtil.getFont(context, R.font.open_sans) ?: Typeface.DEFAULT
             // Bold and italic are tested together first so that both give BOLD_ITALIC. A weight of
             // "Bold" in any case, or "700", counts as bold.
             if ((fontWeight.equals("Bold", ignoreCase = true) || fontWeight == "700") && fontStyle.equals(

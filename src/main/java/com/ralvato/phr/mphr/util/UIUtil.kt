@@ -139,6 +139,7 @@ class UIUtil {
                 )
             }
         }
+        @JvmName("setInterpretationColorOf") fun setInterpretationColor(textView: TextView, interpretation: String) = textView.setInterpretationColor(interpretation)
 
         fun convertToDateTimeWithoutFormator(dateString: String): DateTime? {
             return try {
@@ -706,6 +707,7 @@ class UIUtil {
             )
             return ssBuilder
         }
+        @JvmName("getHighlightedTextOf") fun getHighlightedText(context: Context, stringResId: Int, start: Int, end: Int, colorResId: Int) = context.getHighlightedText(stringResId, start, end, colorResId)
 
         fun TextView.setRxDisplayName(patMedPOJO: PatMedPOJO) {
             val uiType = patMedPOJO.uiType
@@ -724,6 +726,7 @@ class UIUtil {
 
             text = getRxDisplayName(uiType, productName, tradeName, context, eRxDisplayName)
         }
+        @JvmName("setRxDisplayNameOf") fun setRxDisplayName(textView: TextView, patMedPOJO: PatMedPOJO) = textView.setRxDisplayName(patMedPOJO)
 
         fun getRxDisplayName(patMedPOJO: PatMedPOJO, context: Context): String {
             val uiType = patMedPOJO.uiType
@@ -823,6 +826,7 @@ class UIUtil {
             // string, or parse throws.
             return DateTime.parse(this.toString("yyyy-MM-dd"), ModelUtil.charmApiDateFormat())
         }
+        @JvmName("removeTimeOf") fun removeTime(dateTime: DateTime) = dateTime.removeTime()
 
         fun formatDate(dateString: String?, forPattern: DateTimeFormatter): DateTime? {
             if (dateString == null) return null
@@ -902,10 +906,12 @@ class UIUtil {
         fun View.showView(){
             visibility = View.VISIBLE
         }
+        @JvmName("showViewOf") fun showView(view: View) = view.showView()
 
         fun View.hideView(){
             visibility = View.GONE
         }
+        @JvmName("hideViewOf") fun hideView(view: View) = view.hideView()
 
         fun Chip.selectChip(context: Context) {
             setChipBackgroundColorResource(R.color.appointmentSelectedTab)
@@ -914,11 +920,13 @@ class UIUtil {
             // so switching between them changes the text weight.
             typeface = getFont(context,R.font.open_sans_medium)
         }
+        @JvmName("selectChipOf") fun selectChip(chip: Chip, context: Context) = chip.selectChip(context)
         fun Chip.unSelectChip(context: Context) {
             setChipBackgroundColorResource(R.color.appointmentUnSelectedTab)
             setTextColor(ContextCompat.getColor(context, R.color.appointmentUnSelectedTabTxtColor))
             typeface = getFont(context,R.font.open_sans)
         }
+        @JvmName("unSelectChipOf") fun unSelectChip(chip: Chip, context: Context) = chip.unSelectChip(context)
         fun showRetryAndCancelDialog(
             context: Context,
             message: Int,
@@ -1017,6 +1025,7 @@ class UIUtil {
             )
             return ssBuilder
         }
+        @JvmName("setMandatorySignToStringOf") fun setMandatorySignToString(text: String) = text.setMandatorySignToString()
 
         fun ConstraintLayout.connectConstraint(
                 @IdRes fromLayout: Int, fromConstraint: Int, @IdRes toLayout: Int, toConstraint: Int
@@ -1093,69 +1102,40 @@ class UIUtil {
             val dialogWidth = screenWidth - (activity.resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin) * 2)
             val mdRatingDialog = MDInAppRatingDialog(activity, dialogWidth)
             var text = activity.resources.getString(R.string.do_you_like_harm_mPHR)
-            mdRatingDialog.setHeadingText(text)
+            mdRatingDialog.headingText = text
             text = activity.resources.getString(R.string.feel_about_str)
-            mdRatingDialog.setSubText(text)
-            mdRatingDialog.setImage(R.drawable.ic_in_app_rating_image)
-            mdRatingDialog.setCriteriaId(criteriaId)
-            mdRatingDialog.setRatingDialogListener(object : MDInAppRatingDialog.MDInAppRatingDialogListener {
-                override fun onPositiveButtonClick() {
-                    mdRatingDialog.dismiss()
-                    showRatingDialog(activity, dialogWidth, criteriaId)
-                }
-
-                override fun onNegativeButtonClick() {
-                    mdRatingDialog.dismiss()
-                    showMdFeedbackDialog(activity, dialogWidth, criteriaId)
-                }
-            })
+            mdRatingDialog.subText = text
+            mdRatingDialog.image = R.drawable.ic_in_app_rating_image
+            mdRatingDialog.criteriaId = criteriaId
+            mdRatingDialog.setRatingDialogListener(MdRatingDialogListener(mdRatingDialog, activity, dialogWidth, criteriaId))
             mdRatingDialog.show()
         }
 
-        private fun showMdFeedbackDialog(activity: Activity, dialogWidth: Int, criteriaId: Long?) {
+        fun showMdFeedbackDialog(activity: Activity, dialogWidth: Int, criteriaId: Long?) {
             val mdFeedbackDialog = MDInAppRatingDialog(activity, dialogWidth)
             var text = activity.resources.getString(R.string.can_provide_feedback)
-            mdFeedbackDialog.setHeadingText(text)
+            mdFeedbackDialog.headingText = text
             text = activity.resources.getString(R.string.your_opinion_matters)
-            mdFeedbackDialog.setSubText(text)
-            mdFeedbackDialog.setImage(R.drawable.ic_feedback)
-            mdFeedbackDialog.setCriteriaId(criteriaId)
-            mdFeedbackDialog.setRatingDialogListener(object : MDInAppRatingDialog.MDInAppRatingDialogListener {
-                override fun onPositiveButtonClick() {
-                    mdFeedbackDialog.dismiss()
-                    intentToContactUs(activity)
-                }
-
-                override fun onNegativeButtonClick() {
-                    mdFeedbackDialog.dismiss()
-                }
-            })
+            mdFeedbackDialog.subText = text
+            mdFeedbackDialog.image = R.drawable.ic_feedback
+            mdFeedbackDialog.criteriaId = criteriaId
+            mdFeedbackDialog.setRatingDialogListener(MdFeedbackDialogListener(mdFeedbackDialog, criteriaId, activity))
             mdFeedbackDialog.show()
         }
 
-        private fun showRatingDialog(activity: Activity, dialogWidth: Int, criteriaId: Long?) {
+        fun showRatingDialog(activity: Activity, dialogWidth: Int, criteriaId: Long?) {
             val mdRatingDialog = MDInAppRatingDialog(activity, dialogWidth)
             var text = activity.resources.getString(R.string.can_you_rate_our_app)
-            mdRatingDialog.setHeadingText(text)
+            mdRatingDialog.headingText = text
             text = activity.resources.getString(R.string.help_us_improve_msg)
-            mdRatingDialog.setSubText(text)
-            mdRatingDialog.setImage(R.drawable.ic_rating)
-            mdRatingDialog.setCriteriaId(criteriaId)
-            mdRatingDialog.setRatingDialogListener(object : MDInAppRatingDialog.MDInAppRatingDialogListener {
-                override fun onPositiveButtonClick() {
-                    mdRatingDialog.dismiss()
-                    // showInAppRatingDialog checks isInAppRatingsEnabled again before asking Play.
-                    showInAppRatingDialog(criteriaId, activity)
-                }
-
-                override fun onNegativeButtonClick() {
-                    mdRatingDialog.dismiss()
-                }
-            })
+            mdRatingDialog.subText = text
+            mdRatingDialog.image = R.drawable.ic_rating
+            mdRatingDialog.criteriaId = criteriaId
+            mdRatingDialog.setRatingDialogListener(RatingDialogListener(mdRatingDialog, criteriaId, activity))
             mdRatingDialog.show()
         }
 
-        private fun intentToContactUs(activity: Activity) {
+        fun intentToContactUs(activity: Activity) {
             val intent = Intent(activity, SupportActivity::class.java).apply {
                 // SupportActivity reads "supportType" and receives 2 from here.
                 putExtra("supportType", 2)
@@ -1203,24 +1183,7 @@ class UIUtil {
             mdSettingsDialog.setNegativeBtnText(negativeBtn)
             val subHeading = activity.getString(R.string.guide_for_permission_str) + permForUI
             mdSettingsDialog.setSubHeadingText(subHeading)
-            mdSettingsDialog.setRequestPermissionListener(
-                object : MdRequestPermissionDialog.MDRequestPermissionListener {
-                    override fun onPositiveButtonClick() {
-                        mdSettingsDialog.dismiss()
-                        // open this app's settings page so the permission can be turned on
-                        val intent = Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", activity.packageName, null)
-                        )
-                        // The URI points the settings screen at this app's own detail page.
-                        activity.startActivity(intent)
-                    }
-
-                    override fun onNegativeButtonClick() {
-                        mdSettingsDialog.dismiss()
-                    }
-                }
-            )
+            mdSettingsDialog.setRequestPermissionListener(SettingsDialogListener(mdSettingsDialog, activity))
             mdSettingsDialog.show()
         }
 
@@ -1237,18 +1200,9 @@ class UIUtil {
             mdEducationalDialog.setNegativeBtnText(negativeBtn)
             val subHeading = activity.getString(permissionMsg)
             mdEducationalDialog.setSubHeadingText(subHeading)
-            mdEducationalDialog.setRequestPermissionListener(object : MdRequestPermissionDialog.MDRequestPermissionListener {
-                override fun onPositiveButtonClick() {
-                    mdEducationalDialog.dismiss()
-                    // The same permission array is handed back to the caller's launcher, and
-                    // nothing is requested here directly.
-                    requestPermissionLauncher(permission)
-                }
-
-                override fun onNegativeButtonClick() {
-                    mdEducationalDialog.dismiss()
-                }
-            })
+            mdEducationalDialog.setRequestPermissionListener(
+                EducationalDialogListener(mdEducationalDialog, requestPermissionLauncher, permission)
+            )
             mdEducationalDialog.show()
         }
 
@@ -1264,25 +1218,7 @@ class UIUtil {
             mdEducationalDialog.setNegativeBtnText(negativeBtn)
             val subHeading = activity.getString(R.string.allow_notification)
             mdEducationalDialog.setSubHeadingText(subHeading)
-            mdEducationalDialog.setRequestPermissionListener(
-                object : MdRequestPermissionDialog.MDRequestPermissionListener {
-                    override fun onPositiveButtonClick() {
-                        mdEducationalDialog.dismiss()
-                        // exact alarm access is granted from the system settings screen
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            val intent = Intent(
-                                Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
-                                Uri.parse("package:" + activity.packageName)
-                            )
-                            activity.startActivity(intent)
-                        }
-                    }
-
-                    override fun onNegativeButtonClick() {
-                        mdEducationalDialog.dismiss()
-                    }
-                }
-            )
+            mdEducationalDialog.setRequestPermissionListener(AlarmAndReminderDialogListener(mdEducationalDialog, activity))
             mdEducationalDialog.show()
         }
 

@@ -176,7 +176,7 @@ interface WebService {
     fun getCardOnFileList(
         @Path("patient_id") patientId: String,
         @Query("practice_id") practiceId: String,
-        @Query("merchant_id") merchant_id: String
+        @Query("merchant_id") merchant_id: String?
     ): Call<JsonElement>
 
     @HTTP(method = "DELETE", path = "api/phr/v1/card", hasBody = true)
@@ -254,8 +254,8 @@ interface WebService {
     @GET("api/phr/v1/patients/{patient_id}/reminder")
     fun getReminders(
         @Path("patient_id") patientId: String,
-        @Query("practice_id") practiceId: String,
-        @Query("type")type: String,@Query("module_id")moduleId: String,@Query("include_deleted")includeDeleted: Boolean = true
+        @Query("practice_id") practiceId: String?,
+        @Query("type")type: String?,@Query("module_id")moduleId: String?,@Query("include_deleted")includeDeleted: Boolean = true
     ): Call<JsonElement>
 
     @PUT("api/phr/v1/patients/{patient_id}/reminder/{reminder_id}")
@@ -400,7 +400,7 @@ interface WebService {
     fun getMembersForMessagesWithGroup(
         @Path("patient_id") patientId: String,@Query("practice_id") practiceId : String,
         @Query("start_index") startIndex : Int?,@Query("count") count: Int?,
-        @Query("is_asc") isAscending : Boolean,@Query("searchString") searchString : String
+        @Query("is_asc") isAscending : Boolean,@Query("searchString") searchString : String?
     ): Call<JsonElement>
 
     /**
@@ -454,7 +454,7 @@ interface WebService {
     @GET("/api/phr/v2/patients/{patient_id}/visitsummary/{pat_encounter_id}?download=true")
     fun getVisitSummaryPDF(@Path("patient_id")patientId: String,
                            @Path("pat_encounter_id")patEncounterId: String,
-                           @Query("practice_id")practiceId :String): Call<ResponseBody>
+                           @Query("practice_id")practiceId :String?): Call<ResponseBody>
 
     @POST("/api/phr/v1/contacts")
     fun saveContact(@Body postObj: JsonObject): Call<JsonElement>
@@ -480,14 +480,14 @@ interface WebService {
     @GET("/api/phr/v1/patients/{patient_id}/labresults/{group_id}/details")
     fun getLabResultDetail(@Path("patient_id")patientId: String,
                            @Path("group_id")groupId: String,
-                           @Query("practice_id")practiceId :String): Call<JsonElement>
+                           @Query("practice_id")practiceId :String?): Call<JsonElement>
 
     /**
      * is_download=true is fixed in the URL. The raw body must be closed by whoever consumes it.
      */
     @GET("/api/phr/v1/patients/{patient_id}/labresults/{group_id}/downloadpdf?is_download=true")
     fun getLabResultPDF(@Path("patient_id")patientId: String,@Path("group_id")groupId: String,
-                        @Query("practice_id")practiceId :String): Call<ResponseBody>
+                        @Query("practice_id")practiceId :String?): Call<ResponseBody>
 
     /**
      * When omitted, to_range is sent as 100, so a call that supplies only fromRange asks for that
@@ -508,20 +508,20 @@ interface WebService {
 
     @GET("/api/phr/v1/patients/{patient_id}/appointments/requested")
     fun getRequestedAppointment(@Path("patient_id")patientId: String,
-                                 @Query("practice_id")practiceId :String): Call<JsonElement>
+                                 @Query("practice_id")practiceId :String?): Call<JsonElement>
 
     @GET("/api/phr/v1/patients/{patient_id}/appointments/past")
     fun getPastAppointment(@Path("patient_id")patientId: String,
-                                @Query("practice_id")practiceId :String): Call<JsonElement>
+                                @Query("practice_id")practiceId :String?): Call<JsonElement>
 
     @GET("/api/phr/v1/patients/{patient_id}/appointments/denied")
     fun getDeniedAppointment(@Path("patient_id")patientId: String,
-                                @Query("practice_id")practiceId :String): Call<JsonElement>
+                                @Query("practice_id")practiceId :String?): Call<JsonElement>
 
     @GET("/api/phr/v2/patients/{patient_id}/appointments/{appointment_id}/video")
     fun getVideoCallCredentialsForConsultation(@Path("patient_id")patientId: String,
                                 @Path("appointment_id")appointmentId: String,
-                                @Query("practice_id")practiceId :String): Call<JsonElement>
+                                @Query("practice_id")practiceId :String?): Call<JsonElement>
 
     @GET("/api/phr/v2/patients/{patient_id}/contacts")
     fun getContactList(@Path("patient_id") patientId: String,
@@ -665,7 +665,7 @@ interface WebService {
     @GET("api/phr/v2/swaasaai/{id}")
     fun getSwaasaData(
         @Path("id") id: String,
-        @Query("pass_code") otp: String
+        @Query("pass_code") otp: String?
     ): Call<JsonElement>
 
     @POST("api/phr/v2/tracker")

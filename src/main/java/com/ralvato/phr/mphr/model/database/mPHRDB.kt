@@ -9,12 +9,22 @@ import com.ralvato.phr.mphr.model.database.converter.DateConverter
 import com.ralvato.phr.mphr.model.database.converter.SyncOperationConverter
 import com.ralvato.phr.mphr.model.database.converter.SyncStatusConverter
 import com.ralvato.phr.mphr.model.database.dao.MiscDao
+import com.ralvato.phr.mphr.model.database.entity.FrequencyAlarmMap
+import com.ralvato.phr.mphr.model.database.entity.Medications
+import com.ralvato.phr.mphr.model.database.entity.Reminder
+import com.ralvato.phr.mphr.model.database.entity.ReminderFrequencyMap
+import com.ralvato.phr.mphr.model.database.entity.ReminderHistory
+import com.ralvato.phr.mphr.model.database.entity.ReminderMap
+import com.ralvato.phr.mphr.model.database.entity.Supplements
 import com.ralvato.phr.mphr.util.MdCryptoUtil
 import com.zoho.apptics.logger.AppticsLogger
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 @Database(
-    entities = [],
+    entities = [
+        Reminder::class, ReminderMap::class, ReminderFrequencyMap::class, ReminderHistory::class,
+        FrequencyAlarmMap::class, Medications::class, Supplements::class
+    ],
     version = 1,
     autoMigrations = [
 

@@ -221,7 +221,7 @@ class BillingRepository @Inject constructor(
                                 // The PDF request below depends on this id, so it can only start
                                 // after the details call succeeds.
                                 val phrBillHistId = MDParsingHelper.getPHRBillHistoryId(respObj)
-                                val phrBillHistId_s = phrBillHistId.phrBillId
+                                val phrBillHistId_s = phrBillHistId?.phrBillId
 
                                 val call = webService.getInvoiceDetailPDF(
                                     patientId,

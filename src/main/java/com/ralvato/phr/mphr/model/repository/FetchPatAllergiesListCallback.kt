@@ -37,7 +37,7 @@ class FetchPatAllergiesListCallback(
         // practice id and health-passport flag.
         list.map {
             it.practiceId = practiceId
-            it.healthPassport = isHealthPassport
+            it.isHealthPassport = isHealthPassport
         }
         allergyList.addAll(list)
 

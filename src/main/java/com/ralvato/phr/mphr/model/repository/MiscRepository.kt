@@ -15,6 +15,7 @@ import com.ralvato.phr.mphr.model.Member
 import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.PatientMedicalCondition
 import com.ralvato.phr.mphr.model.Pharmacy
+import com.ralvato.phr.mphr.model.ShareDocRestriction
 import com.ralvato.phr.mphr.model.SupportData
 import com.ralvato.phr.mphr.model.SupportDocument
 import com.ralvato.phr.mphr.model.SwaasaModel
@@ -600,7 +601,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
                 val currentCount = Ref.IntRef()
                 val isFailureResponse = Ref.BooleanRef()
 
-                val restrictionList: ArrayList<Any> = ArrayList()
+                val restrictionList: ArrayList<ShareDocRestriction> = ArrayList()
 
                 for (i in practiceList.indices) {
                     val practiceId = practiceList[i]

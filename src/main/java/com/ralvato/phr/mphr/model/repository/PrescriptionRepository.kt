@@ -306,7 +306,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
                         //Delete active reminders from local database
                         patMedPOJO.reminders.forEach {
                             it.reminder?.let { reminder ->
-                                if(!reminder.isDeleted()) {
+                                if(!reminder.isDeleted) {
                                     // Each reminder is looked up by its reminderId, with "" used
                                     // when the id is null, and only the first match is removed.
                                     reminderRepository.deleteReminderFromLocalDB(reminderRepository.getReminderPOJOForReminderId(it.reminder?.reminderId ?: "")?.firstOrNull())
@@ -546,7 +546,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
                         //Delete active reminders from local database
                         patientSupplements.reminders.forEach {
                             it.reminder?.let { reminder ->
-                                if(!reminder.isDeleted()) {
+                                if(!reminder.isDeleted) {
                                     reminderRepository.deleteReminderFromLocalDB(reminderRepository.getReminderPOJOForReminderId(it.reminder?.reminderId ?: "")?.firstOrNull())
                                 }
                             }

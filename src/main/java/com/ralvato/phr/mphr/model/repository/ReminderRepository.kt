@@ -85,9 +85,9 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            // errorCode -10 marks the offline case, so callers can tell it apart from server-side
+            // charmApiCode -10 marks the offline case, so callers can tell it apart from server-side
             // errors.
-            reminderPOJOArrListErrorObj.errorCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = -10
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -119,7 +119,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.errorCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = -10
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return reminderPOJOArrListErrorObj
@@ -192,7 +192,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.errorCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = -10
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -437,7 +437,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.errorCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = -10
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -481,7 +481,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.errorCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = -10
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -584,7 +584,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             val reminderHistoryJsonElement = MDJsonBuilder.formAddReminderHistoryJsonObj(reminderHistoryPOJO)
             Log.d("MDCallbackPost", "$reminderHistoryJsonElement")
             if (!patientId.isNullOrBlank()) {
-                val call = webService.addReminderHistory(patientId, reminderId, reminderHistoryJsonElement)
+                val call = webService.addReminderHistory(patientId, reminderId ?: "", reminderHistoryJsonElement)
                 var respObj: Any? = apiUtil.initiateSynchronizeRequest(call)
 
                 Log.d("MDCallbackResponse", "$respObj")
@@ -607,7 +607,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             dbRemindersObjAPIError =  APIResponseError()
-            dbRemindersObjAPIError.errorCode = -10
+            dbRemindersObjAPIError.charmApiCode = -10
             dbRemindersObjAPIError.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return dbRemindersObjAPIError
@@ -623,7 +623,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             val reminderHistoryJsonElement = MDJsonBuilder.formUpdateReminderHistoryJsonObj(reminderHistoryPOJO)
             Log.d("MDCallbackPost", "$reminderHistoryJsonElement")
             if (!patientId.isNullOrBlank()) {
-                val call = webService.updateReminderHistory(patientId, reminderId, reminderHistoryPOJO.reminderHistory?.historyId?:"", reminderHistoryJsonElement)
+                val call = webService.updateReminderHistory(patientId, reminderId ?: "", reminderHistoryPOJO.reminderHistory?.historyId?:"", reminderHistoryJsonElement)
 
                 var respObj: Any? = apiUtil.initiateSynchronizeRequest(call)
                 if (respObj is JsonObject) {
@@ -645,7 +645,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             dbRemindersObjAPIError =  APIResponseError()
-            dbRemindersObjAPIError.errorCode = -10
+            dbRemindersObjAPIError.charmApiCode = -10
             dbRemindersObjAPIError.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return dbRemindersObjAPIError
@@ -687,7 +687,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val remindersHistoryDrawObjectErrorObj = APIResponseError()
-            remindersHistoryDrawObjectErrorObj.errorCode = -10
+            remindersHistoryDrawObjectErrorObj.charmApiCode = -10
             remindersHistoryDrawObjectErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(remindersHistoryDrawObjectErrorObj)
         }
@@ -743,7 +743,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val remindersHistoryDrawObjectErrorObj = APIResponseError()
-            remindersHistoryDrawObjectErrorObj.errorCode = -10
+            remindersHistoryDrawObjectErrorObj.charmApiCode = -10
             remindersHistoryDrawObjectErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(remindersHistoryDrawObjectErrorObj)
         }
@@ -785,11 +785,11 @@ class ReminderRepository @Inject constructor(val webService: WebService,
 
     fun getAllReminders(patientId: String?): List<ReminderPOJO> {
         // A null patientId is queried as "".
-        return db.miscDao().getAllReminders(patientId ?: "")
+        return db.miscDao().getAllReminders(patientId ?: "").orEmpty()
     }
 
     fun getAllFrequencyAlarmMap(): List<FrequencyAlarmMap> {
-        return db.miscDao().getAllFrequencyAlarmMap()
+        return db.miscDao().getAllFrequencyAlarmMap().orEmpty()
     }
 
     fun deleteAllFrequencyAlarmMap() {
@@ -801,11 +801,11 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     }
 
     fun getMedicationsWithMedicationId(medicationId: String): List<Medications> {
-        return db.miscDao().getMedicationsWithMedicationId(medicationId)
+        return db.miscDao().getMedicationsWithMedicationId(medicationId).orEmpty()
     }
 
     fun getSupplementsWithSupplementId(supplementId: String): List<Supplements> {
-        return db.miscDao().getSupplementsWithSupplementId(supplementId)
+        return db.miscDao().getSupplementsWithSupplementId(supplementId).orEmpty()
     }
 
     /**
@@ -836,7 +836,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     }
 
     fun getReminderHistory(reminderId: String): List<ReminderHistory>{
-        return db.miscDao().getReminderHistoryForReminderId(reminderId)
+        return db.miscDao().getReminderHistoryForReminderId(reminderId).orEmpty()
     }
 
     fun getSupplements(): List<Supplements> {
@@ -844,7 +844,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     }
 
     fun getMedications(): List<Medications> {
-        return db.miscDao().getMedications()
+        return db.miscDao().getMedications().orEmpty()
     }
 
     fun addOrUpdateMedicationsInLocalDb(medicationsArrList: ArrayList<Medications>): ArrayList<Medications> {

@@ -75,9 +75,8 @@ class WellnessRepository @Inject constructor(
                 // Starts false. The same instance goes to every practice callback, so a flag set
                 // while handling one practice's response is seen by all the others.
                 val responseFetched = Ref.BooleanRef()
-                // Collects the responses from all practices for this page. Its element type allows
-                // null entries.
-                val allergiesResponseList: ArrayList<Any?> = arrayListOf()
+                // Collects the responses from all practices for this page.
+                val allergiesResponseList: ArrayList<PatientAllergy> = arrayListOf()
 
                 // Every practice is asked for the same window. For example, pageNo 3 gives a start
                 // index of 201, which covers entries 201 to 300. A pageNo below 1 gives a start
@@ -111,7 +110,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getCommonData("allergy", patientId, practiceId)
                 apiUtil.initiateRequest(
                     call,
-                    GetPatAllergyCommonDataCallback(commonDataLive, authManager)
+                    WellnessRepositoryGetPatAllergyCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -224,7 +223,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getCommonData("procedure", patientId, practiceId)
                 apiUtil.initiateRequest(
                     call,
-                    GetProcedureCommonDataCallback(commonDataLive, authManager)
+                    WellnessRepositoryGetProcedureCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -313,7 +312,7 @@ class WellnessRepository @Inject constructor(
                 // no request and posts nothing.
                 val practiceList: List<String> = ModelUtil.getEnabledPractices(authManager, "immunization")
                 val practiceCount = practiceList.size
-                val dataList: ArrayList<Any> = arrayListOf()
+                val dataList: ArrayList<VaccineImmunizationPOJO> = arrayListOf()
                 // Shared by all practice callbacks to merge their responses
                 val responseCount = Ref.IntRef()
                 val responseFetched = Ref.BooleanRef()
@@ -323,7 +322,7 @@ class WellnessRepository @Inject constructor(
                     val call = webService.getVaccineList(patientId, practiceId)
                     apiUtil.initiateRequest(
                         call,
-                        FetchVaccineListCallback(responseCount, dataList, practiceCount, responseFetched, newFetchedList, practiceId, authManager)
+                        WellnessRepositoryFetchVaccineListCallback(responseCount, dataList, practiceCount, responseFetched, newFetchedList, practiceId, authManager)
                     )
                 }
             } else {
@@ -345,7 +344,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getCommonData("immune", patientId, practiceId)
                 apiUtil.initiateRequest(
                     call,
-                    FetchVaccineListCommonDataCallback(commonDataLive, authManager)
+                    WellnessRepositoryFetchVaccineListCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -431,7 +430,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getLatestVitals(patientId)
                 apiUtil.initiateRequest(
                     call,
-                    GetVitalsForDashboardCallback(newFetchedList, authManager)
+                    WellnessRepositoryGetVitalsForDashboardCallback(newFetchedList, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -451,7 +450,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getVitalTrackers(patientId)
                 apiUtil.initiateRequest(
                     call,
-                    GetVitalTrackerListCallback(newFetchedList, authManager)
+                    WellnessRepositoryGetVitalTrackerListCallback(newFetchedList, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -521,7 +520,7 @@ class WellnessRepository @Inject constructor(
                 // The callback receives this repository together with the patient id and the unit
                 // system. sharedPreferences is internal, so code in the same module that holds the
                 // repository can reach it.
-                apiUtil.initiateRequest(call, UpdateVitalUnitTypeCallback(this, vitalUnitResponseLive, patientId, unitSystem, authManager))
+                apiUtil.initiateRequest(call, WellnessRepositoryUpdateVitalUnitTypeCallback(this, vitalUnitResponseLive, patientId, unitSystem, authManager))
             } else {
                 vitalUnitResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
@@ -542,7 +541,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getVitalDetailList(patientId, trackerId)
                 apiUtil.initiateRequest(
                     call,
-                    GetVitalDetailListCallback(newFetchedList, trackerId, metric, authManager)
+                    WellnessRepositoryGetVitalDetailListCallback(newFetchedList, trackerId, metric, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -564,7 +563,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getMetricDetailList(patientId, metricId)
                 apiUtil.initiateRequest(
                     call,
-                    GetMetricDetailListCallback(newFetchedList, trackerId, metricId, authManager)
+                    WellnessRepositoryGetMetricDetailListCallback(newFetchedList, trackerId, metricId, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -584,7 +583,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getHealthMetricUnitList(patientId)
                 apiUtil.initiateRequest(
                     call,
-                    GetHealthMetricUnitListCallback(newFetchedList, authManager)
+                    WellnessRepositoryGetHealthMetricUnitListCallback(newFetchedList, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -682,7 +681,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.updateHealthMetric(jsonObj)
                 apiUtil.initiateRequest(
                     call,
-                    UpdateHealthMetricCallback(updateResponseLive, authManager)
+                    WellnessRepositoryUpdateHealthMetricCallback(updateResponseLive, authManager)
                 )
             } else {
                 updateResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -727,7 +726,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getHealthMetricList(patientId)
                 apiUtil.initiateRequest(
                     call,
-                    GetHealthMetricListCallback(newFetchedList, authManager)
+                    WellnessRepositoryGetHealthMetricListCallback(newFetchedList, authManager)
                 )
             } else {
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -747,7 +746,7 @@ class WellnessRepository @Inject constructor(
                 val call = webService.getCommonData("tracker", patientId, practiceId)
                 apiUtil.initiateRequest(
                     call,
-                    GetVitalsCommonDataCallback(commonDataLive, authManager)
+                    WellnessRepositoryGetVitalsCommonDataCallback(commonDataLive, authManager)
                 )
             } else {
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))

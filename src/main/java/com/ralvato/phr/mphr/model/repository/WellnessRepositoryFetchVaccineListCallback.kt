@@ -21,7 +21,7 @@ class WellnessRepositoryFetchVaccineListCallback(
     private val patientVaccineList: ArrayList<VaccineImmunizationPOJO>,
     private val practiceSize: Int,
     private val isCallbackSent: Ref.BooleanRef,
-    private val vaccineListLive: MutableLiveData<Any?>,
+    private val vaccineListLive: MutableLiveData<Any>,
     private val practiceId: String,
     authManager: AuthManager
 ) :

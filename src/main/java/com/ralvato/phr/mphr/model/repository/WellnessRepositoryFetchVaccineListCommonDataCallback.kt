@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * must check the type.
  */
 class WellnessRepositoryFetchVaccineListCommonDataCallback(
-    private val vaccineListCommonDataLive: MutableLiveData<Any?>,
+    private val vaccineListCommonDataLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

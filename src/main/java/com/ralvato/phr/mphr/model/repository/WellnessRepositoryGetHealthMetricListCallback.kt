@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * untyped LiveData.
  */
 class WellnessRepositoryGetHealthMetricListCallback(
-    private val getHealthMetricLive: MutableLiveData<Any?>,
+    private val getHealthMetricLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

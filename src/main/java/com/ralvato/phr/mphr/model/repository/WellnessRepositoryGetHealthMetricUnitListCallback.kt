@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * type.
  */
 class WellnessRepositoryGetHealthMetricUnitListCallback(
-    private val healthMetricUnitLive: MutableLiveData<Any?>,
+    private val healthMetricUnitLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

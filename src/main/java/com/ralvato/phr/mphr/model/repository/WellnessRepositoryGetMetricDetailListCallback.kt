@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * APIResponseError to the same LiveData.
  */
 class WellnessRepositoryGetMetricDetailListCallback(
-    private val vitalDetailLive: MutableLiveData<Any?>,
+    private val vitalDetailLive: MutableLiveData<Any>,
     private val trackerId: String,
     private val metricId: String,
     authManager: AuthManager

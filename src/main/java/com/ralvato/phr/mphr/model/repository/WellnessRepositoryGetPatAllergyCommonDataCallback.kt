@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * APIResponseError.
  */
 class WellnessRepositoryGetPatAllergyCommonDataCallback(
-    private val patAllergiesCommonDataLive: MutableLiveData<Any?>,
+    private val patAllergiesCommonDataLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * APIResponseError.
  */
 class WellnessRepositoryGetProcedureCommonDataCallback(
-    private val procedureCommonDataLive: MutableLiveData<Any?>,
+    private val procedureCommonDataLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * into the same LiveData.
  */
 class WellnessRepositoryGetVitalDetailListCallback(
-    private val vitalDetailLive: MutableLiveData<Any?>,
+    private val vitalDetailLive: MutableLiveData<Any>,
     private val trackerId: String,
     private val metric: String,
     authManager: AuthManager

@@ -9,7 +9,7 @@ import com.ralvato.phr.mphr.util.MDParsingHelper
 import com.google.gson.JsonObject
 
 class  WellnessRepositoryGetVitalTrackerListCallback(
-    private val vitalTrackerListLive: MutableLiveData<Any?>,
+    private val vitalTrackerListLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

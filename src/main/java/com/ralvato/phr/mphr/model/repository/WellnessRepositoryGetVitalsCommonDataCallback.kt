@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * type-check.
  */
 class WellnessRepositoryGetVitalsCommonDataCallback(
-    private val getVitalsCommonDataLive: MutableLiveData<Any?>,
+    private val getVitalsCommonDataLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

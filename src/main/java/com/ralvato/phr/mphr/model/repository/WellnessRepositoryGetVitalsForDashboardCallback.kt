@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * LiveData.
  */
 class WellnessRepositoryGetVitalsForDashboardCallback(
-    private val vitalsDashboardLive: MutableLiveData<Any?>,
+    private val vitalsDashboardLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

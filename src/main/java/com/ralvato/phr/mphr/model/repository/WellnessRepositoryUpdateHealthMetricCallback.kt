@@ -8,7 +8,7 @@ import com.ralvato.phr.mphr.util.MDCallback
 import com.google.gson.JsonObject
 
 class WellnessRepositoryUpdateHealthMetricCallback(
-    private val updateHealthMetricLive: MutableLiveData<Any?>,
+    private val updateHealthMetricLive: MutableLiveData<Any>,
     authManager: AuthManager
 ) :
     MDCallback(authManager) {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 
 class WellnessRepositoryUpdateVitalUnitTypeCallback(
     private val repository: WellnessRepository,
-    private val vitalUnitTypeLive: MutableLiveData<Any?>,
+    private val vitalUnitTypeLive: MutableLiveData<Any>,
     private val patientId: String,
     private val unit: String,
     authManager: AuthManager) :

@@ -2,7 +2,10 @@ package com.ralvato.phr.mphr.service.appointmentReminder
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -25,6 +28,7 @@ import com.ralvato.phr.mphr.model.UnreadCount
 import com.ralvato.phr.mphr.model.repository.AppointmentRepository
 import com.ralvato.phr.mphr.model.repository.MiscRepository
 import com.ralvato.phr.mphr.service.MDBaseJobService
+import com.ralvato.phr.mphr.service.reminders.NotificationBroadcastReceiver
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.PermissionUtil
@@ -247,7 +251,7 @@ class AppointmentReminderJobService : MDBaseJobService() {
                                     // Keeps only appointments dated strictly before the start of
                                     // tomorrow, so in practice today's and earlier ones.
                                     if (time.isAfter(appointment.appointmentDate)) {
-                                        appointment.setPatient(patient)
+                                        appointment.patient = patient
                                         appointmentList.add(appointment)
                                     }
                                 }
@@ -339,6 +343,11 @@ class AppointmentReminderJobService : MDBaseJobService() {
             isPeriodic: Boolean,
             isHomePage: Boolean = false
         ) {
+            val jobId = if (isHomePage) APPOINTMENT_REMINDER_JOB_FOR_HOMEPAGE_ID else APPOINTMENT_REMINDER_JOB_ID
+            val jobInfo = JobInfo.Builder(jobId, ComponentName(context, AppointmentReminderJobService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+            if (isPeriodic) jobInfo.setPeriodic(AlarmManager.INTERVAL_DAY)
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(jobInfo.build())
         }
 
         private const val TAG = "AppointmentReminderJS"

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.FragmentMemberListBinding
 import com.ralvato.phr.mphr.model.APIResponseError
+import com.ralvato.phr.mphr.model.Member
 import com.ralvato.phr.mphr.util.BuildUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import dagger.android.support.DaggerFragment

@@ -329,17 +329,14 @@ class AppointmentActivity : MDBaseActivity() {
     private fun showCancelAppointmentComposeView(cancelError: String) {
         activityAppointmentBinding.appointmentComposeview.visibility = View.VISIBLE
         activityAppointmentBinding.appointmentComposeview.setContent {
-            ShowCancelAppointmentComposeView(cancelError = cancelError, context = this)
+            CancelAppointmentComposeContent(cancelError, this)()
         }
     }
 
     private fun showContactPracticeMessageDialog(message: String) {
         activityAppointmentBinding.appointmentComposeview.visibility = View.VISIBLE
         activityAppointmentBinding.appointmentComposeview.setContent {
-            ShowContactPracticeMessageDialog(
-                error = message,
-                context = this
-            )
+            ContactPracticeDialogHost(message, this)()
         }
     }
 
@@ -497,7 +494,7 @@ class AppointmentActivity : MDBaseActivity() {
                                 appointmentViewModel.isAppointmentFetched = true
                                 if (appointmentViewModel.isPastAppointmentFetched != false && appointmentViewModel.isUpcomingAppointmentFetched != false) {
                                     activityAppointmentBinding.appointmentListPastAppointmentRV.viewTreeObserver.addOnGlobalLayoutListener(
-                                        ShowAppointmentGlobalLayoutListener(this)
+                                        ShowAppointmentLayoutListener(this)
                                     )
                                     // The progress view stays up for 50 ms after the lists are
                                     // made visible before it is hidden.
@@ -547,7 +544,7 @@ class AppointmentActivity : MDBaseActivity() {
                                     appointmentViewModel.isAppointmentFetched = true
                                     if (appointmentViewModel.isPastAppointmentFetched != false && appointmentViewModel.isUpcomingAppointmentFetched != false) {
                                         activityAppointmentBinding.appointmentListPastAppointmentRV.viewTreeObserver.addOnGlobalLayoutListener(
-                                            ShowPastAppointmentGlobalLayoutListener(this)
+                                            ShowAppointmentPastLayoutListener(this)
                                         )
                                     } else {
                                         activityAppointmentBinding.appointmentListAppointmentTab.visibility =
@@ -1005,7 +1002,7 @@ class AppointmentActivity : MDBaseActivity() {
             this.resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin)
         val width = UIUtil.getScreenWidth(this) - marginWidth * 2
         val dialog = MDCancelAppointmentDialog(this, width, picasso)
-        dialog.setAppointment(appointment)
+        dialog.appointment = appointment
         dialog.setCancelAppointmentListener(object : MDCancelAppointmentDialog.CancelAppointmentListener {
             override fun onCancelAppointmentClick(reason: String) {
                 deleteAppointment(appointment, position, reason)
@@ -1040,7 +1037,7 @@ class AppointmentActivity : MDBaseActivity() {
                                     val upcomingAppointmentAvailable =
                                         upcomingAppointmentListAdapter.removeAppointment(position)
                                     activityAppointmentBinding.appointmentListUpcomingAppointmentRV.viewTreeObserver.addOnGlobalLayoutListener(
-                                        DeleteAppointmentGlobalLayoutListener(
+                                        DeleteAppointmentLayoutListener(
                                             this
                                         )
                                     )

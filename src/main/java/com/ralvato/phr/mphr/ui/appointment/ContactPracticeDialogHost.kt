@@ -15,7 +15,7 @@ class ContactPracticeDialogHost(private val message: String, private val activit
             MPHRTheme {
                 // Approve is the only exit: it closes the dialog, clears the compose view and
                 // hides it.
-                MdCustomMessageDialog(message = message, onApprove =  {
+                MdCustomMessageDialog(messageText = message, onDismiss =  {
                     confirmState.value = false
                     activity.activityAppointmentBinding.appointmentComposeview.setContent({ })
                     activity.activityAppointmentBinding.appointmentComposeview.setVisibility(View.GONE)

@@ -152,10 +152,10 @@ class RequestedAppointmentListAdapter(val picasso: Picasso) : RecyclerView.Adapt
                     setContent {
                         MPHRTheme {
                             AppointmentMenuDetails(
-                                onDelete = {
+                                onCancelAppointment = {
                                    appointmentDeleteListener?.onDelete(appointment, position)
                                 },
-                                deleteTxt = stringResource(R.string.delete_appointment_str)
+                                cancelMenuString = stringResource(R.string.delete_appointment_str)
                             )
                         }
                     }

@@ -174,10 +174,10 @@ class UpcomingAppointmentListAdapter(val picasso: Picasso) :
             binder.appointmentMoreBtn.setContent {
                 MPHRTheme {
                     AppointmentMenuDetails(
-                        onClick = {
+                        onCancelAppointment = {
                             listener?.onDelete(appointment, position, 0, isFromToday = false)
                         },
-                        buttonText = stringResource(R.string.cancel_appointment_str)
+                        cancelMenuString = stringResource(R.string.cancel_appointment_str)
                     )
                 }
             }

@@ -92,7 +92,7 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
                 }
                 // Runs for every non-null value, error included, so scrolling can request a page
                 // again.
-                billingViewModel.setInvoiceFetchComplete(true)
+                billingViewModel.isInvoiceFetchComplete = true
             }
         })
 
@@ -108,11 +108,11 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
                 // list reports position -1, and -1 >= 0 - 5 would otherwise trigger a fetch.
                 if ((lastItemPosition >= invoiceListAdapter.itemCount - 5) && (invoiceListAdapter.itemCount != 0)) {
                     // Check if fetch complete
-                    if (billingViewModel.isInvoiceFetchComplete()) {
+                    if (billingViewModel.isInvoiceFetchComplete) {
                         if (billingViewModel.invoiceHasMore) {
                             // Clearing the flag before fetching stops later onScrolled calls from
                             // requesting the same page again until the observer sets it back.
-                            billingViewModel.setInvoiceFetchComplete(false)
+                            billingViewModel.isInvoiceFetchComplete = false
                             billingViewModel.fetchInvoiceList(false)
                             invoiceListAdapter.addInfiniteScroll()
                         }
@@ -166,7 +166,7 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
         binding.invoiceListErrorPageLayout.errorPageTryAgainBtn.setOnClickListener {
             // Resets both flags so the retry is handled as a first load.
             billingViewModel.isinvoiceListFetched = false
-            billingViewModel.setInvoiceFetchComplete(false)
+            billingViewModel.isInvoiceFetchComplete = false
             binding.invoiceListErrorPageLayout.root.visibility = View.GONE
             binding.invoiceListProgress.root.visibility = View.VISIBLE
             binding.invoiceListRV.visibility = View.GONE
@@ -175,7 +175,7 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
     }
 
     override fun refreshData() {
-        billingViewModel.setInvoiceFetchComplete(false)
+        billingViewModel.isInvoiceFetchComplete = false
         billingViewModel.isinvoiceListFetched = false
         // Unlike swipe refresh, this hides the list behind the progress view until the primary
         // list arrives.

@@ -143,7 +143,7 @@ class ReceiptFragment : DaggerFragment(), RefreshDataListener {
 
             override fun onReceiptSelect(phrReceipts: PHRReceipts) {
 
-                billingViewModel.updateCountCallBackSent = true
+                billingViewModel.isUpdateCountCallBackSent = true
                 val intent = Intent(context, BillingDetailActivity::class.java)
                 // Passed as a Long, so the receiver must read it with getLongExtra.
                 intent.putExtra("billingType", 2L)

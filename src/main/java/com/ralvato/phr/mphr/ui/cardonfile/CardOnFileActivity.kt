@@ -62,7 +62,7 @@ class CardOnFileActivity : MDBaseActivity() {
             // Otherwise popUpMenu stays null and the filter click does nothing.
             if(bluefinEnabledPractices != null && bluefinEnabledPractices.isNotEmpty())
             {
-                cardOnFileViewModel.setBluefinEnabledPractices(bluefinEnabledPractices)
+                cardOnFileViewModel.bluefinEnabledPractices = bluefinEnabledPractices
                 binding.cofFilterBtn.visibility = View.VISIBLE
                 setUpFilterPopUp()
             }
@@ -119,10 +119,10 @@ class CardOnFileActivity : MDBaseActivity() {
             intent.putExtra("cardEdit", isEdit)
             intent.putExtra("cardEditData", editData)
             intent.putExtra("cardEditPosition", position)
-            val selectedPractice = cardOnFileViewModel.getBluefinEnabledPractices()[cardOnFileViewModel.getSelectedPracticePosition()] as PracticeList
+            val selectedPractice = cardOnFileViewModel.bluefinEnabledPractices[cardOnFileViewModel.selectedPracticePosition] as PracticeList
             // first() throws when no loaded entry matches the selected practice. The catch below
             // only logs it, so the add/edit screen silently does not open.
-            val cardOnFile = cardOnFileViewModel.getCardOnFilePOJOArrList().first { it.practiceId == selectedPractice.practiceId }
+            val cardOnFile = cardOnFileViewModel.cardOnFilePOJOArrList.first { it.practiceId == selectedPractice.practiceId }
             intent.putExtra("cardEditAddress", MDJsonBuilder.formAddressJson(cardOnFile.postalAddress).toString())
             intent.putExtra("cardEditCountry", cardOnFile.countryStr)
             intent.putExtra("cardEditPracticeId", cardOnFile.practiceId)
@@ -154,11 +154,11 @@ class CardOnFileActivity : MDBaseActivity() {
                 if (tab != null && tab.position == 0) {
                     binding.cofAddBtn.visibility = View.GONE
                     cardOnFileViewModel.isPracticeTabSelected = true
-                    renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPracticeCardList())
+                    renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.practiceCardList)
                 } else if (tab != null && tab.position == 1) {
                     binding.cofAddBtn.visibility = View.VISIBLE
                     cardOnFileViewModel.isPracticeTabSelected = false
-                    renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPatientCardList())
+                    renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.patientCardList)
                 }
             }
         })
@@ -211,11 +211,11 @@ class CardOnFileActivity : MDBaseActivity() {
         }
 
         // to show practice Name
-        cardOnFileViewModel.getBluefinEnabledPractices().forEachIndexed { index, practiceList ->
+        cardOnFileViewModel.bluefinEnabledPractices.forEachIndexed { index, practiceList ->
             (practiceList as PracticeList)
             // The menu item id is the practice's index in the Bluefin-enabled list, so the click
             // handler uses itemId directly as the selected position.
-            popUpMenu?.menu?.add(0, index, 0, practiceList.getPracticeName())
+            popUpMenu?.menu?.add(0, index, 0, practiceList.practiceName)
         }
 
         popUpMenu?.setOnMenuItemClickListener {
@@ -223,7 +223,7 @@ class CardOnFileActivity : MDBaseActivity() {
             // back into the practice that was selected until now. Swapping these two lines would
             // store them under the newly chosen practice.
             setUpdatedDataToCardOnFileList()
-            cardOnFileViewModel.setSelectedPracticePosition(it.itemId)
+            cardOnFileViewModel.selectedPracticePosition = it.itemId
             showFilteredData(it.itemId)
             true
         }
@@ -271,16 +271,16 @@ class CardOnFileActivity : MDBaseActivity() {
                                    // editPosition falls back to 0 when the extra is missing. The
                                    // replaced card keeps the old item's allowPracticeCardDeletion,
                                    // not the value parsed from the returned JSON.
-                                   val item = cardOnFileViewModel.getPracticeCardList()[editPosition]
+                                   val item = cardOnFileViewModel.practiceCardList[editPosition]
                                     paymentGatewayToken.allowPracticeCardDeletion = item.allowPracticeCardDeletion
                                     // The view model list is replaced in place as well as the
                                     // adapter row, so switching tabs or practices still shows the
                                     // edited card.
-                                    cardOnFileViewModel.getPracticeCardList()[editPosition] = paymentGatewayToken
+                                    cardOnFileViewModel.practiceCardList[editPosition] = paymentGatewayToken
                                 } else {
-                                    val item = cardOnFileViewModel.getPatientCardList()[editPosition]
+                                    val item = cardOnFileViewModel.patientCardList[editPosition]
                                     paymentGatewayToken.allowPracticeCardDeletion = item.allowPracticeCardDeletion
-                                    cardOnFileViewModel.getPatientCardList()[editPosition] = paymentGatewayToken
+                                    cardOnFileViewModel.patientCardList[editPosition] = paymentGatewayToken
                                 }
                                 cardOnFileListAdapter.updateCard(editPosition, paymentGatewayToken)
                             }
@@ -300,7 +300,7 @@ class CardOnFileActivity : MDBaseActivity() {
         try {
             // The index or cast failing here is only logged, so the spinner is left to the caller
             // to stop.
-            getCardOnFileForPractice(cardOnFileViewModel.getBluefinEnabledPractices()[cardOnFileViewModel.getSelectedPracticePosition()] as PracticeList)
+            getCardOnFileForPractice(cardOnFileViewModel.bluefinEnabledPractices[cardOnFileViewModel.selectedPracticePosition] as PracticeList)
         } catch (ex: Exception) {
             Log.d(TAG, ex.toString())
         }
@@ -308,15 +308,15 @@ class CardOnFileActivity : MDBaseActivity() {
 
     private fun setUpdatedDataToCardOnFileList() {
         try {
-            val selectedPractice = cardOnFileViewModel.getBluefinEnabledPractices()[cardOnFileViewModel.getSelectedPracticePosition()] as PracticeList
+            val selectedPractice = cardOnFileViewModel.bluefinEnabledPractices[cardOnFileViewModel.selectedPracticePosition] as PracticeList
             val selectedCardOnFilePOJO =
-                cardOnFileViewModel.getCardOnFilePOJOArrList().first { it.practiceId == selectedPractice.practiceId }
+                cardOnFileViewModel.cardOnFilePOJOArrList.first { it.practiceId == selectedPractice.practiceId }
 
             selectedCardOnFilePOJO.patientSavedCardArrayList =
-                cardOnFileViewModel.getPatientCardList()
+                cardOnFileViewModel.patientCardList
 
             selectedCardOnFilePOJO.practiceSavedCardArrayList =
-                cardOnFileViewModel.getPracticeCardList()
+                cardOnFileViewModel.practiceCardList
 
 
         } catch (ex: Exception) {
@@ -326,21 +326,21 @@ class CardOnFileActivity : MDBaseActivity() {
 
     private fun showFilteredData(position: Int) {
 
-        val selectedPractice = cardOnFileViewModel.getBluefinEnabledPractices()[position] as PracticeList
+        val selectedPractice = cardOnFileViewModel.bluefinEnabledPractices[position] as PracticeList
         val selectedCardOnFilePOJO =
-            cardOnFileViewModel.getCardOnFilePOJOArrList()
+            cardOnFileViewModel.cardOnFilePOJOArrList
                 .first { it.practiceId == selectedPractice.practiceId }
-        cardOnFileViewModel.setPracticeCardList(selectedCardOnFilePOJO.practiceSavedCardArrayList)
-        cardOnFileViewModel.setPatientCardList(selectedCardOnFilePOJO.patientSavedCardArrayList)
+        cardOnFileViewModel.practiceCardList = selectedCardOnFilePOJO.practiceSavedCardArrayList
+        cardOnFileViewModel.patientCardList = selectedCardOnFilePOJO.patientSavedCardArrayList
 
         if (cardOnFileViewModel.isPracticeTabSelected) {
-            renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPracticeCardList())
+            renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.practiceCardList)
         } else {
-            renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPatientCardList())
+            renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.patientCardList)
         }
 
         // The practice name is set even when the list is empty, though it is hidden in that case.
-        binding.cofPracticeNameTv.text = selectedPractice.getPracticeName()
+        binding.cofPracticeNameTv.text = selectedPractice.practiceName
     }
 
     private fun renderRecyclerViewDataBasedOnFilter(paymentGatewayTokenList: ArrayList<PaymentGatewayToken>) {
@@ -375,13 +375,13 @@ class CardOnFileActivity : MDBaseActivity() {
                 progressDialog.dismiss()
 
                 if (it is CardOnFilePOJO) {
-                    cardOnFileViewModel.setPatientCardList(it.patientSavedCardArrayList)
-                    cardOnFileViewModel.setPracticeCardList(it.practiceSavedCardArrayList)
+                    cardOnFileViewModel.patientCardList = it.patientSavedCardArrayList
+                    cardOnFileViewModel.practiceCardList = it.practiceSavedCardArrayList
 
                     if(!cardOnFileViewModel.isPracticeTabSelected)
-                        renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPatientCardList())
+                        renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.patientCardList)
                     else
-                        renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.getPracticeCardList())
+                        renderRecyclerViewDataBasedOnFilter(cardOnFileViewModel.practiceCardList)
 
                     if (binding.cofRefreshLayout.isRefreshing) {
                         binding.cofRefreshLayout.isRefreshing = false
@@ -407,13 +407,13 @@ class CardOnFileActivity : MDBaseActivity() {
         progressDialog.setMessage(R.string.loading_data)
         progressDialog.show()
 
-        cardOnFileViewModel.getCardOnFileList(cardOnFileViewModel.getBluefinEnabledPractices()).observe(this) {
+        cardOnFileViewModel.getCardOnFileList(cardOnFileViewModel.bluefinEnabledPractices).observe(this) {
             if (it != null) {
                 progressDialog.dismiss()
                 if (it is ArrayList<*>) {
                     // Any ArrayList returned here is treated as a list of CardOnFilePOJO. Its
                     // elements are not checked.
-                    cardOnFileViewModel.setCardOnFilePOJOArrList(it as ArrayList<CardOnFilePOJO>)
+                    cardOnFileViewModel.cardOnFilePOJOArrList = it as ArrayList<CardOnFilePOJO>
 
                     // After a full load, the first Bluefin-enabled practice is shown.
                     showFilteredData(0)
@@ -449,9 +449,9 @@ class CardOnFileActivity : MDBaseActivity() {
                         // they held the same items.
                         val newCount = cardOnFileListAdapter.removeCard(position)
                         if(cardOnFileViewModel.isPracticeTabSelected)
-                            cardOnFileViewModel.getPracticeCardList().remove(paymentGatewayToken)
+                            cardOnFileViewModel.practiceCardList.remove(paymentGatewayToken)
                         else
-                            cardOnFileViewModel.getPatientCardList().remove(paymentGatewayToken)
+                            cardOnFileViewModel.patientCardList.remove(paymentGatewayToken)
 
                         // When the last card is removed, the empty state is shown without the
                         // tab-specific hint toggling done in renderRecyclerViewDataBasedOnFilter.

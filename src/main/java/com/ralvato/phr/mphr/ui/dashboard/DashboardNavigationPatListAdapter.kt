@@ -108,7 +108,7 @@ class DashboardNavigationPatListAdapter(
             picasso.cancelRequest(patientImgView)
             // Without an online photo or an online user, no request is made and the initials stay
             // visible.
-            if (patient.isPhotoAvailableOnline() && authManager.isUserOnline()) {
+            if (patient.isPhotoAvailableOnline && authManager.isUserOnline()) {
                 val request = picasso
                     .load(APIList.getPatientImageURL(patient.practicePatientId))
 

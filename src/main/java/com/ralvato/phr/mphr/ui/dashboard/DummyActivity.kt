@@ -11,6 +11,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvato.phr.mphr.databinding.DummyLayoutBinding
+import com.ralvato.phr.mphr.service.reminders.NotificationBroadcastReceiver
 import com.ralvato.phr.mphr.util.UIUtil
 import java.util.Calendar
 
@@ -43,7 +44,7 @@ class DummyActivity : AppCompatActivity() {
     private fun cancelNotification() {
         // No extras needed here: PendingIntent matching ignores extras, so the same component and
         // request code match the scheduled alarm.
-        val intent = Intent(applicationContext, Notification::class.java)
+        val intent = Intent(applicationContext, NotificationBroadcastReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(
             applicationContext, notificationID, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -84,7 +85,7 @@ class DummyActivity : AppCompatActivity() {
     //schedule the notification
     private fun scheduleNotification(){
         Log.d(TAG, "scheduleNotification()")
-        val intent = Intent(applicationContext, Notification::class.java) //intent declaration
+        val intent = Intent(applicationContext, NotificationBroadcastReceiver::class.java) //intent declaration
         val title = "You have an appointment"
         val message = "Tap to view"
         // Extras go on before getBroadcast, and FLAG_UPDATE_CURRENT replaces those of an existing

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -68,6 +69,8 @@ class HealthDataFragment : DaggerFragment() {
         // of this lambda.
         val composeView = ComposeView(requireContext())
         composeView.setContent {
+            // Read here so the lists are rebuilt once the patient's section configuration arrives.
+            dashboardViewModel.sectionConfigState.observeAsState().value
             MPHRTheme {
                 MyHealthScreen(
                     dashboardViewModel = dashboardViewModel,
@@ -97,7 +100,7 @@ class HealthDataFragment : DaggerFragment() {
         // The empty observer only keeps unreadCountLive active for the view's lifetime, so its
         // value is current when onModuleSelect reads messageUnreadCount.
         dashboardViewModel.unreadCountLive.observe(viewLifecycleOwner) { }
-        dashboardViewModel.getUnreadCountLive()
+        dashboardViewModel.getUnreadCountLive_2()
         val defaultSharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
         // A pending in-app rating request is shown once and then cleared.
@@ -234,7 +237,7 @@ class HealthDataFragment : DaggerFragment() {
         if (isCardOnFileEnabled()) {
             // Added after the section-config loop, so card on file gets no visibility, position or
             // section name update and keeps what its constructor sets.
-            modules.add(Module("cardonfile", R.string.payment_card_on_file, R.drawable.ic_card_on_file, isNotOnDashboard = true))
+            modules.add(Module("cardonfile", R.string.payment_card_on_file, R.drawable.ic_card_on_file))
         }
         return modules.filter { it.isShown }
     }
@@ -354,7 +357,7 @@ class HealthDataFragment : DaggerFragment() {
             }else if (isAppointment) {
                 // Only entries that are not message-restricted and allow PHR messaging are passed
                 // on.
-                intent.putExtra("messageComposeMsgRestrictionList", MDJsonBuilder.formComposeMsgRestrictionList(dashboardViewModel.getComposeMsgRestrictionList().filter { !it.isMessageRestrict && it.allowPHRMessaging}))
+                intent.putExtra("messageComposeMsgRestrictionList", MDJsonBuilder.formComposeMsgRestrictionList(dashboardViewModel.composeMsgRestrictionList.filter { !it.isMessageRestrict && it.allowPHRMessaging}))
                 activity.intentToAppointmentWithResult(intent)
                 this.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 return

@@ -39,9 +39,7 @@ import com.ralvato.phr.mphr.ui.prescription.PrescriptionActivity
 import com.ralvato.phr.mphr.ui.questionnaire.QuestionnaireActivity
 import com.ralvato.phr.mphr.ui.questionnaire.questionnaire_detail.QuestionnaireDetailActivity
 import com.ralvato.phr.mphr.ui.videocall.VideoCallActivity
-import com.ralvato.phr.mphr.ui.wellness.WellnessFragment
 import com.ralvato.phr.mphr.ui.wellness.addWellness.AddWellnessActivity
-import com.ralvato.phr.mphr.ui.wellness.wellnessDetails.WellnessDetailsActivity
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.MDJsonBuilder
 import com.ralvato.phr.mphr.util.ModelUtil
@@ -137,7 +135,7 @@ class HomeFragment : DaggerFragment() {
 				// The FAB is brought back only when at least one of its actions is allowed; hiding
 				// needs no such check.
 				val isFabVisible =
-					dashboardViewModel.isComposeMessageAllowed() || dashboardViewModel.isBookAppointmentAllowed()
+					dashboardViewModel.isComposeMessageAllowed || dashboardViewModel.isBookAppointmentAllowed
 				// Hide the FAB while scrolling down, show it again while scrolling up
 				if (scrollY > oldScrollY && activity.floatingActionButtonVisiiblity() == View.VISIBLE) {
 					activity.hideFab()
@@ -195,7 +193,7 @@ class HomeFragment : DaggerFragment() {
 				// Only practices that are not message-restricted and allow PHR messaging are
 				// passed on.
 				val composeMsgRestrictionList =
-					dashboardViewModel.getComposeMsgRestrictionList().filter {
+					dashboardViewModel.composeMsgRestrictionList.filter {
 						!it.isMessageRestrict && it.allowPHRMessaging
 					}
 				intent.putExtra(
@@ -301,7 +299,7 @@ class HomeFragment : DaggerFragment() {
 				// Opening a message needs the compose restrictions. Until they are fetched, the
 				// message is parked in the view model with the detail flag set, and a progress
 				// dialog is shown instead.
-				if (dashboardViewModel.isComposeMsgRestrictionFetched()) {
+				if (dashboardViewModel.isComposeMsgRestrictionFetched) {
 					val intent = Intent(context, MessageDetailActivity::class.java)
 					intent.putExtra("messageId", messages.messageId)
 					intent.putExtra("practiceId", messages.practiceId)
@@ -312,7 +310,7 @@ class HomeFragment : DaggerFragment() {
 					)
 					val messageComposeMsgRestrictionList =
 						ArrayList(
-							dashboardViewModel.getComposeMsgRestrictionList().filter {
+							dashboardViewModel.composeMsgRestrictionList.filter {
 								it.practiceId == messages.practiceId
 							})
 
@@ -326,7 +324,7 @@ class HomeFragment : DaggerFragment() {
 							)
 						)
 					}
-					dashboardViewModel.setSelectedMessagePosition(position)
+					dashboardViewModel.selectedMessagePosition = position
 					intent.putExtra(
 						"messageReceipientId", messages.messageRecipient?.messageRecipientId
 					)
@@ -341,10 +339,10 @@ class HomeFragment : DaggerFragment() {
 						R.anim.slide_in_right, R.anim.slide_out_left
 					)
 				} else {
-					dashboardViewModel.setMessage(messages)
-					dashboardViewModel.setComposeDetailClicked(true)
+					dashboardViewModel.message = messages
+					dashboardViewModel.isComposeDetailClicked = true
 					(activity as? DashboardActivity)?.let {
-						it.getProgressDialog().show()
+						it.progressDialog.show()
 					}
 				}
 			}
@@ -357,7 +355,7 @@ class HomeFragment : DaggerFragment() {
 				intent.putExtra("billingIsStatement", phrBill.isStatement)
 				intent.putExtra(
 					"phrBillId",
-					if (phrBill.isStatement) phrBill.statementId.toLong() else phrBill.phrBillId
+					if (phrBill.isStatement) phrBill.statementId else phrBill.phrBillId
 				)
 				// Payment extras are added only for an unpaid bill with a valid amount; isPaid ==
 				// false also excludes a null isPaid. Other bills open with only the type,
@@ -397,7 +395,7 @@ class HomeFragment : DaggerFragment() {
 				val intent = Intent(activity!!, QuestionnaireDetailActivity::class.java)
 				intent.putExtra(
 					"questionnairePhysicianTemplatesIntent",
-					physicianTemplates.getToString()
+					physicianTemplates.toString
 				)
 				activity!!.startActivity(intent)
 				activity!!.overridePendingTransition(
@@ -414,7 +412,7 @@ class HomeFragment : DaggerFragment() {
 
 		// A section config or a null value both restart fetchFeeds. PROGRESS only shows the
 		// spinner, and any other callback is ignored.
-		dashboardViewModel.getFragmentCallbackLive().observe(viewLifecycleOwner) {
+		dashboardViewModel.fragmentCallbackLive.observe(viewLifecycleOwner) {
 			if (it != null) {
 				when (it) {
 					is SectionConfigList -> {
@@ -461,10 +459,10 @@ class HomeFragment : DaggerFragment() {
 		// Re-entry guard: while a load is in flight, further calls return at once. The flag is
 		// cleared when every section is already present, or when checkAllDataIsReceived counts six
 		// responses.
-		if (dashboardViewModel.getIsfetchFeedsCalled()) {
+		if (dashboardViewModel.isfetchFeedsCalled) {
 			return
 		}
-		dashboardViewModel.setIsfetchFeedsCalled(true)
+		dashboardViewModel.isfetchFeedsCalled = true
 		val isAppointmentEnabled =
 			RbacUtil.checkPrivilege(RbacUtil.Companion.RBACPrivileges.VIEW_APPOINTMENT, context) &&
 			ModelUtil.isModuleEnabled(
@@ -499,38 +497,38 @@ class HomeFragment : DaggerFragment() {
 		// Sections the user may not view, or whose module is off, are marked fetched with an empty
 		// list. They then count as answered without a request, and their cards are hidden.
 		if (!isAppointmentEnabled) {
-			dashboardViewModel.setUpcomingAppointmentFetch(true)
-			dashboardViewModel.setUpcomingAppointmentList(ArrayList())
+			dashboardViewModel.isUpcomingAppointmentFetch = true
+			dashboardViewModel.upcomingAppointmentList = ArrayList()
 		}
 		if (!isMedicationEnabled) {
-			dashboardViewModel.setActiveMedicationFetch(true)
-			dashboardViewModel.setActiveMedicationList(ArrayList())
+			dashboardViewModel.isActiveMedicationFetch = true
+			dashboardViewModel.activeMedicationList = ArrayList()
 		}
 		if (!isVitalsEnabled) {
-			dashboardViewModel.setVitalsFetch(true)
-			dashboardViewModel.setVitalsList(ArrayList())
+			dashboardViewModel.isVitalsFetch = true
+			dashboardViewModel.vitalsList = ArrayList()
 		}
 		if (!isInvoiceEnabled) {
-			dashboardViewModel.setInvoiceFetch(true)
-			dashboardViewModel.setInvoiceList(ArrayList())
+			dashboardViewModel.isInvoiceFetch = true
+			dashboardViewModel.invoiceList = ArrayList()
 		}
 		if (!isMessageEnabled) {
-			dashboardViewModel.setMessageFetch(true)
-			dashboardViewModel.setMessageList(ArrayList())
+			dashboardViewModel.isMessageFetch = true
+			dashboardViewModel.messageList = ArrayList()
 		}
 		if (!isQuestionnaireEnabled) {
-			dashboardViewModel.setQuestionnaireFetch(true)
-			dashboardViewModel.setQuestionnaireList(ArrayList())
+			dashboardViewModel.isQuestionnaireFetch = true
+			dashboardViewModel.questionnaireList = ArrayList()
 		}
 
 		// When every section is already present (cached or disabled), render straight from the
 		// view model without observing anything.
-		if (dashboardViewModel.isActiveMedicationFetch() &&
-			dashboardViewModel.isUpcomingAppointmentFetch() &&
-			dashboardViewModel.isVitalsFetch() &&
-			dashboardViewModel.isInvoiceFetch() &&
-			dashboardViewModel.isMessageFetch() &&
-			dashboardViewModel.isQuestionnaireFetch()
+		if (dashboardViewModel.isActiveMedicationFetch &&
+			dashboardViewModel.isUpcomingAppointmentFetch &&
+			dashboardViewModel.isVitalsFetch &&
+			dashboardViewModel.isInvoiceFetch &&
+			dashboardViewModel.isMessageFetch &&
+			dashboardViewModel.isQuestionnaireFetch
 		) {
 			binding.homeProgress.root.visibility = View.GONE
 			binding.homeScrollView.visibility = View.VISIBLE
@@ -543,29 +541,29 @@ class HomeFragment : DaggerFragment() {
 			setMessage(isMessageEnabled)
 			setQuestionnaire(isQuestionnaireEnabled)
 
-			dashboardViewModel.setDashboardProgressStillPresent(false)
-			dashboardViewModel.setIsfetchFeedsCalled(false)
+			dashboardViewModel.isDashboardProgressStillPresent = false
+			dashboardViewModel.isfetchFeedsCalled = false
 		} else {
 			// The count is reset before the six branches below. Each branch adds exactly one: at
 			// once when the section is already fetched, or on the first non-null emission of its
 			// LiveData, whether that carried data or an error.
-			dashboardViewModel.setTotalRespCount(0)
+			dashboardViewModel.totalRespCount = 0
 			binding.homeProgress.root.visibility = View.VISIBLE
 			binding.homeScrollView.visibility = View.GONE
-			dashboardViewModel.setDashboardProgressStillPresent(true)
+			dashboardViewModel.isDashboardProgressStillPresent = true
 
-			if (!dashboardViewModel.isQuestionnaireFetch()) {
+			if (!dashboardViewModel.isQuestionnaireFetch) {
 				dashboardViewModel.getCurrentQuestionnaireList().observe(viewLifecycleOwner) {
 					if (it != null) {
 						// Errors are counted too. An error leaves the fetch flag false, so
 						// checkAllDataIsReceived then shows the error layout.
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is ArrayList<*>) {
-							dashboardViewModel.setQuestionnaireFetch(true)
+							dashboardViewModel.isQuestionnaireFetch = true
 							val questionnaire = it as ArrayList<PhysicianTemplates>
-							dashboardViewModel.getQuestionnaireList().clear()
+							dashboardViewModel.questionnaireList.clear()
 							// Keep only questionnaires that are not tied to an appointment and not yet filled or submitted
-							dashboardViewModel.getQuestionnaireList().addAll(questionnaire.filter {
+							dashboardViewModel.questionnaireList.addAll(questionnaire.filter {
 								// A null map is treated as a default-constructed PatientQuesMap,
 								// and a blank appointment id counts as no appointment.
 								val patientQuesMap = it.patientQuesMap ?: PatientQuesMap()
@@ -579,19 +577,19 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setQuestionnaire(isQuestionnaireEnabled)
 			}
 
-			if (!dashboardViewModel.isMessageFetch()) {
+			if (!dashboardViewModel.isMessageFetch) {
 				dashboardViewModel.getMessageList_2().observe(viewLifecycleOwner) {
 					if (it != null) {
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is Pair<*, *>) {
-							dashboardViewModel.setMessageFetch(true)
+							dashboardViewModel.isMessageFetch = true
 							val messages = it.first as (ArrayList<Messages>)
-							dashboardViewModel.getMessageList().clear()
-							dashboardViewModel.getMessageList().addAll(messages.filter {
+							dashboardViewModel.messageList.clear()
+							dashboardViewModel.messageList.addAll(messages.filter {
 								// Only messages that have a recipient with status 0 are listed.
 								it.messageRecipient != null && it.messageRecipient?.status == 0
 							})
@@ -602,19 +600,19 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setMessage(isMessageEnabled)
 			}
 
-			if (!dashboardViewModel.isInvoiceFetch()) {
+			if (!dashboardViewModel.isInvoiceFetch) {
 				dashboardViewModel.getInvoiceList_2().observe(viewLifecycleOwner) {
 					if (it != null) {
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is Pair<*, *>) {
-							dashboardViewModel.setInvoiceFetch(true)
+							dashboardViewModel.isInvoiceFetch = true
 							val invoices = it.first as (ArrayList<PHRBills>)
-							dashboardViewModel.getInvoiceList().clear()
-							dashboardViewModel.getInvoiceList().addAll(invoices.filter {
+							dashboardViewModel.invoiceList.clear()
+							dashboardViewModel.invoiceList.addAll(invoices.filter {
 								// Only unpaid bills with a valid amount are kept; a null isPaid is
 								// dropped.
 								ModelUtil.isAmountValid(it.amount) && it.isPaid == false
@@ -626,18 +624,18 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setInvoice(isInvoiceEnabled)
 			}
 
-			if (!dashboardViewModel.isActiveMedicationFetch()) {
+			if (!dashboardViewModel.isActiveMedicationFetch) {
 				dashboardViewModel.getActiveMedications().observe(viewLifecycleOwner) {
 					if (it != null) {
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is Pair<*, *>) {
-							dashboardViewModel.setActiveMedicationFetch(true)
+							dashboardViewModel.isActiveMedicationFetch = true
 							val activeMedications = it.first as (ArrayList<PatMedPOJO>)
-							dashboardViewModel.setActiveMedicationList(activeMedications)
+							dashboardViewModel.activeMedicationList = activeMedications
 						} else if (it is APIResponseError) {
 						}
 						// Unlike questionnaires, messages and invoices, this section re-renders
@@ -648,18 +646,18 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setActiveMedicationList(isMedicationEnabled)
 			}
 
-			if (!dashboardViewModel.isVitalsFetch()) {
+			if (!dashboardViewModel.isVitalsFetch) {
 				dashboardViewModel.getVitals().observe(viewLifecycleOwner) {
 					if (it != null) {
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is ArrayList<*>) {
-							dashboardViewModel.setVitalsFetch(true)
+							dashboardViewModel.isVitalsFetch = true
 							val vitalsList = it as ArrayList<PatientVitals>
-							dashboardViewModel.setVitalsList(vitalsList)
+							dashboardViewModel.vitalsList = vitalsList
 						} else if (it is APIResponseError) {
 						}
 						setVitals(isVitalsEnabled)
@@ -667,18 +665,18 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setVitals(isVitalsEnabled)
 			}
 
-			if (!dashboardViewModel.isUpcomingAppointmentFetch()) {
+			if (!dashboardViewModel.isUpcomingAppointmentFetch) {
 				dashboardViewModel.getUpcomingAppointment().observe(viewLifecycleOwner) {
 					if (it != null) {
-						dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is ArrayList<*>) {
-							dashboardViewModel.setUpcomingAppointmentFetch(true)
+							dashboardViewModel.isUpcomingAppointmentFetch = true
 							val appointments = it as ArrayList<Appointment>
-							dashboardViewModel.setUpcomingAppointmentList(appointments)
+							dashboardViewModel.upcomingAppointmentList = appointments
 						} else if (it is APIResponseError) {
 						}
 						setUpcomingAppointment(isAppointmentEnabled)
@@ -686,7 +684,7 @@ class HomeFragment : DaggerFragment() {
 					}
 				}
 			} else {
-				dashboardViewModel.setTotalRespCount(dashboardViewModel.getTotalRespCount() + 1)
+				dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 				setUpcomingAppointment(isAppointmentEnabled)
 			}
 			// This catches the case where observers fired synchronously while being registered and
@@ -703,7 +701,7 @@ class HomeFragment : DaggerFragment() {
 	private fun setQuestionnaire(isQuestionnaireEnabled: Boolean) {
 		Log.d("isQuestionnaireEnabled", isQuestionnaireEnabled.toString())
 		if (isQuestionnaireEnabled) {
-			val questionnaireList = dashboardViewModel.getQuestionnaireList()
+			val questionnaireList = dashboardViewModel.questionnaireList
 			if (!questionnaireList.isNullOrEmpty()) {
 				binding.homeQuestionnaireNoDataLayout.visibility = View.GONE
 				binding.homeQuestionnaireCard.visibility = View.VISIBLE
@@ -720,7 +718,7 @@ class HomeFragment : DaggerFragment() {
 	private fun setMessage(isMessageEnabled: Boolean) {
 		Log.d("isMessageEnabled", isMessageEnabled.toString())
 		if (isMessageEnabled) {
-			val messageList = dashboardViewModel.getMessageList()
+			val messageList = dashboardViewModel.messageList
 			if (!messageList.isNullOrEmpty()) {
 				binding.homeRecentMessageCard.visibility = View.VISIBLE
 				recentMessageListAdapter.setMessageList(messageList)
@@ -738,7 +736,7 @@ class HomeFragment : DaggerFragment() {
 	private fun setInvoice(isInvoiceEnabled: Boolean) {
 		Log.d("isInvoiceEnabled", isInvoiceEnabled.toString())
 		if (isInvoiceEnabled) {
-			val invoiceList = dashboardViewModel.getInvoiceList()
+			val invoiceList = dashboardViewModel.invoiceList
 			if (!invoiceList.isNullOrEmpty()) {
 				binding.homeInvoiceNoDataLayout.visibility = View.GONE
 				binding.homeInvoiceCard.visibility = View.VISIBLE
@@ -756,7 +754,7 @@ class HomeFragment : DaggerFragment() {
 		Log.d("isVitalsEnabled", isVitalEnabled.toString())
 		if (isVitalEnabled) {
 			binding.homeVitalsLayout.visibility = View.VISIBLE
-			val vitals = dashboardViewModel.getVitalsList()
+			val vitals = dashboardViewModel.vitalsList
 
 			// The lookup is case-insensitive and takes the first match. Tapping opens the
 			// tracker's detail when a reading exists, otherwise the add screen.
@@ -843,20 +841,7 @@ class HomeFragment : DaggerFragment() {
 	 */
 	private fun intentToWellnessDetail(vitalType: String) {
 		(activity as? DashboardActivity)?.let { activity ->
-			getTrackerList(vitalType) { selectedTracker ->
-				if (selectedTracker != null) {
-					val intent = Intent(activity, WellnessDetailsActivity::class.java)
-					intent.putExtra("wellnessSelectedTrackerObject", selectedTracker.getToString())
-					intent.putExtra(
-						"wellnessList", WellnessFragment.wellnessList?.getToString()
-					)
-					activity.intentToWellnessWithResult(intent)
-
-					activity.overridePendingTransition(
-						R.anim.slide_in_right, R.anim.slide_out_left
-					)
-				}
-			}
+			getTrackerList(vitalType, HomeFragmentIntentToWellnessDetail1(activity, vitalType))
 		}
 	}
 
@@ -865,7 +850,7 @@ class HomeFragment : DaggerFragment() {
 			getTrackerList(vitalType) { selectedTracker ->
 				if (selectedTracker != null) {
 					val intent = Intent(activity, AddWellnessActivity::class.java)
-					intent.putExtra("wellnessTrackerDetail", selectedTracker.getToString())
+					intent.putExtra("wellnessTrackerDetail", selectedTracker.toString)
 					activity.intentToWellnessWithResult(intent)
 					activity.overridePendingTransition(
 						R.anim.slide_in_right, R.anim.slide_out_left
@@ -879,20 +864,20 @@ class HomeFragment : DaggerFragment() {
 		// Uses the cached tracker list when present; otherwise it fetches the list behind a
 		// progress dialog and caches it. On error, a non-cancellable dialog offers retry, which
 		// calls this again, while cancel drops the request.
-		if (dashboardViewModel.getTrackerList() != null) {
+		if (dashboardViewModel.trackerList != null) {
 			success(getSelectedTracker(vitalType))
 		} else {
 			val fragmentActivity = activity
 			(fragmentActivity as? DashboardActivity)?.let {
-				it.getProgressDialog().show()
+				it.progressDialog.show()
 			}
 			dashboardViewModel.getTrackerList_2().observe(viewLifecycleOwner) {
 				if (it != null) {
 					(fragmentActivity as? DashboardActivity)?.let {
-						it.getProgressDialog().dismiss()
+						it.progressDialog.dismiss()
 					}
 					if (it is Pair<*, *> && it.first is ArrayList<*>) {
-						dashboardViewModel.setTrackerList(it.first as (ArrayList<TrackerMetricMap>))
+						dashboardViewModel.trackerList = it.first as (ArrayList<TrackerMetricMap>)
 						success(getSelectedTracker(vitalType))
 					} else if (it is APIResponseError) {
 						val alertDialogBuilder = AlertDialog.Builder(activity)
@@ -913,7 +898,7 @@ class HomeFragment : DaggerFragment() {
 	}
 
 	private fun getSelectedTracker(vitalType: String): TrackerMetricMap? {
-		val trackerList = dashboardViewModel.getTrackerList() ?: return null
+		val trackerList = dashboardViewModel.trackerList ?: return null
 		// Blood Pressure maps to the default tracker of that name; weight and height both map to
 		// the default "General" tracker. Returns null when none matches.
 		val defaultName = if (vitalType == "Blood Pressure") "Blood Pressure" else "General"
@@ -928,7 +913,7 @@ class HomeFragment : DaggerFragment() {
 		if (isAppointmentEnabled) {
 			// For an empty list the card stays, showing its no-data layout. The book button
 			// appears only with the add privilege and appointment entry enabled.
-			if (dashboardViewModel.getUpcomingAppointmentList().size == 0) {
+			if (dashboardViewModel.upcomingAppointmentList.size == 0) {
 				binding.homeUpcomingAppointmentCard.visibility = View.VISIBLE
 				binding.homeUpcomingAppointmentNoDataLayout.visibility = View.VISIBLE
 				if (RbacUtil.checkPrivilege(
@@ -949,7 +934,7 @@ class HomeFragment : DaggerFragment() {
 				val mDateTime = DateTime.now()
 				binding.homeUpcomingAppointmentNoDataLayout.visibility = View.GONE
 				binding.homeUpcomingAppointmentRV.visibility = View.VISIBLE
-				dashboardViewModel.getUpcomingAppointmentList().forEach {
+				dashboardViewModel.upcomingAppointmentList.forEach {
 					// Split by date: no date or a later date goes to upcoming; today and any
 					// earlier date go to the today list.
 					if (it.appointmentDate?.toLocalDate()
@@ -990,7 +975,7 @@ class HomeFragment : DaggerFragment() {
 
 	private fun setActiveMedicationList(isMedicationEnabled: Boolean) {
 		if (isMedicationEnabled) {
-			val meds = dashboardViewModel.getActiveMedicationList()
+			val meds = dashboardViewModel.activeMedicationList
 			if (meds.isNullOrEmpty()) {
 				binding.homeActiveMedicationsCard.visibility = View.GONE
 			} else {
@@ -1024,16 +1009,16 @@ class HomeFragment : DaggerFragment() {
 	}
 
 	private fun checkAllDataIsReceived() {
-		if (dashboardViewModel.getTotalRespCount() == totalReqCount) {
+		if (dashboardViewModel.totalRespCount == totalReqCount) {
 			binding.homeProgress.root.visibility = View.GONE
-			dashboardViewModel.setDashboardProgressStillPresent(false)
+			dashboardViewModel.isDashboardProgressStillPresent = false
 			// Any section still unfetched here failed. The error layout's retry calls fetchFeeds
 			// again, which only observes the sections not yet fetched.
-			if (!dashboardViewModel.isActiveMedicationFetch() ||
-				!dashboardViewModel.isUpcomingAppointmentFetch() ||
-				!dashboardViewModel.isVitalsFetch() ||
-				!dashboardViewModel.isInvoiceFetch() ||
-				!dashboardViewModel.isMessageFetch() || !dashboardViewModel.isQuestionnaireFetch()
+			if (!dashboardViewModel.isActiveMedicationFetch ||
+				!dashboardViewModel.isUpcomingAppointmentFetch ||
+				!dashboardViewModel.isVitalsFetch ||
+				!dashboardViewModel.isInvoiceFetch ||
+				!dashboardViewModel.isMessageFetch || !dashboardViewModel.isQuestionnaireFetch
 			) {
 				binding.homeErrorLayout.root.visibility = View.VISIBLE
 			} else {
@@ -1047,7 +1032,7 @@ class HomeFragment : DaggerFragment() {
 				}
 			}
 			// Cleared in both outcomes so a retry can pass the guard in fetchFeeds.
-			dashboardViewModel.setIsfetchFeedsCalled(false)
+			dashboardViewModel.isfetchFeedsCalled = false
 		}
 	}
 
@@ -1079,7 +1064,7 @@ class HomeFragment : DaggerFragment() {
 		val dialogwidth = UIUtil.getScreenWidth(requireActivity()) -
 			resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin) * 2
 		val dialog = MDCancelAppointmentDialog(requireActivity(), dialogwidth, picasso)
-		dialog.setAppointment(item)
+		dialog.appointment = item
 		dialog.setCancelAppointmentListener(object :
 			MDCancelAppointmentDialog.CancelAppointmentListener {
 			override fun onCancelAppointmentClick(reasonToCancel: String) {
@@ -1092,20 +1077,20 @@ class HomeFragment : DaggerFragment() {
 	private fun showCancelAppointmentComposeView(message: String) {
 		binding.appointmentCV.visibility = View.VISIBLE
 		binding.appointmentCV.setContent {
-			cancelAppointmentContent(
+			HomeFragmentShowCancelAppointmentComposeView1(
 				message,
 				this
-			)
+			)()
 		}
 	}
 
 	private fun showContactPracticeMessageDialog(message: String) {
 		binding.appointmentCV.visibility = View.VISIBLE
 		binding.appointmentCV.setContent {
-			contactPracticeMessageContent(
+			HomeFragmentShowContactPracticeMessageDialog1(
 				message,
 				this
-			)
+			)()
 		}
 	}
 
@@ -1114,7 +1099,7 @@ class HomeFragment : DaggerFragment() {
 		// otherwise the restriction message is shown inline.
 		if (ModelUtil.isModuleEnabled(
 				authManager.getSelectedPatientSection(), "message"
-			) && dashboardViewModel.isComposeAvailable() &&
+			) && dashboardViewModel.isComposeAvailable &&
 			RbacUtil.checkPrivilege(
 				RbacUtil.Companion.RBACPrivileges.ADD_MESSAGES,
 				requireActivity().applicationContext
@@ -1129,7 +1114,7 @@ class HomeFragment : DaggerFragment() {
 
 	private fun intentToContactPractice() {
 		val intent = Intent(requireActivity(), ComposeMessageActivity::class.java)
-		val composeMsgRestrictionList = dashboardViewModel.getComposeMsgRestrictionList().filter {
+		val composeMsgRestrictionList = dashboardViewModel.composeMsgRestrictionList.filter {
 			!it.isMessageRestrict && it.allowPHRMessaging
 		}
 		intent.putExtra(
@@ -1143,7 +1128,7 @@ class HomeFragment : DaggerFragment() {
 	}
 
 	private fun deleteAppointment(
-		item: Appointment?,
+		item: Appointment,
 		position: Int,
 		reasonToCancel: String? = null,
 		parentPosition: Int,
@@ -1151,14 +1136,14 @@ class HomeFragment : DaggerFragment() {
 	) {
 		val activity = requireActivity()
 		if (activity is DashboardActivity) {
-			activity.getProgressDialog().show()
+			activity.progressDialog.show()
 		}
 		// Observed with the fragment itself as owner. Any Boolean emission counts as success,
 		// whatever its value.
 		dashboardViewModel.deleteAppointment(item, reasonToCancel).observe(this) {
 			if (it != null) {
 				if (activity is DashboardActivity) {
-					activity.getProgressDialog().dismiss()
+					activity.progressDialog.dismiss()
 				}
 				if (it is Boolean) {
 					// Today items are removed by position alone. Upcoming items are removed by

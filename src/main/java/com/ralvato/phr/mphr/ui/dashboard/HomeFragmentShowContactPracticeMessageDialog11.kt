@@ -2,6 +2,7 @@ package com.ralvato.phr.mphr.ui.dashboard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.ralvato.phr.mphr.ui.components.compose.MdCustomMessageDialog
 
 class HomeFragmentShowContactPracticeMessageDialog11(
@@ -11,9 +12,9 @@ class HomeFragmentShowContactPracticeMessageDialog11(
 ) {
     @Composable
     operator fun invoke() {
-        // First argument is null; only one callback exists.
+        // Default modifier; only one callback exists.
         MdCustomMessageDialog(
-            null,
+            Modifier,
             message,
             HomeFragmentShowContactPracticeMessageDialog111(fragment,showDialog)
         )

@@ -199,7 +199,7 @@ class TodayAppointmentListAdapter(val picasso: Picasso) :
             binder.appointmentMoreBtn.setContent {
                 MPHRTheme {
                     AppointmentMenuDetails(
-                        onClick = {
+                        onCancelAppointment = {
                             listener?.onDelete(appointment, position, 0, true)
                         },
                         stringResource(id = R.string.cancel_appointment_str)

@@ -106,17 +106,17 @@ class UpcomingAppointmentListAdapter(private val appointments: List<Appointment>
                 appointment,
                 binder.appointmentProfilePic,
                 binder.appointmentProfileDummyTV,
-                pictureSize = imgDimensions,
+                imgSize = imgDimensions,
                 picasso = picasso
             )
 
             binder.appointmentMoreBtn.setContent {
                 MPHRTheme {
-                    // onRemove uses the listener and position captured when this row was bound. A
+                    // onCancelAppointment uses the listener and position captured when this row was bound. A
                     // listener set later is not seen here until the row is bound again.
                     AppointmentMenuDetails(
-                        onRemove = { listener?.onDelete(appointment, position) },
-                        removeLabel = stringResource(R.string.cancel_appointment_str)
+                        onCancelAppointment = { listener?.onDelete(appointment, position) },
+                        cancelMenuString = stringResource(R.string.cancel_appointment_str)
                     )
                 }
             }

@@ -28,7 +28,7 @@ class WellnessDataListAdapter() : RecyclerView.Adapter<WellnessDataListAdapter.V
             // is captured at this moment.
             val layoutManager =
                 LinearLayoutManager(wellnessInnerRV.context, RecyclerView.VERTICAL, false)
-            wellnessHeadingTV.text = wellnessData.headingName
+            wellnessHeadingTV.setText(wellnessData.headingName)
             wellnessInnerRV.layoutManager = layoutManager
             wellnessInnerRV.adapter =
                 WellnessDataInnerListAdapter(wellnessData.moduleList, moduleSelectListener)

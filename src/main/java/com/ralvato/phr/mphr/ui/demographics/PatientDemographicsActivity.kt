@@ -78,7 +78,7 @@ class PatientDemographicsActivity : MDBaseActivity() {
 
                 binding.patDemographicsMainLayout.visibility = View.VISIBLE
 
-                binding.patDemographicsNameTV.text = patient.getFullName()
+                binding.patDemographicsNameTV.text = patient.fullName
                 // Set Image
                 binding.patDemographicsImgDummyTV.text = UIUtil.formPatientInitials(patient)
                 showPatientImg()
@@ -167,7 +167,7 @@ class PatientDemographicsActivity : MDBaseActivity() {
                 }
 
                 // Without LinkMovementMethod the anchor would render but not respond to taps.
-                val hpModelURLHtml = "<a href='${patient.getHpModelURL()}'>${patient.getHpModelURL()}</a>"
+                val hpModelURLHtml = "<a href='${patient.hpModelURL}'>${patient.hpModelURL}</a>"
                 binding.patDemographicsURLTV.setText(HtmlCompat.fromHtml(hpModelURLHtml,HtmlCompat.FROM_HTML_MODE_LEGACY))
                 binding.patDemographicsURLTV.setMovementMethod(LinkMovementMethod.getInstance())
 
@@ -259,12 +259,12 @@ class PatientDemographicsActivity : MDBaseActivity() {
     private fun showPatientImg(setInViewModel: Boolean = false) {
         // Set Image
         val patient = authManager.selectedPatientLive.value as Patient?
-        if (patient?.isPhotoAvailableOnline() == true) {
+        if (patient?.isPhotoAvailableOnline == true) {
             if ( setInViewModel ) {
                 patDemoViewModel.setResultOK = true
             }
             val picSize = resources.getDimensionPixelSize(R.dimen.pat_demo_img_size)
-            val patientImageURL = APIList.getPatientImageURL(patDemoViewModel.patient.getPracticePatientId())
+            val patientImageURL = APIList.getPatientImageURL(patDemoViewModel.patient.practicePatientId)
             Log.d("MDPatLoad","URL -> ${patientImageURL}")
             binding.patDemographicsImgDummyTV.visibility = View.VISIBLE
             binding.patDemographicsImgLayout.visibility = View.INVISIBLE
@@ -309,7 +309,7 @@ class PatientDemographicsActivity : MDBaseActivity() {
     private fun shareURL() {
         try {
             val intent = Intent(Intent.ACTION_SEND)
-            val shareBody = "${patDemoViewModel.patient.getHpModelURL()}\nThis URL contains current Health Data of ${patDemoViewModel.patient.getFullName()}."
+            val shareBody = "${patDemoViewModel.patient.hpModelURL}\nThis URL contains current Health Data of ${patDemoViewModel.patient.fullName}."
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_SUBJECT, "Share Health Passport URL")
             intent.putExtra(Intent.EXTRA_TEXT, shareBody)

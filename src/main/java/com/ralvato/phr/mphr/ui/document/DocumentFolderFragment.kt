@@ -135,7 +135,7 @@ class DocumentFolderFragment : DaggerFragment(), RefreshDataListener {
                 }
                 // Set after both success and failure, so it marks that a response arrived, not
                 // that it succeeded.
-                documentFolderViewModel.categoryFetchComplete = true
+                documentFolderViewModel.isCategoryFetchComplete = true
             }
         }
 
@@ -230,7 +230,7 @@ class DocumentFolderFragment : DaggerFragment(), RefreshDataListener {
      * stays until a response arrives.
      */
     override fun refreshData() {
-        documentFolderViewModel.categoryFetchComplete = false
+        documentFolderViewModel.isCategoryFetchComplete = false
         documentFolderViewModel.isCategoryFetched = false
         binding.documentFolderProgress.root.visibility = View.VISIBLE
         documentFolderViewModel.getCategories()

@@ -245,7 +245,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setDocuments(document: ArrayList<Document>): Int {
+    fun setDocuments(document: List<Document?>): Int {
         // Selections are dropped along with the old list, and any loading row goes too.
         documentIdList.clear()
         documentList.clear()

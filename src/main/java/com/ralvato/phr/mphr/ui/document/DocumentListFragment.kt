@@ -83,20 +83,20 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
             // is not a DocumentActivity.
             val documentActivity : DocumentActivity = activity as DocumentActivity
 
-            val activityBinding: ActivityDocumentBinding = ActivityDocumentBinding.bind(documentActivity.findViewById(R.id.documentMainLayout))
+            val activityBinding: ActivityDocumentBinding = ActivityDocumentBinding.bind(documentActivity.findViewById<View>(R.id.documentMainLayout)!!)
 
             override fun onDelete(document: Document, position: Int) {
                 documentActivity.deleteDocument(document)
             }
 
             override fun onSelect(document: Document, position: Int) {
-                if (documentViewModel.isSelectionMode()){
+                if (documentViewModel.isSelectionMode){
                     documentViewModel.selectedDocumentList.add(document)
                     activityBinding.documentToolbarText?.text = documentViewModel.selectedDocumentList.size.toString()
                 }else{
                     if (!document.readStatus) {
                         // Only unread documents mark the read callback as pending.
-                        documentViewModel.setDocumentReadCallbackToBeSent(true)
+                        documentViewModel.isDocumentReadCallbackToBeSent = true
                     }
                     val intent = Intent(context, PreviewDocumentActivity::class.java)
                     intent.putExtra("documentFileId", document.fileId)
@@ -106,7 +106,7 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
             }
 
             override fun onUnSelect(document: Document, position: Int) {
-                if (documentViewModel.isSelectionMode()) {
+                if (documentViewModel.isSelectionMode) {
                     documentViewModel.selectedDocumentList.remove(document)
                     // Deselecting the last document leaves selection mode entirely.
                     if (documentViewModel.selectedDocumentList.size == 0) {
@@ -116,7 +116,7 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
                     }
                 }else{
                     if (!document.readStatus) {
-                        documentViewModel.setDocumentReadCallbackToBeSent(true)
+                        documentViewModel.isDocumentReadCallbackToBeSent = true
                     }
                     val intent = Intent(context, PreviewDocumentActivity::class.java)
                     intent.putExtra("documentFileId", document.fileId)
@@ -128,9 +128,9 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
             // Entering selection mode clears any earlier selection, so the toolbar count starts at
             // 1.
             override fun onSelection(document: Document, position: Int) {
-                if (!documentViewModel.isSelectionMode()) {
-                    documentViewModel.setSelectionMode(true)
-                    documentAdapter.setSelectionMode(true)
+                if (!documentViewModel.isSelectionMode) {
+                    documentViewModel.isSelectionMode = true
+                    documentAdapter.isSelectionMode = true
                     documentViewModel.selectedDocumentList.clear()
                     documentViewModel.selectedDocumentList.add(document)
                     activityBinding.documentBackBtn?.setImageResource(R.drawable.ic_close_white)
@@ -193,7 +193,7 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
                 } else if (it is APIResponseError) {
                     // The full error page replaces the list only when nothing was fetched before;
                     // a failed later page leaves the shown documents in place.
-                    if(!documentViewModel.isDocumentFetched()){
+                    if(!documentViewModel.isDocumentFetched){
                         binding.documentNoDataTV.root.visibility = View.GONE
                         binding.documentRVLayout.visibility = View.GONE
                         binding.documentErrorPage.root.visibility = View.VISIBLE
@@ -201,11 +201,11 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
                 }
                 // Set on both success and error, so paging is allowed again even after a failed
                 // page.
-                documentViewModel.setDocumentFetchComplete(true)
+                documentViewModel.isDocumentFetchComplete = true
             }
         }
 
-        if (!documentViewModel.isDocumentFetched()) refreshData()
+        if (!documentViewModel.isDocumentFetched) refreshData()
 
         binding.documentSwipeRefreshLayout.setOnRefreshListener {
 
@@ -226,15 +226,15 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
 
                 Log.d("messageIbListItemCount", "${documentAdapter.itemCount}")
 
-                Log.d("documentScroll" , "lastIndex -> $lastIndex; itemCount -> ${documentAdapter.itemCount}; isDocumentFetchComplete -> ${documentViewModel.isDocumentFetchComplete()}; hasmore -> ${documentViewModel.documentHasMore}")
+                Log.d("documentScroll" , "lastIndex -> $lastIndex; itemCount -> ${documentAdapter.itemCount}; isDocumentFetchComplete -> ${documentViewModel.isDocumentFetchComplete}; hasmore -> ${documentViewModel.documentHasMore}")
 
                 // Loads the next page once the last visible row is within five of the end. For
                 // example, with 20 rows this fires when lastIndex reaches 14. The fetch-complete
                 // flag is cleared before the request so later scroll events cannot start a second
                 // request for the same page.
-                if ((lastIndex + 1) >= (documentAdapter.itemCount - 5) && documentAdapter.itemCount != 0 && documentViewModel.isDocumentFetchComplete() && documentViewModel.documentHasMore) {
+                if ((lastIndex + 1) >= (documentAdapter.itemCount - 5) && documentAdapter.itemCount != 0 && documentViewModel.isDocumentFetchComplete && documentViewModel.documentHasMore) {
                     Log.d("scroll", "now")
-                    documentViewModel.setDocumentFetchComplete(false)
+                    documentViewModel.isDocumentFetchComplete = false
                     documentAdapter.addInfiniteScroll()
 
                     documentViewModel.getDocumentList(false)
@@ -265,7 +265,7 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
         super.onResume()
         // Selection mode never survives a return to this screen, for example coming back from the
         // preview.
-        if (documentViewModel.isSelectionMode())  {
+        if (documentViewModel.isSelectionMode)  {
 
             renderUnSelectUI()
 
@@ -289,14 +289,14 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
             checkToShowBgIcon()
         }
 
-        documentAdapter.setSelectionMode(false)
+        documentAdapter.isSelectionMode = false
     }
 
     fun removeSelectionMode() {
         // Rebinds every row from a copy of the current list so selection marks are redrawn.
         val data = ArrayList<Document?>(documentAdapter.documentList)
         documentAdapter.setDocuments(data)
-        documentAdapter.setSelectionMode(false)
+        documentAdapter.isSelectionMode = false
     }
 
 
@@ -305,8 +305,8 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
      * adapter.
      */
     fun renderUnSelectUI() {
-        val activityBinding = ActivityDocumentBinding.bind((activity as DocumentActivity).findViewById(R.id.documentMainLayout) )
-        documentViewModel.setSelectionMode(false)
+        val activityBinding = ActivityDocumentBinding.bind((activity as DocumentActivity).findViewById<View>(R.id.documentMainLayout)!!)
+        documentViewModel.isSelectionMode = false
         activityBinding.documentBackBtn?.setImageResource(R.drawable.ic_arrow_back_white)
         activityBinding.documentToolbarText?.text = getString(R.string.document_str)
         activityBinding.documentDeleteBtn?.visibility = View.GONE
@@ -320,8 +320,8 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
      * Both flags are reset so that scroll paging stays off until the first page arrives.
      */
     override fun refreshData() {
-        documentViewModel.setDocumentFetched(false)
-        documentViewModel.setDocumentFetchComplete(false)
+        documentViewModel.isDocumentFetched = false
+        documentViewModel.isDocumentFetchComplete = false
         binding.documentProgress.root.visibility = View.VISIBLE
         documentViewModel.getDocumentList(true)
     }
@@ -366,7 +366,7 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
         })
     }
     private fun updateStatus() {
-        if(documentViewModel.getSelectedDocumentTypeStr().isBlank()) binding.documentTypeTV.setText(R.string.all_documents_str)
-        else binding.documentTypeTV.text = documentViewModel.getSelectedDocumentTypeStr()
+        if(documentViewModel.selectedDocumentTypeStr.isBlank()) binding.documentTypeTV.setText(R.string.all_documents_str)
+        else binding.documentTypeTV.text = documentViewModel.selectedDocumentTypeStr
     }
 }

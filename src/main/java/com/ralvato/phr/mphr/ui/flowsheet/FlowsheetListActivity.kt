@@ -50,7 +50,7 @@ class FlowsheetListActivity : MDBaseActivity() {
 
         binding.flowsheetListSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        flowsheetListViewModel.getFlowsheetListLive().observe(this, Observer {
+        flowsheetListViewModel.flowsheetListLive.observe(this, Observer {
             if (it != null) {
                 if (it is Pair<*, *>) {
                     // The Boolean is true for a first-page load or refresh, which replaces the
@@ -86,7 +86,7 @@ class FlowsheetListActivity : MDBaseActivity() {
                 else if (it is APIResponseError) {
                     // The error page is shown only if nothing has been fetched yet; a failed extra
                     // page leaves the loaded list visible.
-                    if(!flowsheetListViewModel.isFlowsheetListFetched()) {
+                    if(!flowsheetListViewModel.isFlowsheetListFetched) {
                         // error
                         binding.flowsheetListNoDataTV.root.visibility = View.GONE
                         binding.flowsheetListRV.visibility = View.GONE
@@ -95,13 +95,13 @@ class FlowsheetListActivity : MDBaseActivity() {
                 }
                 // Marked complete after both success and error, so scrolling can request the next
                 // page again.
-                flowsheetListViewModel.setFlowsheetFetchComplete(true)
+                flowsheetListViewModel.isFlowsheetFetchComplete = true
             }
         })
 
         // This skips the first fetch when the ViewModel already holds a fetched list, as it does
         // after a configuration change.
-        if (!flowsheetListViewModel.isFlowsheetListFetched())
+        if (!flowsheetListViewModel.isFlowsheetListFetched)
             flowsheetListViewModel.fetchFlowsheetList(true)
 
         flowsheetListAdapter.setFlowsheetListSelectListener(object : FlowsheetListAdapter.FlowsheetListSelectListener {
@@ -119,17 +119,17 @@ class FlowsheetListActivity : MDBaseActivity() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val pos1 = layoutManager.findLastVisibleItemPosition()
                 Log.d("messageIbListItemCount", flowsheetListAdapter.itemCount.toString())
-                Log.d("messageIbListComplete", flowsheetListViewModel.isFlowsheetFetchComplete().toString())
+                Log.d("messageIbListComplete", flowsheetListViewModel.isFlowsheetFetchComplete.toString())
                 // Load more when the last visible item is within 5 of the end. With 20 items, last
                 // visible index 14 gives 15 >= 15, which triggers. The check also needs a
                 // non-empty list and no fetch in flight.
-                if (pos1 + 1 >= flowsheetListAdapter.itemCount - 5 && flowsheetListAdapter.itemCount != 0 && flowsheetListViewModel.isFlowsheetFetchComplete()) {
+                if (pos1 + 1 >= flowsheetListAdapter.itemCount - 5 && flowsheetListAdapter.itemCount != 0 && flowsheetListViewModel.isFlowsheetFetchComplete) {
                     // have to fetch
-                    if (flowsheetListViewModel.getFlowsheetHasMore()) {
+                    if (flowsheetListViewModel.flowsheetHasMore) {
                         Log.d("scroll", "now")
                         // This is cleared before fetching so later scroll events cannot start a
                         // duplicate request for the same page.
-                        flowsheetListViewModel.setFlowsheetFetchComplete(false)
+                        flowsheetListViewModel.isFlowsheetFetchComplete = false
                         flowsheetListAdapter.addInfiniteScroll()
                         flowsheetListViewModel.fetchFlowsheetList(false)
                     }
@@ -155,8 +155,8 @@ class FlowsheetListActivity : MDBaseActivity() {
     private fun refreshData() {
         // The flags are reset so that a repeated failure shows the error page again and scrolling
         // stays idle until the reload finishes.
-        flowsheetListViewModel.setFlowsheetListFetched(false)
-        flowsheetListViewModel.setFlowsheetFetchComplete(false)
+        flowsheetListViewModel.isFlowsheetListFetched = false
+        flowsheetListViewModel.isFlowsheetFetchComplete = false
         binding.flowsheetListProgress.root.visibility = View.VISIBLE
         flowsheetListViewModel.fetchFlowsheetList(true)
     }

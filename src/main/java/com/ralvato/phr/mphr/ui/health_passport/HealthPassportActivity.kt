@@ -122,7 +122,7 @@ class HealthPassportActivity : MDBaseActivity(), ModuleSelectListener {
 
             }else {
                 progressDialog.show()
-                healthPassportViewModel.questionnaireList.observe(this, Observer {
+                healthPassportViewModel.getQuestionnaireList().observe(this, Observer {
                     // The dialog is dismissed on any emission, before checking whether it is a
                     // list or an error.
                     progressDialog.dismiss()

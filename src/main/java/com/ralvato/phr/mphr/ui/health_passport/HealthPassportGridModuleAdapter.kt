@@ -60,7 +60,7 @@ class HealthPassportGridModuleAdapter : RecyclerView.Adapter<HealthPassportGridM
         val healthGridListIcon: ImageView = binding.healthGridListIcon
 
         fun onBind(module: Module) {
-            healthGridListName.text = module.moduleName
+            healthGridListName.setText(module.moduleName)
             healthGridListIcon.setImageResource(module.moduleIconId)
 
             val layoutParams = healthGridListName.layoutParams

@@ -58,7 +58,7 @@ class HealthPassportListAdapter : RecyclerView.Adapter<HealthPassportListAdapter
         val healthListNotificationTV: TextView = binding.healthListNotificationTV
         val healthListNxtBtn: ImageView = binding.healthListNxtBtn
         fun onBind(module: Module) {
-            healthListName.text = module.moduleName
+            healthListName.setText(module.moduleName)
             healthListIcon.setImageResource(module.moduleIconId)
             healthListNxtBtn.setImageResource(R.drawable.ic_hp_nav_next)
             healthListNotificationTV.visibility = View.GONE

@@ -83,7 +83,7 @@ class InsuranceListAdapter(val authManager: AuthManager) :
                 UIUtil.onInsuranceTypeChange(insurance.insurancePlanType ?: "")
 
             if (!insurance.policyNumber.isNullOrBlank()) {
-                insuranceMemberLabel.text = insuranceTypeChange.memberIdLabel
+                insuranceMemberLabel.setText(insuranceTypeChange.memberIdLabel)
                 insuranceMemberTV.text = insurance.policyNumber
                 insuranceMemberLabel.visibility = View.VISIBLE
                 insuranceMemberTV.visibility = View.VISIBLE

@@ -138,7 +138,7 @@ class MessageActivity : MDBaseActivity() {
                     messageViewModel.isComposeDetailClicked = false
                     messageViewModel.isComposeBtnClicked = false
                     progressDialog.dismiss()
-                    UIUtil.showToast(this, result.message ?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
+                    UIUtil.showToast(this, result.errorMsg ?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -183,7 +183,7 @@ p.practiceId==messages.practiceId}.toMutableList()
         // The fetch runs only once per view model. A recreated view reuses the list that the
         // LiveData replays.
         if(!messageViewModel.isMessageSentListFetched) {
-            messageViewModel.fetchMessageList(viewType = "sent", true)
+            messageViewModel.fetchMessageList(messageType = "sent", true)
         }
 
         binding.messageSentListRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -196,7 +196,7 @@ p.practiceId==messages.practiceId}.toMutableList()
                     && messageSentListAdapter.itemCount != 0 && (messageViewModel.isMessageSentFetchComplete) && messageViewModel.messageSentHasMore) {
                     Log.d("scroll", "now")
                     messageViewModel.isMessageSentFetchComplete = false
-                    messageViewModel.fetchMessageList(viewType = "sent", false)
+                    messageViewModel.fetchMessageList(messageType = "sent", false)
                     messageSentListAdapter.addInfiniteScroll()
                 }
 
@@ -222,7 +222,7 @@ p.practiceId==messages.practiceId}.toMutableList()
         // Refresh reloads the first page, which replaces the whole list.
         binding.messageSentListSwipeRefreshLayout.setOnRefreshListener {
             binding.messageSentListSwipeRefreshLayout.setRefreshing(true)
-            messageViewModel.fetchMessageList(viewType = "sent",true)
+            messageViewModel.fetchMessageList(messageType = "sent",true)
         }
 
         // The retry also refetches compose restrictions, because opening a message depends on
@@ -241,7 +241,7 @@ p.practiceId==messages.practiceId}.toMutableList()
             messageViewModel.isMessageSentListFetched=false
             messageViewModel.isMessageSentFetchComplete=false
             binding.messageSentListProgress.root.visibility = View.VISIBLE
-            messageViewModel.fetchMessageList(viewType = "sent", true)
+            messageViewModel.fetchMessageList(messageType = "sent", true)
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
 

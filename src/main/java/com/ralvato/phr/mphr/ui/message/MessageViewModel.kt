@@ -124,11 +124,11 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
         }
     }
 
-    fun getComposeMsgRestriction(): LiveData<Any?> {
+    fun getComposeMsgRestriction(): LiveData<Any> {
         return messageRepository.checkComposeRestriction()
     }
 
-    fun deleteMessage(messageReceipientId: String, practiceId: String): LiveData<Any?> {
+    fun deleteMessage(messageReceipientId: String, practiceId: String): LiveData<Any> {
         return messageRepository.deleteMessage(messageReceipientId, practiceId)
     }
 }

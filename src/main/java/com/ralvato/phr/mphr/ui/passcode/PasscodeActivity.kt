@@ -88,29 +88,29 @@ class PasscodeActivity : MDBaseActivity() {
             )
         )
         // With no extra, the mode defaults to 1, which is checkPasscode.
-        passCodeViewModel.setPasscodeType(intent.getIntExtra("passCodeType", 1))
-        passCodeViewModel.setUserType(intent.getStringExtra("userType"))
-        passCodeViewModel.setFirstTime(intent.getBooleanExtra("isFirst", true))
-        passCodeViewModel.setBlockBackFunction(intent.getBooleanExtra("blockBackFunction", false))
-        passCodeViewModel.setFrom(intent.getStringExtra("from") ?: "")
-        passCodeViewModel.setConfirmUserSuccessfullyLoggedIn(
+        passCodeViewModel.passcodeType = intent.getIntExtra("passCodeType", 1)
+        passCodeViewModel.userType = intent.getStringExtra("userType")
+        passCodeViewModel.isFirstTime = intent.getBooleanExtra("isFirst", true)
+        passCodeViewModel.blockBackFunction = intent.getBooleanExtra("blockBackFunction", false)
+        passCodeViewModel.from = intent.getStringExtra("from") ?: ""
+        passCodeViewModel.confirmUserSuccessfullyLoggedIn = (
             intent.getBooleanExtra(
                 "confirmUserSuccessfullyLoggedIn", false
             )
         )
-        passCodeViewModel.setAllowToStartActivity(true)
+        passCodeViewModel.allowToStartActivity = true
         passCodeViewModel.fetchPrivileges()
 
         // In set mode the lock type comes from the caller's extra; in other modes it comes from
         // the saved preference. The match is case-sensitive, and a missing value falls back to
         // PinLock.
-        if (passCodeViewModel.getPasscodeType() == setPasscode) {
+        if (passCodeViewModel.passcodeType == setPasscode) {
             if (intent.getStringExtra("AppLockType")
                     .equals(SecurityUtil.LockType.SystemLock.toString(), ignoreCase = false)
             ) {
-                passCodeViewModel.setLockType(SecurityUtil.LockType.SystemLock)
+                passCodeViewModel.lockType = SecurityUtil.LockType.SystemLock
             } else {
-                passCodeViewModel.setLockType(SecurityUtil.LockType.PinLock)
+                passCodeViewModel.lockType = SecurityUtil.LockType.PinLock
             }
         } else {
             if (pref.getString(
@@ -118,16 +118,16 @@ class PasscodeActivity : MDBaseActivity() {
                     ""
                 ).equals(SecurityUtil.LockType.SystemLock.toString())
             ) {
-                passCodeViewModel.setLockType(SecurityUtil.LockType.SystemLock)
+                passCodeViewModel.lockType = SecurityUtil.LockType.SystemLock
             } else {
-                passCodeViewModel.setLockType(SecurityUtil.LockType.PinLock)
+                passCodeViewModel.lockType = SecurityUtil.LockType.PinLock
             }
         }
 
         // The system-lock path returns here, so the text watcher, keyboard and sign-out dialog
         // below are never set up for it.
-        if (passCodeViewModel.getLockType() == SecurityUtil.LockType.SystemLock) {
-            if (intent.getBooleanExtra("passcodeFromDashboard", false) && passCodeViewModel.getPasscodeType() == checkPasscode) {
+        if (passCodeViewModel.lockType == SecurityUtil.LockType.SystemLock) {
+            if (intent.getBooleanExtra("passcodeFromDashboard", false) && passCodeViewModel.passcodeType == checkPasscode) {
                 binding.systemLockHeadingTv.setText(R.string.identity_verification)
                 binding.systemLockSubHeadingTv.setText(R.string.charm_mPHR_lock_verification_lock_type)
                 binding.localAuthLoginButton.setText(R.string.verify)
@@ -146,7 +146,7 @@ class PasscodeActivity : MDBaseActivity() {
 
         binding.errorHintTextView.visibility = View.GONE
 
-        if (passCodeViewModel.getPasscodeType() == setPasscode) {
+        if (passCodeViewModel.passcodeType == setPasscode) {
             binding.passCodeHint.text = getString(R.string.create_new_passcode)
             binding.passcodeSignOutTV.visibility = View.GONE
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -155,7 +155,7 @@ class PasscodeActivity : MDBaseActivity() {
             handler.postDelayed(Runnable {
                 imm.showSoftInput(binding.invisible, InputMethodManager.SHOW_IMPLICIT)
             }, 400)
-        } else if (passCodeViewModel.getPasscodeType() == checkPasscode) {
+        } else if (passCodeViewModel.passcodeType == checkPasscode) {
             if (intent.getBooleanExtra("passcodeFromDashboard", false)) {
                 binding.passcodeSignOutTV.visibility = View.GONE
             } else {
@@ -166,7 +166,7 @@ class PasscodeActivity : MDBaseActivity() {
             handler.postDelayed(Runnable {
                 imm.showSoftInput(binding.invisible, InputMethodManager.SHOW_IMPLICIT)
             }, 400)
-        } else if (passCodeViewModel.getPasscodeType() == resetPasscode) {
+        } else if (passCodeViewModel.passcodeType == resetPasscode) {
             binding.passCodeHint.text = getString(R.string.enter_old_passcode)
             if (intent.getBooleanExtra("passcodeFromDashboard", false)) {
                 binding.passcodeSignOutTV.visibility = View.GONE
@@ -184,7 +184,7 @@ class PasscodeActivity : MDBaseActivity() {
 
         binding.passcodeMainConstrainLayout.setOnClickListener {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            if (passCodeViewModel.getAllowKeyBordPopUp()) {
+            if (passCodeViewModel.allowKeyBordPopUp) {
                 imm.showSoftInput(binding.invisible, InputMethodManager.SHOW_IMPLICIT)
             }
         }
@@ -260,16 +260,16 @@ class PasscodeActivity : MDBaseActivity() {
      */
     override fun onBackPressed() {
 
-        if (!passCodeViewModel.getBlockBackFunction()) {
+        if (!passCodeViewModel.blockBackFunction) {
             super.onBackPressed()
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         } else {
-            if (passCodeViewModel.getPcLastUserBackPressedTime() + TimeUnit.SECONDS.toMillis(10) > System.currentTimeMillis()) {
+            if (passCodeViewModel.pcLastUserBackPressedTime + TimeUnit.SECONDS.toMillis(10) > System.currentTimeMillis()) {
                 finishAffinity()
             } else {
                 UIUtil.showToast(baseContext,getString(R.string.press_once_again_to_exit), Toast.LENGTH_SHORT)
             }
-            passCodeViewModel.setPcLastUserBackPressedTime(System.currentTimeMillis())
+            passCodeViewModel.pcLastUserBackPressedTime = System.currentTimeMillis()
         }
     }
 
@@ -313,7 +313,7 @@ class PasscodeActivity : MDBaseActivity() {
         val params = LinearLayout.LayoutParams(margin, margin)
         params.setMargins(margin, 0, margin, 0)
         button.layoutParams = params
-        button.setColor(
+        button.color = (
             ContextCompat.getColor(
                 applicationContext,
                 R.color.colorPrimaryDark
@@ -385,14 +385,14 @@ class PasscodeActivity : MDBaseActivity() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         binding.errorHintTextView.text = " "
         binding.errorHintTextView.visibility = View.GONE
-        if (passCodeViewModel.getPasscodeType() == setPasscode && !passCodeViewModel.getSecondTime()) {
+        if (passCodeViewModel.passcodeType == setPasscode && !passCodeViewModel.secondTime) {
             binding.passCodeHint.text = getString(R.string.re_enter_new_passcode)
-            passCodeViewModel.setSecondTime(true);
-            passCodeViewModel.setFirstTimeVal(passcode);
+            passCodeViewModel.secondTime = true;
+            passCodeViewModel.firstTimeVal = passcode;
             clearChar()
             binding.invisible.setText("")
             return
-        } else if (passCodeViewModel.getPasscodeType() == resetPasscode && !passCodeViewModel.getSecondTime() && passCodeViewModel.isFirstTime()) {
+        } else if (passCodeViewModel.passcodeType == resetPasscode && !passCodeViewModel.secondTime && passCodeViewModel.isFirstTime) {
             // If the old passcode and new passcode that was entered is same, we shouldn't accept
             if (passcode == appLockUtil.mdDecrypt(applicationContext, "PassCodePref", authManager)) {
                 runWrongAnimation(
@@ -402,17 +402,17 @@ class PasscodeActivity : MDBaseActivity() {
                 return
             }
             binding.passCodeHint.text = getString(R.string.re_enter_new_passcode)
-            passCodeViewModel.setSecondTime(true)
-            passCodeViewModel.setFirstTimeVal(passcode);
+            passCodeViewModel.secondTime = true
+            passCodeViewModel.firstTimeVal = passcode;
             clearChar()
             binding.invisible.setText("")
             return
         }
-        if (passCodeViewModel.getPasscodeType() == setPasscode) {
-            if (passCodeViewModel.getFirstTimeVal() == passcode) {
+        if (passCodeViewModel.passcodeType == setPasscode) {
+            if (passCodeViewModel.firstTimeVal == passcode) {
                 // allowToStartActivity is cleared once a success path starts, so a repeat check
                 // during the 600 ms animation cannot store the passcode or navigate twice.
-                if (passCodeViewModel.getAllowToStartActivity()) {
+                if (passCodeViewModel.allowToStartActivity) {
                     val editor = pref.edit()
                     editor.putString(
                         "AppLockType",
@@ -429,46 +429,46 @@ class PasscodeActivity : MDBaseActivity() {
                         "PassCodePref",
                         authManager
                     )
-                    passCodeViewModel.setAllowToStartActivity(false)
+                    passCodeViewModel.allowToStartActivity = false
                 }
             } else {
                 // A failed confirmation drops the first value and goes back to the first entry.
-                passCodeViewModel.setFirstTime(true)
-                passCodeViewModel.setSecondTime(false)
+                passCodeViewModel.isFirstTime = true
+                passCodeViewModel.secondTime = false
                 runWrongAnimation(getString(R.string.create_new_passcode))
             }
-        } else if (passCodeViewModel.getPasscodeType() == checkPasscode) {
+        } else if (passCodeViewModel.passcodeType == checkPasscode) {
             val passcodeStoredInPrefs =
                 appLockUtil.mdDecrypt(applicationContext, "PassCodePref", authManager)
             if (passcode != passcodeStoredInPrefs) {
                 runWrongAnimation(getString(R.string.enter_passcode))
                 return
             } else {
-                if (passCodeViewModel.getAllowToStartActivity()) {
+                if (passCodeViewModel.allowToStartActivity) {
                     correctAnimation(getString(R.string.passcode_is_correct))
-                    passCodeViewModel.setAllowToStartActivity(false)
+                    passCodeViewModel.allowToStartActivity = false
                     imm.hideSoftInputFromWindow(binding.invisible.windowToken, 0)
                 }
             }
         }
-        if (passCodeViewModel.getPasscodeType() == resetPasscode) {
-            if (passCodeViewModel.isFirstTime() || passCodeViewModel.getSecondTime()) {
-                if (passCodeViewModel.getSecondTime()) {
-                    if (passCodeViewModel.getFirstTimeVal() == passcode) {
+        if (passCodeViewModel.passcodeType == resetPasscode) {
+            if (passCodeViewModel.isFirstTime || passCodeViewModel.secondTime) {
+                if (passCodeViewModel.secondTime) {
+                    if (passCodeViewModel.firstTimeVal == passcode) {
                         appLockUtil.mdEncrypt(
                             passcode,
                             applicationContext,
                             "PassCodePref",
                             authManager
                         )
-                        if (passCodeViewModel.getAllowToStartActivity()) {
+                        if (passCodeViewModel.allowToStartActivity) {
                             correctAnimation(getString(R.string.passcode_changed_successfully))
-                            passCodeViewModel.setAllowToStartActivity(false)
+                            passCodeViewModel.allowToStartActivity = false
                         }
                         imm.hideSoftInputFromWindow(binding.invisible.windowToken, 0)
                     } else {
-                        passCodeViewModel.setFirstTime(true)
-                        passCodeViewModel.setSecondTime(false)
+                        passCodeViewModel.isFirstTime = true
+                        passCodeViewModel.secondTime = false
                         runWrongAnimation(getString(R.string.enter_new_passcode))
                     }
                 }
@@ -484,7 +484,7 @@ class PasscodeActivity : MDBaseActivity() {
                 ) {
                     binding.passCodeHint.text = getString(R.string.enter_new_passcode)
                     binding.passcodeSignOutTV.visibility = View.GONE
-                    passCodeViewModel.setFirstTime(true)
+                    passCodeViewModel.isFirstTime = true
                     clearChar()
                     binding.invisible.setText("")
                     imm.showSoftInput(binding.invisible, InputMethodManager.SHOW_IMPLICIT)
@@ -503,7 +503,7 @@ class PasscodeActivity : MDBaseActivity() {
     private fun setBgForPassCode(colorId: Int) {
         for (i in 0 until binding.layoutPsd.childCount) {
             val keyView: CircleView = binding.layoutPsd.getChildAt(i) as CircleView
-            keyView.setColor(colorId)
+            keyView.color = colorId
         }
     }
 
@@ -512,7 +512,7 @@ class PasscodeActivity : MDBaseActivity() {
      * the cursor sweep to finish.
      */
     private fun correctAnimation(hint: String) {
-        passCodeViewModel.setAllowKeyBordPopUp(false)
+        passCodeViewModel.allowKeyBordPopUp = false
         binding.cursor.translationX = 0f
         binding.cursor.visibility = View.VISIBLE
         binding.passcodeSignOutTV.visibility = View.GONE
@@ -530,10 +530,10 @@ class PasscodeActivity : MDBaseActivity() {
     }
 
     fun afterPasscodeSuccess() {
-        passCodeViewModel.setAllowKeyBordPopUp(false)
+        passCodeViewModel.allowKeyBordPopUp = false
 
-        if (passCodeViewModel.getPasscodeType() == checkPasscode) {
-            if (passCodeViewModel.getConfirmUserSuccessfullyLoggedIn() == true) {
+        if (passCodeViewModel.passcodeType == checkPasscode) {
+            if (passCodeViewModel.confirmUserSuccessfullyLoggedIn == true) {
                 val editor = pref.edit()
                 editor.putBoolean("isUserSuccessfullyLoggedId", true)
                 editor.commit()
@@ -545,24 +545,24 @@ class PasscodeActivity : MDBaseActivity() {
         // mode must start the next screen. Otherwise check and reset can just finish and reveal
         // the caller.
         if (this.isTaskRoot) {
-            if (passCodeViewModel.getPasscodeType() == setPasscode) {
+            if (passCodeViewModel.passcodeType == setPasscode) {
                 succcessIntent(patientList)
 
-            } else if (passCodeViewModel.getPasscodeType() == checkPasscode) {
+            } else if (passCodeViewModel.passcodeType == checkPasscode) {
                 // An unlock at the task root that isFirst=false marks as not the first one just
                 // closes.
-                if (!passCodeViewModel.isFirstTime()) {
+                if (!passCodeViewModel.isFirstTime) {
                     finish()
                 } else {
                     succcessIntent(patientList)
                 }
 
-            } else if (passCodeViewModel.getPasscodeType() == resetPasscode) {
+            } else if (passCodeViewModel.passcodeType == resetPasscode) {
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             }
         } else {
-            if (passCodeViewModel.getPasscodeType() == checkPasscode) {
+            if (passCodeViewModel.passcodeType == checkPasscode) {
                 val swaasaId = intent.getStringExtra("swaasaId")
                 if (swaasaId.isNullOrBlank() && !intent.getBooleanExtra(
                         "passcodeFromDashboard",
@@ -577,7 +577,7 @@ class PasscodeActivity : MDBaseActivity() {
                     succcessIntent(patientList)
                 }
 
-            } else if (passCodeViewModel.getPasscodeType() == resetPasscode) {
+            } else if (passCodeViewModel.passcodeType == resetPasscode) {
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             } else {
@@ -726,7 +726,7 @@ class PasscodeActivity : MDBaseActivity() {
         // With no device lock set up, the system lock cannot be shown, so the user is told and
         // logged out.
         if (SecurityUtil.isLocalAuthConfigured(this)) {            //For setting up app lock for first time
-            if (passCodeViewModel.getPasscodeType() == setPasscode) {
+            if (passCodeViewModel.passcodeType == setPasscode) {
                 SecurityUtil.presentLockScreen(
                     this,
                     instanceOfBiometricPrompt(),
@@ -784,7 +784,7 @@ class PasscodeActivity : MDBaseActivity() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     setExitTime()
-                    if (passCodeViewModel.getPasscodeType() == setPasscode) {
+                    if (passCodeViewModel.passcodeType == setPasscode) {
                         val editor = pref.edit()
                         editor.putString(
                             "AppLockType",

@@ -164,7 +164,7 @@ class PhysicianActivity : MDBaseActivity() {
 
         // The LiveData emits either an ArrayList of records or an APIResponseError. A null
         // emission changes nothing, so the progress view stays up.
-        physicianViewModel.getPhysicianList.observe(this, Observer {
+        physicianViewModel.getPhysicianList().observe(this, Observer {
             if (it != null) {
                 binding.physicianListProgress.root.visibility = View.GONE
 

@@ -9,14 +9,14 @@ class PhysicianViewModel(private val miscRepository: MiscRepository) : ViewModel
     var physicianList = ArrayList<Pharmacy>()
 
     /**
-     * "Doctor" selects physician contacts. The result arrives untyped as Any?, and the observer
+     * "Doctor" selects physician contacts. The result arrives untyped as Any, and the observer
      * checks its type.
      */
-    fun getPhysicianList(): LiveData<Any?> {
+    fun getPhysicianList(): LiveData<Any> {
         return miscRepository.fetchContacts("Doctor")
     }
 
-    fun deletePhysician(pharmacy: Pharmacy): LiveData<Any?> {
+    fun deletePhysician(pharmacy: Pharmacy): LiveData<Any> {
         return miscRepository.deleteContacts(pharmacy)
     }
 }

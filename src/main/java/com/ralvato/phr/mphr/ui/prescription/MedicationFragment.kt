@@ -253,7 +253,7 @@ class MedicationFragment : DaggerFragment(),
                         }
                     }
                     // This is set for every non-null result, errors included.
-                    prescriptionViewModel.medicationFetchComplete = true
+                    prescriptionViewModel.isMedicationFetchComplete = true
                 }
             })
     }
@@ -276,12 +276,12 @@ class MedicationFragment : DaggerFragment(),
                 ) { index ->
                     val pojo = rememberedMedicationList[index]
                     DrugGroupedMedicationCardLayout(
-                        rememberedMedicationList = pojo.patMedList,
-                        isPHREnabled = ModelUtil.isPHREntryEnabled(authManager, "rx"),
-                        isAddedByPatient = pojo.patMedList.firstOrNull()?.patMed?.isAddedByPatient ?: false,
-                        onRefillMedication = { onRefillMedication(it) },
-                        onEditMedication = { onEditMedication(it) },
-                        onDeleteMedication = { med ->
+                        patMedList = pojo.patMedList,
+                        allowToEdit = ModelUtil.isPHREntryEnabled(authManager, "rx"),
+                        addedByPatient = pojo.patMedList.firstOrNull()?.patMed?.isAddedByPatient ?: false,
+                        onRefillClick = { onRefillMedication(it) },
+                        onEditClick = { onEditMedication(it) },
+                        onDeleteClick = { med ->
                             deleteMedication(med, pojo, index)
                             elementAdded = false
                         },
@@ -323,7 +323,7 @@ class MedicationFragment : DaggerFragment(),
         // Both flags are cleared so that a failure after a manual retry can show the error page
         // again.
         prescriptionViewModel.isMedicationListFetched = false
-        prescriptionViewModel.medicationFetchComplete = false
+        prescriptionViewModel.isMedicationFetchComplete = false
         medicationListBinder.medicationListProgress.root.visibility = View.VISIBLE
         prescriptionViewModel.fetchMedicationList(true)
     }
@@ -366,7 +366,7 @@ class MedicationFragment : DaggerFragment(),
                         if (result != null) {
                             progressDialog.dismiss()
                             if (result is Boolean) {
-                                prescriptionViewModel.medicationUpdated = true
+                                prescriptionViewModel.isMedicationUpdated = true
 
                                 // The group is removed and, if medications remain, put back at the
                                 // same index. The removal and re-add change the snapshot list

@@ -78,7 +78,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
         progressDialog = (getActivity() as MDBaseActivity).getProgressDialog()
 
         // The add hint is shown only in the standard app and only when not opened from a reminder.
-        if (!BuildUtil.isCustomApp() && !prescriptionViewModel.isFromReminder()) {
+        if (!BuildUtil.isCustomApp() && !prescriptionViewModel.isFromReminder) {
             supplementBinder.supplementListNoDataTV.nodataTextViewHint.visibility = VISIBLE
             supplementBinder.supplementListNoDataTV.nodataTextViewHint.setText(com.ralvato.phr.mphr.R.string.supplement_add_hint)
             UIUtil.makePlusColorPrimary(supplementBinder.supplementListNoDataTV.nodataTextViewHint)
@@ -88,7 +88,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
         fetchSupplementObserver()
 
         // Check if any supplements were already fetched previously
-        if (!prescriptionViewModel.isSupplementListFetched()) {
+        if (!prescriptionViewModel.isSupplementListFetched) {
             // Fetches only on first view creation; later recreations redraw from the cached
             // LiveData value.
             changeStatusTxt()
@@ -109,7 +109,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
 
     private fun fetchSupplementObserver() {
         // Observe supplements list data
-        prescriptionViewModel.getSupplementListLive().observe(viewLifecycleOwner) {
+        prescriptionViewModel.supplementListLive.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 // A pair holds the supplements and whether the fetch succeeded
@@ -131,7 +131,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
 
                             // Grouping the supplements by supplement ID
                             @Suppress("UNCHECKED_CAST")
-                            val groupByCode = (it.first as Iterable<PatientSupplements>).groupBy { item -> item.getSupplement()?.getSupplementId() ?: ""  }
+                            val groupByCode = (it.first as Iterable<PatientSupplements>).groupBy { item -> item.supplement?.supplementId ?: ""  }
                             // Items with no supplement or id all fall into one shared group.
                             val groupedSupplementsList = groupByCode.map { entry ->
                                 PatSupplementsGroupPOJO(
@@ -141,8 +141,8 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                             }
                             // The same SnapshotStateList instance is refilled in place, so the
                             // composable already holding it recomposes with the new groups.
-                            prescriptionViewModel.getSupplementsGroupedList().clear()
-                            prescriptionViewModel.getSupplementsGroupedList().addAll(groupedSupplementsList)
+                            prescriptionViewModel.supplementsGroupedList.clear()
+                            prescriptionViewModel.supplementsGroupedList.addAll(groupedSupplementsList)
 
                             // Each successful emission replaces the whole composition, which
                             // resets the scroll state and the elementAdded flag.
@@ -163,8 +163,8 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                                     RenderSupplementList(
                                         modifier = Modifier,
                                         listState = rvListState,
-                                        supplementsGroupedList = prescriptionViewModel.getSupplementsGroupedList(),
-                                        fromReminder = prescriptionViewModel.isFromReminder())
+                                        supplementsGroupedList = prescriptionViewModel.supplementsGroupedList,
+                                        fromReminder = prescriptionViewModel.isFromReminder)
                                 }
                             }
 
@@ -174,7 +174,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                     }
                 } else if (it is APIResponseError) {
                     // Show the error page only if supplements were not fetched previously
-                    if (!prescriptionViewModel.isSupplementListFetched()) {
+                    if (!prescriptionViewModel.isSupplementListFetched) {
                         supplementBinder.supplementListNoDataTV.root.visibility = GONE
                         supplementBinder.supplementListRVLayout.visibility = GONE
                         supplementBinder.supplementListErrorPage.root.visibility = VISIBLE
@@ -182,7 +182,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                 }
 
                 // Once the fetch completed set this flag as true
-                prescriptionViewModel.setSupplementFetchComplete(true)
+                prescriptionViewModel.isSupplementFetchComplete = true
             }
         }
     }
@@ -204,14 +204,14 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
         ) {
             items(
                 count = supplementsGroupedList.size,
-                key = { index -> supplementsGroupedList[index].getSupplementId() }) { index ->
+                key = { index -> supplementsGroupedList[index].supplementId }) { index ->
                 val groupedSupplements = supplementsGroupedList[index]
                 GroupedSupplementCardLayout(
-                    data = groupedSupplements.getPatientSupplementList(),
-                    isFromReminder = fromReminder,
+                    patientSupplementList = groupedSupplements.patientSupplementList,
+                    fromReminder = fromReminder,
                     onRefillClick = { supplementData ->
                         refillSupplement(supplementData)
-                    }, onSupplementEdit = { supplementData ->
+                    }, onEditClick = { supplementData ->
                         onSupplementEditClick(supplementData)
                     }, onDeleteClick = { supplementData ->
                         // If supplement delete API is success refresh supplements list
@@ -220,8 +220,8 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                     }, onReminderClick = { supplement ->
                         onReminderClick(supplement)
                     },
-                    showLastModified = ModelUtil.isPHREntryEnabled(authManager, "sx"),
-                    enableRefill = groupedSupplements.getPatientSupplementList().firstOrNull()?.isAddedByPatient() ?:false
+                    allowToEdit = ModelUtil.isPHREntryEnabled(authManager, "sx"),
+                    addedByPatient = groupedSupplements.patientSupplementList.firstOrNull()?.isAddedByPatient ?:false
                 )
             }
         }
@@ -239,8 +239,8 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
     private fun onSupplementEditClick(supplements: PatientSupplements) {
         val intent = Intent(context, AddSupplementActivity::class.java)
         intent.putExtra("supplementToEditIntent", true)
-        intent.putExtra("supplementEditDataIntent", supplements.getToString())
-        intent.putExtra("practiceId", supplements.getPracticeId())
+        intent.putExtra("supplementEditDataIntent", supplements.toString)
+        intent.putExtra("practiceId", supplements.practiceId)
         // Started from the activity, so the result goes to the activity's onActivityResult, not
         // this fragment's.
         activity?.startActivityForResult(intent, 0)
@@ -252,7 +252,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
         val parent = activity
         if (parent is PrescriptionActivity) {
             // Does nothing when hosted by any other activity.
-            parent.reminderResultCallBack(supplements.getToString(), supplements.getPracticeId())
+            parent.reminderResultCallBack(supplements.toString, supplements.practiceId)
         }
     }
 
@@ -276,15 +276,15 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
     /* Method implemented to interact with the RefreshDataListener interface */
     override fun refreshData() {
         // Clearing the fetched flag lets the observer show the error page if this fetch fails.
-        prescriptionViewModel.setSupplementListFetched(false)
-        prescriptionViewModel.setSupplementFetchComplete(false)
+        prescriptionViewModel.isSupplementListFetched = false
+        prescriptionViewModel.isSupplementFetchComplete = false
         supplementBinder.supplementListProgress.root.visibility = VISIBLE
         changeStatusTxt()
         prescriptionViewModel.fetchSupplements(true)
     }
 
     private fun changeStatusTxt() {
-        val status = prescriptionViewModel.getSupplementStatus()
+        val status = prescriptionViewModel.supplementStatus
 
         val statusStrId: Int
         // Any status other than "All" or "Active" is shown as inactive.
@@ -296,7 +296,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
             R.string.prescription_status_inactive
         }
 
-        val isFromReminder = prescriptionViewModel.isFromReminder()
+        val isFromReminder = prescriptionViewModel.isFromReminder
 
         if (isFromReminder) {
             supplementBinder.supplementListStatusTV.text = getString(R.string.supplements_str)
@@ -313,7 +313,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
         val dialog = MDMedicationRefillDialog(requireActivity(), appArea)
         dialog.setMedicationRefillClickListener(object : MDMedicationRefillDialog.MedicationRefillClickListener {
             override fun onMedicationRefillClick(reasonForRefill: String) {
-                patientSupplements.setReasonForRefill(reasonForRefill)
+                patientSupplements.reasonForRefill = reasonForRefill
 
                 // Send the refill request after a short delay
                 handler.postDelayed({
@@ -348,14 +348,14 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                     if (response is Boolean) {
                         // The inner ArrayList is not observable, so the group is removed and
                         // re-added to make the snapshot list notify the composition.
-                        prescriptionViewModel.getSupplementsGroupedList().remove(groupedSupplementsGroupPOJO)
-                        groupedSupplementsGroupPOJO.getPatientSupplementList().remove(supplement)
-                        if (!groupedSupplementsGroupPOJO.getPatientSupplementList().isEmpty()) {
+                        prescriptionViewModel.supplementsGroupedList.remove(groupedSupplementsGroupPOJO)
+                        groupedSupplementsGroupPOJO.patientSupplementList.remove(supplement)
+                        if (!groupedSupplementsGroupPOJO.patientSupplementList.isEmpty()) {
                             // Re-inserted at the index it had when the card was composed; a group
                             // left empty is dropped.
-                            prescriptionViewModel.getSupplementsGroupedList().add(index, groupedSupplementsGroupPOJO)
+                            prescriptionViewModel.supplementsGroupedList.add(index, groupedSupplementsGroupPOJO)
                         }
-                        val suppListEmpty = prescriptionViewModel.getSupplementsGroupedList().isEmpty()
+                        val suppListEmpty = prescriptionViewModel.supplementsGroupedList.isEmpty()
                         if (suppListEmpty) {
                             supplementBinder.supplementListNoDataTV.root.visibility = VISIBLE
 

@@ -99,7 +99,7 @@ class SupplementListAdapter(val authManager: AuthManager) :
             // the name alone.
             val modifiedSupplementName = numberOfIntake?.let { numOfIntakeString ->
                 val numberOfIntakeFloat = numOfIntakeString.trim().toFloatOrNull() ?: -1f
-                if (numberOfIntakeFloat > 0) "$supplementName $numberOfIntakeString $intakeUnit"
+                if (numberOfIntakeFloat > 0) "$supplementName $numOfIntakeString $intakeUnit"
                 else supplementName
             } ?: supplementName
 

@@ -45,14 +45,13 @@ class QuestionnaireActivity : MDBaseActivity() {
 
         // The extra may be absent, so the id may be null. The tab-hiding check below handles both
         // null and blank.
-        questionnaireViewModel.setAppointmentId(intent.getStringExtra("appointmentId"))
+        questionnaireViewModel.appointmentId = intent.getStringExtra("appointmentId")
         // check if has multi practices
-        questionnaireViewModel.setMultiPractice(
+        questionnaireViewModel.isMultiPractice =
             ModelUtil.getEnabledPractices(
                 authManager,
                 "questionnaire"
             ).size > 1
-        )
 
         // Only two tabs exist, so a limit of 3 keeps both pages alive when switching.
         binding.questionnaireViewPager.setOffscreenPageLimit(3)

@@ -78,7 +78,7 @@ class QuestionnaireCurrentFragment : DaggerFragment(), ChangeFilterListener {
                         // list.
                         if (questionnaireCurrentListAdapter.setQuestionnaireList(list) != 0) {
                             // set hasMore
-                            questionnaireViewModel.setQuestionnaireCurrentListHasMore((questionnaireViewModel.getQuestionnaireCurrentList().size > 100))
+                            questionnaireViewModel.questionnaireCurrentListHasMore = (questionnaireViewModel.questionnaireCurrentList.size > 100)
                             questionnaireCurrentListRV.visibility = View.VISIBLE
                             questionnaireCurrentListNoDataTV.root.visibility = View.GONE
                         } else {
@@ -110,13 +110,13 @@ class QuestionnaireCurrentFragment : DaggerFragment(), ChangeFilterListener {
                         // Loads when the last visible item is within five of the end. With 100
                         // items, that happens once position 94 is visible (95 >= 95). An empty
                         // adapter or hasMore false stops repeated loads from later scroll events.
-                        if ((linearLayoutManager.findLastVisibleItemPosition() + 1) >= questionnaireCurrentListAdapter.itemCount - 5 && (questionnaireCurrentListAdapter.itemCount != 0) && (questionnaireViewModel.getQuestionnaireCurrentListHasMore())) {
+                        if ((linearLayoutManager.findLastVisibleItemPosition() + 1) >= questionnaireCurrentListAdapter.itemCount - 5 && (questionnaireCurrentListAdapter.itemCount != 0) && (questionnaireViewModel.questionnaireCurrentListHasMore)) {
                             // Add more records
                             Log.d("scroll", "now")
                             val questionnaireCurrentList = questionnaireViewModel.getQuestionnaireItem(0)
                             questionnaireCurrentListAdapter.addQuestionnaireList(questionnaireCurrentList)
                             // set hasMore
-                            questionnaireViewModel.setQuestionnaireCurrentListHasMore((questionnaireCurrentListAdapter.itemCount != questionnaireViewModel.getQuestionnaireCurrentList().size))
+                            questionnaireViewModel.questionnaireCurrentListHasMore = (questionnaireCurrentListAdapter.itemCount != questionnaireViewModel.questionnaireCurrentList.size)
                         }
                     }
                 }

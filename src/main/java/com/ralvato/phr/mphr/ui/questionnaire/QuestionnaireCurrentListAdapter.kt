@@ -75,13 +75,13 @@ class QuestionnaireCurrentListAdapter: RecyclerView.Adapter<QuestionnaireCurrent
                 when {
                     // Order matters. Filled and submitted shows Submitted, neither shows New, and
                     // any mix (filled only, or submitted only) falls to Draft.
-                    it.isFilled() && it.isSubmitted() -> {
+                    it.isFilled && it.isSubmitted -> {
                         questionnaireListStatusLayout.setBgColor(R.color.questionnaireListStatusSubmittedBg)
                         questionnaireListStatusTV.setText(R.string.questionnaire_status_submitted)
                         questionnaireListStatusTV.setTextColor(ContextCompat.getColor(itemView.context,
                             R.color.questionnaireListStatusSubmittedTxtColor))
                     }
-                    !it.isSubmitted() && !it.isFilled() -> {
+                    !it.isSubmitted && !it.isFilled -> {
                         questionnaireListStatusLayout.setBgColor(R.color.questionnaireListStatusNewBg)
                         questionnaireListStatusTV.setText(R.string.questionnaire_status_new)
                         questionnaireListStatusTV.setTextColor(ContextCompat.getColor(itemView.context,

@@ -90,7 +90,7 @@ class QuestionnairePastFragment: DaggerFragment(), ChangeFilterListener {
             override fun onQuestionnaireSelect(physicianTemplates: PhysicianTemplates) {
                 // Go to detail
                 with(Intent(activity, QuestionnaireDetailActivity::class.java)) {
-                    this.putExtra("questionnairePhysicianTemplatesIntent", physicianTemplates.getToString())
+                    this.putExtra("questionnairePhysicianTemplatesIntent", physicianTemplates.toString)
                     this.putExtra("questionnaireIsPast", true)
 
                     // Started on the host activity with request code 0, so the result reaches the

@@ -60,8 +60,8 @@ class ReminderActivity : MDBaseActivity() {
 
     private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    var isMenuExpanded: MutableState<Boolean?> =
-        mutableStateOf(null)
+    var isMenuExpanded: MutableState<Boolean> =
+        mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,25 +195,25 @@ class ReminderActivity : MDBaseActivity() {
         activityReminderBinding.reminderFabAdd.setContent {
             fabMenuItems.add(
                 FloatingActionMenuItem(
-                    title = getString(R.string.medications_str),
+                    label = getString(R.string.medications_str),
                     icon = R.drawable.ic_tablet,
-                    onItemClick = {
+                    onClick = {
                         val moduleId = getString(R.string.medications_str)
                         showSelectedReminderModuleItem(moduleId)
                     },
-                    background = colorResource(id = R.color.white),
+                    backgroundColor = colorResource(id = R.color.white),
                     contentColor = colorResource(R.color.colorPrimary)
                 )
             )
             fabMenuItems.add(
                 FloatingActionMenuItem(
-                    title = getString(R.string.supplements_str),
+                    label = getString(R.string.supplements_str),
                     icon = R.drawable.ic_supplements,
-                    onItemClick = {
+                    onClick = {
                         val moduleId = getString(R.string.supplements_str)
                         showSelectedReminderModuleItem(moduleId)
                     },
-                    background = colorResource(id = R.color.white),
+                    backgroundColor = colorResource(id = R.color.white),
                     contentColor = colorResource(R.color.colorPrimary)
                 )
             )

@@ -62,11 +62,11 @@ class ReminderViewModel(
 
     fun getModuleRemindersHistory(fromDate: String, toDate: String, type: String): LiveData<Any> =
         reminderRepository.getModuleRemindersHistory(fromDate, toDate, type)
-    fun getReminderPOJOForCurrentDate(patientId: String?): ArrayList<ReminderPOJO> =
+    fun getReminderPOJOForCurrentDate(patientId: String?): ArrayList<ReminderPOJO>? =
         reminderRepository.getReminderPOJOForCurrentDate(patientId)
-    fun getReminderPOJOForReminderId(reminderId: String): ArrayList<ReminderPOJO> =
+    fun getReminderPOJOForReminderId(reminderId: String): ArrayList<ReminderPOJO>? =
         reminderRepository.getReminderPOJOForReminderId(reminderId)
-    fun getReminderHistoryPOJOForCurrentDate(localReminderMapId: Long): ArrayList<ReminderHistoryPOJO> =
+    fun getReminderHistoryPOJOForCurrentDate(localReminderMapId: Long): ArrayList<ReminderHistoryPOJO>? =
         reminderRepository.getReminderHistoryPOJOForCurrentDate(localReminderMapId)
 
     fun fetchMedicationList(type: String, pageNo: Int): LiveData<Any> = prescriptionRepository.getMedications(type, pageNo, true)
@@ -81,15 +81,15 @@ class ReminderViewModel(
     /**
      * Suspend calls must run inside a coroutine.
      */
-    suspend fun addReminderHistory(reminderHistoryPOJO: ReminderHistoryPOJO?, reminderId: String?, patientId: String?) =
+    suspend fun addReminderHistory(reminderHistoryPOJO: ReminderHistoryPOJO, reminderId: String?, patientId: String) =
         reminderRepository.addReminderHistory(reminderHistoryPOJO, reminderId, patientId)
-    suspend fun updateReminderHistory(reminderHistoryPOJO: ReminderHistoryPOJO?, reminderId: String?, patientId: String?) =
+    suspend fun updateReminderHistory(reminderHistoryPOJO: ReminderHistoryPOJO, reminderId: String?, patientId: String) =
         reminderRepository.updateReminderHistory(reminderHistoryPOJO, reminderId, patientId)
     fun addOrUpdateReminderHistoryInLocalDb(reminderHistoryPOJO: ArrayList<ReminderHistoryPOJO>) =
         reminderRepository.addOrUpdateReminderHistoryInLocalDb(reminderHistoryPOJO)
     fun getReminderHistory(reminderId: String): List<ReminderHistory> = reminderRepository.getReminderHistory(reminderId)
     fun addFrequencyAlarmMap(frequencyAlarmMap: FrequencyAlarmMap) = reminderRepository.addFrequencyAlarmMap(frequencyAlarmMap)
-    fun updateNotificationId(localReminderMapId: Long, notificationId: String?) = reminderRepository.updateNotificationId(localReminderMapId,notificationId)
+    fun updateNotificationId(localFrequencyMapId: Long, notificationId: String?) = reminderRepository.updateNotificationId(localFrequencyMapId,notificationId)
 
     fun addOrUpdateMedicationsInLocalDb(medicationsArrList: ArrayList<Medications>) =
         reminderRepository.addOrUpdateMedicationsInLocalDb(medicationsArrList)

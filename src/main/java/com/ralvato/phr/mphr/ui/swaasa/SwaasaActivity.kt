@@ -43,27 +43,27 @@ class SwaasaActivity : MDBaseActivity() {
 
     private val modelList = arrayListOf(
         SwaasaModel(
-            key = "frequent_cough",
+            keyName = "frequent_cough",
             string = R.string.swaasa_questionnaire_label_1
         ),
         SwaasaModel(
-            key = "sputum",
+            keyName = "sputum",
             string = R.string.swaasa_questionnaire_label_2
         ),
         SwaasaModel(
-            key = "cough_at_night",
+            keyName = "cough_at_night",
             string = R.string.swaasa_questionnaire_label_3
         ),
         SwaasaModel(
-            key = "wheezing",
+            keyName = "wheezing",
             string = R.string.swaasa_questionnaire_label_4
         ),
         SwaasaModel(
-            key = "pain_in_chest",
+            keyName = "pain_in_chest",
             string = R.string.swaasa_questionnaire_label_5
         ),
         SwaasaModel(
-            key = "shortness_of_breath",
+            keyName = "shortness_of_breath",
             string = R.string.swaasa_questionnaire_label_6
         )
     )

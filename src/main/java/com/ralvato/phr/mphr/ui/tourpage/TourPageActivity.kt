@@ -301,10 +301,10 @@ class TourPageActivity : MDBaseActivity() {
         // The first-load flag is cleared after this check, so only a later resume can close the
         // screen here. That happens when the OAuth scope still needs enhancing on return, for
         // example after leaving the enhancement page.
-        if(!tourPageViewModel.isFirstTimePageLoaded() && isEnhanceNeeded()) {
+        if(!tourPageViewModel.isFirstTimePageLoaded && isEnhanceNeeded()) {
             finish();
         }
-        tourPageViewModel.setFirstTimePageLoaded(false)
+        tourPageViewModel.isFirstTimePageLoaded = false
     }
 
     override fun onPause() {
@@ -332,18 +332,18 @@ class TourPageActivity : MDBaseActivity() {
             // are set, so checkWhetherAllDataIsReceived can complete on the patient response
             // alone.
             authManager.setMenuList(MenuList())
-            tourPageViewModel.setMenuListResponseReceived(true)
-            tourPageViewModel.setMenuListFetchSuccess(true)
+            tourPageViewModel.isMenuListResponseReceived = true
+            tourPageViewModel.isMenuListFetchSuccess = true
         }
     }
 
     private fun fetchPatients() {
         tourPageViewModel.fetchPatients().observe(this) { responseHandler ->
             responseHandler?.let { response ->
-                tourPageViewModel.setPatientsResponseReceived(true)
+                tourPageViewModel.isPatientsResponseReceived = true
                 when (response) {
                     is ArrayList<*> -> {
-                        tourPageViewModel.setPatientsFetchSuccess(true)
+                        tourPageViewModel.isPatientsFetchSuccess = true
                         // The element type cannot be checked at runtime. This cast assumes
                         // fetchPatients delivers PatientProfile items.
                         authManager.setPatientList(response as ArrayList<PatientProfile>)
@@ -355,10 +355,10 @@ class TourPageActivity : MDBaseActivity() {
                     }
                     is APIResponseError -> {
                         // Only one error view at a time; later failures are only logged.
-                        if (!tourPageViewModel.isErrorDialogDisplayed()) {
-                            dialogForRequestFailure("patientRequest", response.getCharmApiCode() ?: 0)
+                        if (!tourPageViewModel.isErrorDialogDisplayed) {
+                            dialogForRequestFailure("patientRequest", response.charmApiCode ?: 0)
                         }
-                        Log.d("patientListFail", response.getErrorMsg() ?: "")
+                        Log.d("patientListFail", response.errorMsg ?: "")
                     }
                 }
             }
@@ -368,18 +368,18 @@ class TourPageActivity : MDBaseActivity() {
     private fun fetchMenuList() {
         tourPageViewModel.fetchMenuList().observe(this) { responseHandler ->
             responseHandler?.let { response ->
-                tourPageViewModel.setMenuListResponseReceived(true)
+                tourPageViewModel.isMenuListResponseReceived = true
                 when (response) {
                     is MenuList -> {
-                        tourPageViewModel.setMenuListFetchSuccess(true)
+                        tourPageViewModel.isMenuListFetchSuccess = true
                         authManager.setMenuList(response)
                         checkWhetherAllDataIsReceived()
                     }
                     is APIResponseError -> {
-                        if (!tourPageViewModel.isErrorDialogDisplayed()) {
-                            dialogForRequestFailure("menuListRequest", response.getCharmApiCode() ?: 0)
+                        if (!tourPageViewModel.isErrorDialogDisplayed) {
+                            dialogForRequestFailure("menuListRequest", response.charmApiCode ?: 0)
                         }
-                        Log.d("patientListFail", response.getErrorMsg() ?: "")
+                        Log.d("patientListFail", response.errorMsg ?: "")
                     }
                 }
             }
@@ -392,7 +392,7 @@ class TourPageActivity : MDBaseActivity() {
      * seconds later it logs out and restarts the task.
      */
     private fun dialogForRequestFailure(type: String, charmAPICode: Int) {
-        tourPageViewModel.setErrorDialogDisplayed(true)
+        tourPageViewModel.isErrorDialogDisplayed = true
         getProgressDialog().dismiss()
         authManager.updateAuthStatus()
 
@@ -421,14 +421,14 @@ class TourPageActivity : MDBaseActivity() {
                 },
                 5000
             )
-        } else if((type == "menuListRequest") && tourPageViewModel.isPatientsFetchSuccess() && authManager.getPatientList().isNullOrEmpty() && BuildUtil.isCustomApp()) {
+        } else if((type == "menuListRequest") && tourPageViewModel.isPatientsFetchSuccess && authManager.getPatientList().isNullOrEmpty() && BuildUtil.isCustomApp()) {
             dialogForRequestFailure("patientEmptyRequest", charmAPICode)
         } else {
             // Retry re-sends only the request named by type. The other response's flags are left
             // as they were.
             binding.tpError.root.visibility = View.VISIBLE
             binding.tpError.errorPageTryAgainBtn.setOnClickListener() {
-                tourPageViewModel.setErrorDialogDisplayed(false)
+                tourPageViewModel.isErrorDialogDisplayed = false
                 binding.tpError.root.visibility = View.GONE
                 getProgressDialog().setMessage(R.string.loading_data)
                 getProgressDialog().show()
@@ -449,13 +449,13 @@ class TourPageActivity : MDBaseActivity() {
      */
     fun checkWhetherAllDataIsReceived() {
         // We should check whether Patient and Menu list requests have been completed
-        if (tourPageViewModel.isPatientsResponseReceived()) {
-            if(tourPageViewModel.isMenuListResponseReceived()) {
-                if (!tourPageViewModel.isPatientsFetchSuccess()) {
-                    tourPageViewModel.setPatientsResponseReceived(false)
+        if (tourPageViewModel.isPatientsResponseReceived) {
+            if(tourPageViewModel.isMenuListResponseReceived) {
+                if (!tourPageViewModel.isPatientsFetchSuccess) {
+                    tourPageViewModel.isPatientsResponseReceived = false
                     dialogForRequestFailure("patientRequest", 0)
-                } else if(!tourPageViewModel.isMenuListFetchSuccess()) {
-                    tourPageViewModel.setMenuListResponseReceived(false)
+                } else if(!tourPageViewModel.isMenuListFetchSuccess) {
+                    tourPageViewModel.isMenuListResponseReceived = false
                     dialogForRequestFailure("menuListRequest", 0)
                 } else {
                     getProgressDialog().dismiss()
@@ -547,17 +547,17 @@ class TourPageActivity : MDBaseActivity() {
     // Scrolling viewPagers automatically
     fun setAutoScrollToPager() {
         timer = Timer()
-        this.tourPageViewModel.setCurrentPage(0)
+        this.tourPageViewModel.currentPage = 0
         val update = Runnable {
             try {
-                if (this.tourPageViewModel.getCurrentPage() == tourPageAdapter.getTourList().size) {
-                    this.tourPageViewModel.setCurrentPage(0)
+                if (this.tourPageViewModel.currentPage == tourPageAdapter.tourList.size) {
+                    this.tourPageViewModel.currentPage = 0
                 }
                 // A factor of 6 slows the automatic slide; checkAndCancelTimer sets it back to 2
                 // for manual swipes.
                 binding?.tourViewPager?.setScrollDurationFactor(6.0)
-                binding?.tourViewPager?.setCurrentItem(tourPageViewModel.getCurrentPage().also {
-                    this.tourPageViewModel.setCurrentPage(it.inc())
+                binding?.tourViewPager?.setCurrentItem(tourPageViewModel.currentPage.also {
+                    this.tourPageViewModel.currentPage = it.inc()
                 }, true)
             } catch (e: Exception) {
                 Log.d(TAG, e.toString())
@@ -609,20 +609,20 @@ class TourPageActivity : MDBaseActivity() {
             if (currentSignedInUser != null) {
                 if (zAccountsSDK.isEnhanceNeeded(currentSignedInUser)) {
                     // Marked while the enhancement page is open; both callbacks clear it.
-                    tourPageViewModel.setEnhancePageCancel(true)
+                    tourPageViewModel.isEnhancePageCancel = true
                     zAccountsSDK.enhanceToken(object: EnhanceTokenCallback(){
                         override fun onTokenFetchInitiated() {
 
                         }
 
                         override fun onTokenFetchComplete(iamToken: IAMToken?) {
-                            tourPageViewModel.setEnhancePageCancel(false)
+                            tourPageViewModel.isEnhancePageCancel = false
                             authManager.setToken(iamToken?.getToken())
                             intentToMainPage()
                         }
 
                         override fun onTokenFetchFailed(iamToken: IAMToken?) {
-                            tourPageViewModel.setEnhancePageCancel(false)
+                            tourPageViewModel.isEnhancePageCancel = false
                             if(iamToken?.getStatus() == IAMErrorCodes.user_cancelled) {
                                 finish()
                             } else if(iamToken?.getStatus() == IAMErrorCodes.scope_already_enhanced){

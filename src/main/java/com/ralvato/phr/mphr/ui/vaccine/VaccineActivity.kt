@@ -61,7 +61,7 @@ class VaccineActivity: MDBaseActivity() {
 
         binding.vaccineListSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        vaccineViewModel.getVaccineListLive().observe(this, {
+        vaccineViewModel.vaccineListLive.observe(this, {
             it?.let {
 
                 // Each emission is either a Pair of the fetched list and a first-page flag, or an
@@ -97,7 +97,7 @@ class VaccineActivity: MDBaseActivity() {
                 else if(it is APIResponseError){
                     // A failed later page keeps the rows already shown; only a failed first load
                     // replaces the list with the error page.
-                    if(!vaccineViewModel.isVaccineListFetched()) {
+                    if(!vaccineViewModel.isVaccineListFetched) {
                         //show error page only for first fetch
                         binding.vaccineListNoDataTV.root.visibility = View.GONE
                         binding.vaccineListRV.visibility = View.GONE
@@ -107,14 +107,14 @@ class VaccineActivity: MDBaseActivity() {
 
                 // Set after every emission, error included, so the scroll listener can ask for the
                 // next page again.
-                vaccineViewModel.setVaccineFetchComplete(true)
+                vaccineViewModel.isVaccineFetchComplete = true
 
             }
         })
 
         // The ViewModel outlives configuration changes, so an already loaded list is not fetched
         // again.
-        if(!vaccineViewModel.isVaccineListFetched()){
+        if(!vaccineViewModel.isVaccineListFetched){
             //fetch only first slot
             vaccineViewModel.fetchVaccineList(true)
         }
@@ -128,10 +128,10 @@ class VaccineActivity: MDBaseActivity() {
                     // An empty list reports no visible position (-1), which would pass the check
                     // above, so it is guarded here.
                     if(vaccineListAdapter.itemCount != 0){
-                        if(vaccineViewModel.isVaccineFetchComplete() && vaccineViewModel.getVaccineHasMore()){
+                        if(vaccineViewModel.isVaccineFetchComplete && vaccineViewModel.vaccineHasMore){
                             // Cleared before the request so further scroll events do not start a
                             // second fetch for the same page.
-                            vaccineViewModel.setVaccineFetchComplete(false)
+                            vaccineViewModel.isVaccineFetchComplete = false
                             vaccineViewModel.fetchVaccineList(false)
                             vaccineListAdapter.addInfiniteScroll()
                         }
@@ -187,8 +187,8 @@ class VaccineActivity: MDBaseActivity() {
             binding.vaccineListNoDataTV.root.visibility = View.GONE
             // Both flags are reset so the retry is handled as a first load, and a new failure
             // shows the error page again.
-            vaccineViewModel.setVaccineFetchComplete(false)
-            vaccineViewModel.setVaccineListFetched(false)
+            vaccineViewModel.isVaccineFetchComplete = false
+            vaccineViewModel.isVaccineListFetched = false
             vaccineViewModel.fetchVaccineList(true)
         }
     }
@@ -201,8 +201,8 @@ class VaccineActivity: MDBaseActivity() {
             binding.vaccineListErrorPage.root.visibility = View.GONE
             binding.vaccineListProgress.root.visibility = View.VISIBLE
             binding.vaccineListNoDataTV.root.visibility = View.GONE
-            vaccineViewModel.setVaccineFetchComplete(false)
-            vaccineViewModel.setVaccineListFetched(false)
+            vaccineViewModel.isVaccineFetchComplete = false
+            vaccineViewModel.isVaccineListFetched = false
             vaccineViewModel.fetchVaccineList(true)
         }
     }

@@ -39,7 +39,6 @@ class VaccineViewModel(private val wellnessRepository: WellnessRepository) : Vie
                         if (isFirst) {
                             isVaccineListFetched = true
                         }
-                        @Suppress("UNCHECKED_CAST")
                         val (vaccineImmunizationPOJOList, hasMore) = it as Pair<ArrayList<*>, *>
                         // The second element of the pair decides whether another page may be
                         // requested.

@@ -83,12 +83,12 @@ class VideoCallActivity : MDBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        passCodeAllowed = false
+        isPassCodeAllowed = false
     }
 
     override fun onResume() {
         super.onResume()
-        passCodeAllowed = false
+        isPassCodeAllowed = false
         // The first resume only arms the flag. Any later resume, such as returning from the
         // meeting screen, backs out of this activity. onCreate clears the flag, so a recreated
         // activity arms it again.
@@ -106,7 +106,7 @@ class VideoCallActivity : MDBaseActivity() {
     }
 
     override fun onDestroy() {
-        passCodeAllowed = false
+        isPassCodeAllowed = false
         super.onDestroy()
     }
 

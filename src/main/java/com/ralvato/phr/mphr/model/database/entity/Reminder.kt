@@ -15,18 +15,18 @@ data class Reminder (
     @PrimaryKey(autoGenerate = true) var localReminderId : Long = 0L,
     var reminderId: String? = null,
 
-    @ColumnInfo(name = "created_time") var createdTime: DateTime? = null,
-    @ColumnInfo(name = "modified_time") var modifiedTime: DateTime? = null,
+    @ColumnInfo(name = "createdTime") var createdTime: DateTime? = null,
+    @ColumnInfo(name = "modifiedTime") var modifiedTime: DateTime? = null,
 
-    @ColumnInfo(name = "start_date") var startDate: DateTime? = null,
+    @ColumnInfo(name = "startDate") var startDate: DateTime? = null,
     @ColumnInfo(name = "frequency") var frequency: String? = null,
     @ColumnInfo(name = "frequencyUnit") var frequencyUnit: String? = null,
     @ColumnInfo(name = "endDate") var endDate: DateTime? = null,
-    @ColumnInfo(name = "is_deleted") var isDeleted: Boolean = false,
+    @ColumnInfo(name = "isDeleted") var isDeleted: Boolean = false,
 
-    @ColumnInfo(name = "reminder_type") var notificationType: String? = null,
-    @ColumnInfo(name = "added_by") var addedBy : String? = null,
+    @ColumnInfo(name = "notificationType") var notificationType: String? = null,
+    @ColumnInfo(name = "addedBy") var addedBy : String? = null,
     var templateId: String? = null,
-    @ColumnInfo(name = "LocalStatus") var localStatus: SyncStatus = SyncStatus.NOT_SYNCED,
+    @ColumnInfo(name = "localStatus") var localStatus: SyncStatus = SyncStatus.NOT_SYNCED,
     var reminderStatus: String? = null
 )

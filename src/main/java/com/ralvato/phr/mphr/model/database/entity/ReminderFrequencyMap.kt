@@ -2,6 +2,7 @@ package com.ralvato.phr.mphr.model.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
@@ -9,7 +10,12 @@ import androidx.room.PrimaryKey
  *
  * day defaults to -1.
  */
-@Entity
+@Entity(
+    foreignKeys = [ForeignKey(
+        entity = Reminder::class, parentColumns = ["localReminderId"], childColumns = ["localReminderId"],
+        onDelete = ForeignKey.SET_NULL
+    )]
+)
 data class ReminderFrequencyMap (
     @PrimaryKey(autoGenerate = true) var localFrequencyMapId: Long = 0L,
     var frequencyMapId: String? = null,
@@ -19,7 +25,7 @@ data class ReminderFrequencyMap (
 
     @ColumnInfo(name = "day") var day: Int = -1,
     @ColumnInfo(name = "time") var time: String? = null,
-    @ColumnInfo(name = "is_deleted") var isDeleted: Boolean = false,
+    @ColumnInfo(name = "isDeleted") var isDeleted: Boolean = false,
 
     var notificationId: String? = null
 )

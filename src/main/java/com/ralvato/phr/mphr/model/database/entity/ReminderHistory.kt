@@ -1,15 +1,30 @@
 package com.ralvato.phr.mphr.model.database.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import org.joda.time.DateTime
 
 /**
  * Each link is held as a local Long id and a cloud String id, and nothing here keeps the two in
  * step.
  */
+@Entity(
+    foreignKeys = [
+        ForeignKey(
+            entity = ReminderFrequencyMap::class, parentColumns = ["localFrequencyMapId"],
+            childColumns = ["localFrequencyMapId"], onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
+            entity = ReminderMap::class, parentColumns = ["localReminderMapId"],
+            childColumns = ["localReminderMapId"], onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
 data class ReminderHistory(
 
     //Local Id
-    var localHistoryId: Long = 0,
+    @PrimaryKey(autoGenerate = true) var localHistoryId: Long = 0,
 
     //Cloud Id
     var historyId:String? = null,

@@ -2,11 +2,14 @@ package com.ralvato.phr.mphr.model.database.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.joda.time.DateTime
 
+@Entity
 data class Supplements(
 
-    var localSupplementId: Long = 0L,
+    @PrimaryKey(autoGenerate = true) var localSupplementId: Long = 0L,
     var supplementId: String? = null,
     var directions: String? = null,
     var genericDrugName: String? = null,

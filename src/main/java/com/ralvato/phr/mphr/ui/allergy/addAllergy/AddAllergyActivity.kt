@@ -45,7 +45,7 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
         UIUtil.makeTextViewMandatory(binding.addAllergyObservedOnLayout)
 
         getAddViewModel().setToEdit(intent.getBooleanExtra("allergyToEdit", false))
-        getAddViewModel().setHealthPassport(intent.getBooleanExtra("isHealthPassportIntent", false))
+        getAddViewModel().isHealthPassport = intent.getBooleanExtra("isHealthPassportIntent", false)
         if (getAddViewModel().getToEdit()) {
             // Missing extras become empty strings. Unparseable JSON falls back to an empty
             // JsonObject, so the edited object is still built.
@@ -54,7 +54,7 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
             getAddViewModel().setPracticeId(intent.getStringExtra("practiceId") ?: "")
             binding.addAllergyToolbarText.setText(R.string.allergy_edit_toolbar_str)
             binding.addAllergyBtn.setText(R.string.update_str)
-            getAddViewModel().setPatientAllergyToBeEditted(
+            getAddViewModel().patientAllergyToBeEditted = (
                 MDParsingHelper.formPatientAllergyObj(
                     ModelUtil.parseStringAsJsonObject(
                         allergyEditData
@@ -70,7 +70,7 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
             binding.addAllergyTypeET.isEnabled = false
 
             /* Disabling status field if resolved for editing */
-            if (getAddViewModel().getPatientAllergyToBeEditted().getStatus() == "Resolved") {
+            if (getAddViewModel().patientAllergyToBeEditted.status == "Resolved") {
                 binding.addAllergyStatusET.isEnabled = false
             }
         }
@@ -134,7 +134,7 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
         // Only new, non-health-passport entries choose a practice. With exactly one enabled
         // practice it is picked and data loads at once. Otherwise the picker is shown and nothing
         // loads until a choice is made.
-        if (!getAddViewModel().getToEdit() && !getAddViewModel().isHealthPassport()) {
+        if (!getAddViewModel().getToEdit() && !getAddViewModel().isHealthPassport) {
             val phrAddEnabledList =
                 ModelUtil.getPHREntryEnabledPractices(getAuthManager(), "allergy")
             if (phrAddEnabledList.count() == 1) {
@@ -195,7 +195,7 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
                             is APIResponseError -> {
                                 // Code 5007 is reported as an allergen that already exists,
                                 // whether adding or editing.
-                                if (it.getCharmApiCode() == 5007) {
+                                if (it.charmApiCode == 5007) {
                                     UIUtil.showToast(this, R.string.error_allergen_already_exist, Toast.LENGTH_LONG)
                                 } else {
                                     if (!getAddViewModel().getToEdit()) {
@@ -236,8 +236,8 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
                     is PatientAllergyCommonData -> {
                         binding.addAllergyMainLayout.visibility = View.VISIBLE
                         /**For setting the severity and status choices*/
-                        binding.addAllergySeverityET.setItems(it.getAllergySeverityList(), this)
-                        binding.addAllergyStatusET.setItems(it.getAllergyStatusList(), this)
+                        binding.addAllergySeverityET.setItems(it.allergySeverityList, this)
+                        binding.addAllergyStatusET.setItems(it.allergyStatusList, this)
                         binding.addAllergySeverityET.setAnchorView(binding.addAllergySeverityLayout)
                         binding.addAllergyStatusET.setAnchorView(binding.addAllergyStatusLayout)
                         // Both dates default to today; in edit mode the first fill below replaces
@@ -255,26 +255,26 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
                             // does not overwrite user edits.
                             if (!getAddViewModel().isFilled()) {
                                 getAddViewModel().setFilled(true)
-                                val patientAllergyObj = getAddViewModel().getPatientAllergyToBeEditted()
-                                binding.addAllergyNameET.setText(patientAllergyObj.getAllergy()?.getAllergy())
-                                binding.addAllergySeverityET.setText(patientAllergyObj.getSeverity())
-                                binding.addAllergyStatusET.setText(patientAllergyObj.getStatus())
-                                if (patientAllergyObj.getStatus() == "Resolved") {
+                                val patientAllergyObj = getAddViewModel().patientAllergyToBeEditted
+                                binding.addAllergyNameET.setText(patientAllergyObj.allergy?.allergy)
+                                binding.addAllergySeverityET.setText(patientAllergyObj.severity)
+                                binding.addAllergyStatusET.setText(patientAllergyObj.status)
+                                if (patientAllergyObj.status == "Resolved") {
                                     binding.addAllergyResolvedOnLayout.visibility = View.VISIBLE
                                     binding.addAllergyResolvedOnET.setText(
-                                        patientAllergyObj.getResolvedDate()
+                                        patientAllergyObj.resolvedDate
                                             ?.toString(ModelUtil.charmDisplayDateFormat())
                                     )
                                 }
-                                binding.addAllergyTypeET.setText(patientAllergyObj.getAllergy()?.getAllergyType())
-                                binding.addAllergyObservedOnET.setText(patientAllergyObj.getObservedDate()?.toString(
+                                binding.addAllergyTypeET.setText(patientAllergyObj.allergy?.allergyType)
+                                binding.addAllergyObservedOnET.setText(patientAllergyObj.observedDate?.toString(
                                     ModelUtil.charmDisplayDateFormat()))
-                                binding.addAllergyReactionsET.setText(patientAllergyObj.getReactions())
+                                binding.addAllergyReactionsET.setText(patientAllergyObj.reactions)
                             }
                         } else {
                             // Type choices are set only when adding, since the type of an existing
                             // allergy is locked.
-                            binding.addAllergyTypeET.setItems(it.getAllergyTypeList(), this)
+                            binding.addAllergyTypeET.setItems(it.allergyTypeList, this)
                             binding.addAllergyTypeET.setAnchorView(binding.addAllergyTypeLayout)
                         }
                     }
@@ -326,35 +326,35 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
         // In edit mode the view model's object is updated in place, so the setters below also
         // change what checkDataIsEditted compares against.
         patientAllergyObj = if (getAddViewModel().getToEdit()) {
-            getAddViewModel().getPatientAllergyToBeEditted()
+            getAddViewModel().patientAllergyToBeEditted
         } else {
             PatientAllergy()
         }
         // Name and type are set only for a new entry; an edited entry keeps its stored Allergy.
         if (!getAddViewModel().getToEdit()) {
-            patientAllergyObj.setAllergy(Allergy().apply {
-                this.setAllergy(allergyName)
-                this.setAllergyType(binding.addAllergyTypeET.text.toString())
+            patientAllergyObj.allergy = (Allergy().apply {
+                this.allergy = allergyName
+                this.allergyType = binding.addAllergyTypeET.text.toString()
                 // The other-type text is sent only while its field is shown, i.e. after "Others"
                 // was picked.
                 if (binding.addAllergyOtherTypeLayout.visibility == View.VISIBLE) {
-                    this.setAllergyOtherType(binding.addAllergyOtherTypeET.text.toString())
+                    this.allergyOtherType = binding.addAllergyOtherTypeET.text.toString()
                 }
             })
         }
         // Parsing relies on the field holding display-format text from the default, the prefill or
         // the picker.
-        patientAllergyObj.setObservedDate(
+        patientAllergyObj.observedDate = (
             DateTime.parse(
                 binding.addAllergyObservedOnET.text.toString(), ModelUtil.charmDisplayDateFormat()
             )
         )
         status = binding.addAllergyStatusET.text.toString()
 
-        patientAllergyObj.setStatus(status)
+        patientAllergyObj.status = status
         /* Resolved date is only sent for a resolved status */
-        if (patientAllergyObj.getStatus() == "Resolved") {
-            patientAllergyObj.setResolvedDate(
+        if (patientAllergyObj.status == "Resolved") {
+            patientAllergyObj.resolvedDate = (
                 DateTime.parse(
                     binding.addAllergyResolvedOnET.text.toString(),
                     ModelUtil.charmDisplayDateFormat()
@@ -362,14 +362,14 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
             )
             // isBefore is false for equal instants, so resolving on the observed day passes; only
             // an earlier resolved date is rejected.
-            if (patientAllergyObj.getResolvedDate()?.isBefore(patientAllergyObj.getObservedDate()) == true) {
+            if (patientAllergyObj.resolvedDate?.isBefore(patientAllergyObj.observedDate) == true) {
                 UIUtil.showToast(this, R.string.error_invalid_date_period, Toast.LENGTH_LONG)
                 return null
             }
         }
-        patientAllergyObj.setSeverity(binding.addAllergySeverityET.text.toString())
-        patientAllergyObj.setReactions(reactions)
-        patientAllergyObj.setHealthPassport(getAddViewModel().isHealthPassport())
+        patientAllergyObj.severity = binding.addAllergySeverityET.text.toString()
+        patientAllergyObj.reactions = reactions
+        patientAllergyObj.isHealthPassport = getAddViewModel().isHealthPassport
         return patientAllergyObj
     }
 
@@ -449,21 +449,21 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
      */
     override fun checkDataIsEditted(): Boolean {
         if (binding.addAllergyNameET.text.toString().isNotBlank()) {
-            val patientAllergyObj = getAddViewModel().getPatientAllergyToBeEditted()
+            val patientAllergyObj = getAddViewModel().patientAllergyToBeEditted
             // Stored values are trimmed before comparing; a missing status compares as empty.
-            if (binding.addAllergyStatusET.text.toString() != (patientAllergyObj.getStatus()?.trim() ?: "")) {
+            if (binding.addAllergyStatusET.text.toString() != (patientAllergyObj.status?.trim() ?: "")) {
                 return true
             }
-            if (binding.addAllergySeverityET.text.toString() != (patientAllergyObj.getSeverity()?.trim() ?: "")) {
+            if (binding.addAllergySeverityET.text.toString() != (patientAllergyObj.severity?.trim() ?: "")) {
                 return true
             }
             if (binding.addAllergyObservedOnET.text.toString() !=
-                patientAllergyObj.getObservedDate()?.toString(ModelUtil.charmDisplayDateFormat())
+                patientAllergyObj.observedDate?.toString(ModelUtil.charmDisplayDateFormat())
             ) {
                 return true
             }
             // Reactions are trimmed on both sides, so whitespace-only edits are not changes.
-            if (binding.addAllergyReactionsET.text.toString().trim() != (patientAllergyObj.getReactions()?.trim() ?: "")) {
+            if (binding.addAllergyReactionsET.text.toString().trim() != (patientAllergyObj.reactions?.trim() ?: "")) {
                 return true
             }
         }

@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityBookAppointmentBinding
+import com.ralvato.phr.mphr.databinding.ItemMdCalendarBinding
 import com.ralvato.phr.mphr.databinding.ItemTimeSlotBinding
 import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.AppointmentConfig
@@ -74,7 +75,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
-import org.joda.time.LocalDate
 import org.joda.time.Period
 
 /**
@@ -95,6 +95,7 @@ fun DateTime.toMdLocaleDate(): LocalDate {
 /**
  * Month is not zero-padded, so month 3 of year 2024 gives "3+2024".
  */
+@JvmName("monthPlusYear")
 fun DateTime.getMonthPlusYear(): String = "$monthOfYear+$year"
 
 fun Context.getDrawableCompat(@DrawableRes drawable: Int) : Drawable? {
@@ -153,7 +154,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
 
         // If the extra is missing, it counts as not from the dashboard. The flag picks the exit
         // animation below.
-        bookAppointmentViewModel.setFromDashboard(getIntent().getBooleanExtra("appointmentIsFromDashboard", false))
+        bookAppointmentViewModel.isFromDashboard = getIntent().getBooleanExtra("appointmentIsFromDashboard", false)
 
         UIUtil.applyViewInsertForToolbar(binding.bookAppointmentToolbar)
         UIUtil.applyViewInsertForBottomView(binding.bookAppointmentRootLayout)
@@ -174,7 +175,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     super.onBackPressed()
                     // The exit animation matches how the screen was opened: a fade from the
                     // dashboard, a slide otherwise.
-                    if(bookAppointmentViewModel.isFromDashboard()) {
+                    if(bookAppointmentViewModel.isFromDashboard) {
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     } else {
                         overridePendingTransition(
@@ -332,7 +333,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         super.onResume()
         // Coming back from the EasyTeleCare web view leaves this screen straight away through the
         // normal back handling.
-        if(bookAppointmentViewModel.isFromEasyTeleCareWebView()) {
+        if(bookAppointmentViewModel.isFromEasyTeleCareWebView) {
             onBackPressed()
         }
     }
@@ -725,7 +726,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun intentToEasyTeleCareWebView() {
         val intent = Intent(this, EasyTeleBookAppointmentActivity::class.java)
         // Set before leaving so this screen can tell it was left for the web view.
-        bookAppointmentViewModel.fromEasyTeleCareWebView = true
+        bookAppointmentViewModel.isFromEasyTeleCareWebView = true
         intent.putExtra("EasyTeleCare", bookAppointmentViewModel.selectedPractice.easyCareURL)
         intent.putExtra(
             "WebviewHeader", getString(R.string.book_appointment_str)
@@ -809,7 +810,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     if (progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
-                    bookAppointmentViewModel.setErrorInAPI(2)
+                    bookAppointmentViewModel.errorInAPI = 2
                     binding.bookAppointmentProgress.root.visibility = View.GONE
                     binding.bookAppointmentErrorPage.root.visibility = View.VISIBLE
                 }
@@ -829,7 +830,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         // that registration. True means the practice was chosen automatically: the inline progress
         // is used, the first facility is picked and members are loaded. False means the user
         // picked a practice: the progress dialog is used and the user must pick a facility.
-        bookAppointmentViewModel.facilityList_2.observe(this) {
+        bookAppointmentViewModel.fetchFacilityList().observe(this) {
             if (it != null) {
                 if (it is ArrayList<*>) {
                     if (it.isNotEmpty()) {
@@ -866,9 +867,9 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     // automatically.
                     if(!selectFacility) {
                         progressDialog.dismiss()
-                        bookAppointmentViewModel.setErrorInAPI(5)
+                        bookAppointmentViewModel.errorInAPI = 5
                     }else{
-                        bookAppointmentViewModel.setErrorInAPI(1)
+                        bookAppointmentViewModel.errorInAPI = 1
                     }
                     binding.bookAppointmentProgress.root.visibility = View.GONE
                     binding.bookAppointmentErrorPage.root.visibility = View.VISIBLE
@@ -877,7 +878,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         }
     }
 
-    private fun getMembersList(isFirst : Boolean){
+    private fun getMembersList(isFirst : Boolean = false){
         // The first load swaps the main layout for the full-screen progress view; later loads use
         // the dialog, shown only if not already up.
         if(isFirst){
@@ -888,29 +889,29 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         }
         // Empties the list and resets the start index to 0, so the fetch begins fresh instead of
         // appending to earlier results.
-        getBookAppointmentViewModel().setMemberList(arrayListOf())
-        getBookAppointmentViewModel().setMemberListStartIndex(0)
-        getBookAppointmentViewModel().getMemberList()
+        bookAppointmentViewModel.memberList = arrayListOf()
+        bookAppointmentViewModel.memberListStartIndex = 0
+        bookAppointmentViewModel.fetchMemberList()
     }
     internal fun getCardOnFileForPractice(practiceList : PracticeList,merchantAccountId : String?){
         progressDialog.setMessage(R.string.loading_data)
         progressDialog.show()
         // Null emissions are ignored; the dialog stays up until a real response arrives.
-        getBookAppointmentViewModel().getCardOnFileForPractice(practiceList,merchantAccountId).observe(this,{    response->
+        bookAppointmentViewModel.getCardOnFileForPractice(practiceList,merchantAccountId).observe(this,{    response->
             response?.let{
                 progressDialog.dismiss()
                 if(response is CardOnFilePOJO){
-                    getBookAppointmentViewModel().getCardOnFileList().addAll(response.getPatientSavedCardArrayList())
-                    getBookAppointmentViewModel().getCardOnFileList().addAll(response.getPracticeSavedCardArrayList())
+                    bookAppointmentViewModel.cardOnFileList.addAll(response.patientSavedCardArrayList)
+                    bookAppointmentViewModel.cardOnFileList.addAll(response.practiceSavedCardArrayList)
                     // Drop entries that carry no card
-                    getBookAppointmentViewModel().getCardOnFileList().removeAll { card -> card == null }
+                    bookAppointmentViewModel.cardOnFileList.removeAll { card -> card == null }
 
-                    if(getBookAppointmentViewModel().getCardOnFileList().isEmpty()){
+                    if(bookAppointmentViewModel.cardOnFileList.isEmpty()){
                         binding.bookAppointmentCardSelectionToggle.visibility = View.GONE
                         resetCardData()
                     }else{
                         // A null config is not "STORE_ONLY", so it still gets the card chooser.
-                        if(getBookAppointmentViewModel().getAppointmentConfig()?.getCardProcessingType() != "STORE_ONLY")
+                        if(bookAppointmentViewModel.appointmentConfig?.cardProcessingType != "STORE_ONLY")
                             setChooseCardItems()
                         else
                         {
@@ -923,7 +924,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                 }else if(response is APIResponseError){
                     // Retry repeats the same request with the same arguments; cancel leaves the
                     // screen as is.
-                    UIUtil.showRetryAndCancelDialog(this,response.getErrorMsg() ?: getString(R.string.requestFailedTryAgain),R.string.retry_str,false,
+                    UIUtil.showRetryAndCancelDialog(this,response.errorMsg ?: getString(R.string.requestFailedTryAgain),R.string.retry_str,false,
                         { retry ->
                             if(retry)
                                 getCardOnFileForPractice(practiceList,merchantAccountId)
@@ -950,10 +951,10 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         binding.bookAppointmentVisitTypeLayout.visibility = View.GONE
 
         // An empty Member is set rather than null, so readers of the selection need no null check.
-        getBookAppointmentViewModel().setSelectedMember(Member())
-        getBookAppointmentViewModel().setSelectedVisitType(null)
-        getBookAppointmentViewModel().setSelectedTimeSlotAndDate(Triple(null,null,null))
-        getBookAppointmentViewModel().setLastSelectedSlotStr(null)
+        bookAppointmentViewModel.selectedMember = Member()
+        bookAppointmentViewModel.selectedVisitType = null
+        bookAppointmentViewModel.selectedTimeSlotAndDate = Triple(null,null,null)
+        bookAppointmentViewModel.lastSelectedSlotStr = null
 
         binding.bookAppointmentErrorMsgLayout.visibility = View.VISIBLE
         binding.bookAppointmentErrorMsgTV.setText(resId)
@@ -966,7 +967,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         // No dialog while the full-screen progress view is up, so only one loader shows at a time.
         if(!progressDialog.isShowing && binding.bookAppointmentProgress.root.visibility != View.VISIBLE)
             progressDialog.show()
-        getBookAppointmentViewModel().getAppointmentConfig().observe(this, {    response->
+        bookAppointmentViewModel.fetchAppointmentConfig().observe(this, {    response->
             response?.let{
                 // Hides whichever loader was shown before the fetch began.
                 if(progressDialog.isShowing)
@@ -975,12 +976,12 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     binding.bookAppointmentProgress.root.visibility = View.GONE
                 if(response is AppointmentConfig){
                     hideErrorPage()
-                    getBookAppointmentViewModel().setAppointmentConfig(response)
+                    bookAppointmentViewModel.appointmentConfig = response
                 }else if(response is APIResponseError){
                     // Cleared on failure so later reads see no config rather than an earlier one.
-                    getBookAppointmentViewModel().setAppointmentConfig(null)
+                    bookAppointmentViewModel.appointmentConfig = null
                     // Marks the appointment config request as the failed API call
-                    getBookAppointmentViewModel().setErrorInAPI(3)
+                    bookAppointmentViewModel.errorInAPI = 3
                     binding.bookAppointmentErrorPage.root.visibility = View.VISIBLE
                 }
                 // Runs after both success and error, so the follow-up step must handle a null
@@ -996,9 +997,9 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun afterAppointmentConfigFetch() {
         // Clear the earlier date and slot choice first, so a selection made under a previous
         // configuration does not carry over.
-        getBookAppointmentViewModel().setSelectedDate(null)
-        getBookAppointmentViewModel().setLastSelectedSlotStr(null)
-        val appointmentConfig = getBookAppointmentViewModel().getAppointmentConfig()
+        bookAppointmentViewModel.selectedDate = null
+        bookAppointmentViewModel.lastSelectedSlotStr = null
+        val appointmentConfig = bookAppointmentViewModel.appointmentConfig
         if (appointmentConfig != null) {
             binding.bookAppointmentErrorMsgLayout.visibility = View.GONE
             binding.bookAppointmentMainLayout.visibility = View.VISIBLE
@@ -1007,17 +1008,17 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             val typeArrayList = arrayListOf<String>()
             typeArrayList.add("In Person")
             typeArrayList.add("Phone Call")
-            if (appointmentConfig.getFacilityTimezone().isNullOrBlank().not()) {
+            if (appointmentConfig.facilityTimezone.isNullOrBlank().not()) {
                 binding.bookAppointmentTimeZoneTV.visibility = View.VISIBLE
-                val infoStr = if (appointmentConfig.getShowAppOnPatTimeZone()) {
+                val infoStr = if (appointmentConfig.showAppOnPatTimeZone) {
                     getString(
                         R.string.book_appointment_patient_time_zone_str,
-                        appointmentConfig.getFacilityTimezone()
+                        appointmentConfig.facilityTimezone
                     )
                 } else {
                     getString(
                         R.string.book_appointment_time_zone_str,
-                        appointmentConfig.getFacilityTimezone()
+                        appointmentConfig.facilityTimezone
                     )
                 }
                 binding.bookAppointmentTimeZoneTV.text = UIUtil.makeTimeZoneAsMedium(this, infoStr)
@@ -1025,33 +1026,33 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                 binding.bookAppointmentTimeZoneTV.visibility = View.GONE
             }
             // Added after the fixed types so it is never the default choice.
-            if (appointmentConfig.isTelehealthEnabled()) {
+            if (appointmentConfig.isTelehealthEnabled) {
                 typeArrayList.add("Video Consult")
             }
             binding.bookAppointmentTypeET.setItems(typeArrayList, this@BookAppointmentActivity)
             binding.bookAppointmentTypeET.setText(typeArrayList.first())
             binding.bookAppointmentTypeLayout.visibility = View.VISIBLE
             binding.bookAppointmentReasonLayout.visibility = View.VISIBLE
-            if (appointmentConfig.isEnabled()) {
+            if (appointmentConfig.isEnabled) {
                 binding.bookAppointmentBtn.setText(R.string.book_appointment_book_str)
                 binding.bookAppointmentDateTimeLayout.visibility = View.GONE
                 binding.bookAppointmentSlotLayout.visibility = View.VISIBLE
                 // With no visit types, slots are shown at once. Otherwise the calendar and slots
                 // stay hidden until a visit type is chosen.
-                if (appointmentConfig.getVisitTypeList().isEmpty()) {
+                if (appointmentConfig.visitTypeList.isEmpty()) {
                     binding.bookAppointmentVisitTypeLayout.visibility = View.GONE
                     setUpSlotsLayout()
                 } else {
                     binding.bookAppointmentVisitTypeLayout.visibility = View.VISIBLE
                     binding.bookAppointmentVisitTypeET.setText("")
-                    if (appointmentConfig.getShowVisitDuration()) {
+                    if (appointmentConfig.showVisitDuration) {
                         // Each label is the visit type plus its duration, e.g. "Checkup" with 30
                         // gives "Checkup [ 30 mins ]". A null visit type keeps its place with only
                         // the bracket part, so this list has the same length as
                         // getVisitTypeList().
-                        val visitTypeArrayList = appointmentConfig.getVisitTypeList().map {
-                            (it.getVisitType()
-                                ?: "") + " [ ${it.getDuration()} mins ]"
+                        val visitTypeArrayList = appointmentConfig.visitTypeList.map {
+                            (it.visitType
+                                ?: "") + " [ ${it.duration} mins ]"
                         }
                         binding.bookAppointmentVisitTypeET
                             .setItems(
@@ -1062,8 +1063,8 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                         // mapNotNull drops entries with a null visit type, so positions here can
                         // differ from getVisitTypeList() when any are null.
                         val visitTypeArrayList =
-                            appointmentConfig.getVisitTypeList()
-                                .mapNotNull { it.getVisitType() }
+                            appointmentConfig.visitTypeList
+                                .mapNotNull { it.visitType }
                         binding.bookAppointmentVisitTypeET
                             .setItems(
                                 visitTypeArrayList,
@@ -1083,7 +1084,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                 binding.bookAppointmentVisitTypeLayout.visibility = View.GONE
                 binding.bookAppointmentDateTimeLayout.visibility = View.VISIBLE
                 binding.bookAppointmentSlotLayout.visibility = View.GONE
-                appointmentConfig.getCurrentFacilityTimezone()?.let {
+                appointmentConfig.currentFacilityTimezone?.let {
                     binding.bookAppointmentDateET.setText(
                         it.toString(
                             ModelUtil.charmDisplayDateFormat()
@@ -1106,20 +1107,20 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     )
                 }
             }
-            if (appointmentConfig.isCardProcessingEnabled()) {
-                if (appointmentConfig.getChargeType() != "VISIT_BASED") {
+            if (appointmentConfig.isCardProcessingEnabled) {
+                if (appointmentConfig.chargeType != "VISIT_BASED") {
                     // A missing or unparsable amount shows as 0.0. The value is printed as a
                     // Float, so "25" becomes "25.0", e.g. "$ 25.0".
                     val payAmount =
-                        appointmentConfig.getChargeAmount()?.toFloatOrNull() ?: 0.0f
+                        appointmentConfig.chargeAmount?.toFloatOrNull() ?: 0.0f
                     val payCurrencySymbol =
-                        getBookAppointmentViewModel().getAppointmentConfig()?.getPaymentCurrencySymbol()
+                        bookAppointmentViewModel.appointmentConfig?.paymentCurrencySymbol
                             ?: ""
                     val amountStr = "$payCurrencySymbol $payAmount"
                     // trim() removes the leading space when the currency symbol is empty.
                     binding.bookAppointmentPaymentAmtTV.setText(amountStr.trim())
                     val cardName =
-                        getBookAppointmentViewModel().getAppointmentConfig()?.getCardProcessingType()
+                        bookAppointmentViewModel.appointmentConfig?.cardProcessingType
                     // With STORE_ONLY the amount line stays hidden even though card processing is
                     // on.
                     if (cardName == "STORE_ONLY") {
@@ -1132,12 +1133,12 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                 }
                 // With Razorpay, all card entry and selection views are hidden, whatever the
                 // charge type.
-                if (appointmentConfig.getPaymentGateway() == "RAZORPAY") {
+                if (appointmentConfig.paymentGateway == "RAZORPAY") {
                     binding.bookAppointmentCardLayout.visibility = View.GONE
                     binding.bookAppointmentChooseCardLayout.visibility = View.GONE
                     binding.bookAppointmentCardSelectionToggle.visibility = View.GONE
                 } else {
-                    if (appointmentConfig.getChargeType() != "VISIT_BASED") {
+                    if (appointmentConfig.chargeType != "VISIT_BASED") {
                         // With the card-on-file check off, the toggle is hidden and any card data
                         // entered earlier is cleared.
                         if (getAuthManager().isCOFEnable()) {
@@ -1234,7 +1235,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                         // Responses are cached per month and year, so one fetch serves every date
                         // of that month. The lookup above and this store both use the DateTime
                         // overload, so their keys match.
-                        bookAppointmentViewModel.slotsHashMap[getMonthPlusYear(selectedDateForSlot)] = it
+                        bookAppointmentViewModel.slotsHashMap[getMonthPlusYear(selectedDateForSlot) ?: ""] = it
                         splitSlotsAndAddToItemView(it, selectedDateForSlot)
                         val yearMonth = YearMonth.of(selectedDateForSlot.year, selectedDateForSlot.monthOfYear)
                         Log.d(TAG, "slots Received... yearMonth $yearMonth")
@@ -1446,7 +1447,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         slotViewBinding.appointmentSlotTv.tag  = index + 1
         slotViewBinding.appointmentSlotTv.setOnClickListener {
 
-            val selectedTimeSlotAndDate = getBookAppointmentViewModel().getSelectedTimeSlotAndDate()
+            val selectedTimeSlotAndDate = bookAppointmentViewModel.selectedTimeSlotAndDate
 
             slotViewBinding.appointmentSlotTv.tag?.let { slotTag ->
 
@@ -1498,16 +1499,14 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     )
 
                     // Update view model
-                    getBookAppointmentViewModel().setSelectedTimeSlotAndDate(
+                    bookAppointmentViewModel.selectedTimeSlotAndDate =
                         Triple(
                             slotTag as Int,
                             session,
                             selectedTimeSlotAndDate.third
                         )
-                    )
-                    getBookAppointmentViewModel().setLastSelectedSlotStr(
+                    bookAppointmentViewModel.lastSelectedSlotStr =
                         slotViewBinding.appointmentSlotTv.text.toString()
-                    )
 
                     // Update selected slot and date ui
                     binding.bookAppointmentSelectedSlotDateCV.visibility = View.VISIBLE
@@ -1515,7 +1514,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     // expects. For example, 3 gives WEDNESDAY, which becomes "Wednesday". With no
                     // selected date it falls back to 1, which gives "Monday".
                     var selectedSlotDateStr =
-                        (getBookAppointmentViewModel().getSelectedDate()?.dayOfWeek ?: 1).let {
+                        (bookAppointmentViewModel.selectedDate?.dayOfWeek ?: 1).let {
                             DayOfWeek.of(it).toString()
                                 .replaceFirstChar { ch ->
                                     ch.uppercase()
@@ -1525,7 +1524,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                                 }
                         }
                     selectedSlotDateStr += ", ${
-                        getBookAppointmentViewModel().getSelectedDate()?.toString(
+                        bookAppointmentViewModel.selectedDate?.toString(
                             ModelUtil.charmDisplayDateFormat()
                         )
                     }"
@@ -1534,12 +1533,11 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     binding.bookAppointmentSelectedSlotDate.text = selectedSlotDateStr
                 } else {
                     // Set selected time slot as null in view model
-                    getBookAppointmentViewModel().setSelectedTimeSlotAndDate(
+                    bookAppointmentViewModel.selectedTimeSlotAndDate =
                         Triple(
                             null, null,
                             selectedTimeSlotAndDate.third
                         )
-                    )
                 }
 
             }
@@ -1565,7 +1563,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
 
     private fun addAppointment() {
 
-        val appointmentRequest = getBookAppointmentViewModel().getAppointmentRequest()
+        val appointmentRequest = bookAppointmentViewModel.appointmentRequest
 
         // The check keeps a dialog that is already showing from being shown again.
         if (!getProgressDialog().isShowing) {
@@ -1573,7 +1571,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         }
         // The observer is tied to this activity's lifecycle, so results only arrive while it is
         // active.
-        getBookAppointmentViewModel().bookAppointment(appointmentRequest).observe(
+        bookAppointmentViewModel.bookAppointment(appointmentRequest).observe(
             this
         ) {
 
@@ -1643,13 +1641,13 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun showCardSelectionMode() {
         // Clearing the list first stops cards from an earlier fetch from mixing with the new
         // practice's cards.
-        getBookAppointmentViewModel().getCardOnFileList().clear()
+        bookAppointmentViewModel.cardOnFileList.clear()
 
         binding.bookAppointmentChooseCardET.setText("")
 
         getCardOnFileForPractice(
-            getBookAppointmentViewModel().getSelectedPractice(),
-            getBookAppointmentViewModel().getAppointmentConfig()?.merchantAccountId
+            bookAppointmentViewModel.selectedPractice,
+            bookAppointmentViewModel.appointmentConfig?.merchantAccountId
         )
     }
 
@@ -1669,7 +1667,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         binding.bookAppointmentCardExpMonthET.setItems(ModelUtil.createNumberList(end = 12), this)
         // The minimum expiry year comes from the facility's timezone when a config is present, and
         // otherwise from the device clock.
-        val minYear = getBookAppointmentViewModel().getAppointmentConfig()?.currentFacilityTimezone?.year
+        val minYear = bookAppointmentViewModel.appointmentConfig?.currentFacilityTimezone?.year
             ?: DateTime.now().year
         binding.bookAppointmentCardExpYearET.setItems(ModelUtil.createNumberList(minYear, minYear + 20), this)
     }
@@ -1688,7 +1686,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         }
 
         // An empty facility list gets its own message before the facility text is checked.
-        if (getBookAppointmentViewModel().facilityList.isEmpty()) {
+        if (bookAppointmentViewModel.facilityList.isEmpty()) {
             UIUtil.showToast(this, R.string.error_book_appointment_no_facility, Toast.LENGTH_LONG)
             return null
         }
@@ -1698,7 +1696,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             return null
         }
 
-        if(getBookAppointmentViewModel().memberList.isEmpty()){
+        if(bookAppointmentViewModel.memberList.isEmpty()){
             UIUtil.showToast(this, R.string.error_book_appointment_member_empty, Toast.LENGTH_LONG)
             return null
         }
@@ -1712,7 +1710,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             return null
         }
 
-        val appointmentConfig = getBookAppointmentViewModel().appointmentConfig ?: return null
+        val appointmentConfig = bookAppointmentViewModel.appointmentConfig ?: return null
         if (appointmentConfig.isEnabled) {
             if (appointmentConfig.visitTypeList.isNotEmpty()) {
                 if (binding.bookAppointmentVisitTypeET.text.toString().isBlank()) {
@@ -1724,18 +1722,18 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     return null
                 }
 
-                val selectedVisitType = getBookAppointmentViewModel().selectedVisitType
+                val selectedVisitType = bookAppointmentViewModel.selectedVisitType
                 // A Video Consult visit type is refused unless telehealth is enabled in the
                 // config.
                 if(selectedVisitType?.appointmentMode == "Video Consult"){
-                    if(getBookAppointmentViewModel().appointmentConfig?.isTelehealthEnabled != true){
+                    if(bookAppointmentViewModel.appointmentConfig?.isTelehealthEnabled != true){
                         UIUtil.showToast(this,getString(R.string.error_book_appointment_telehealth_not_enabled),Toast.LENGTH_LONG)
                         return null
                     }
                 }
             }
 
-            if (getBookAppointmentViewModel().selectedDate == null) {
+            if (bookAppointmentViewModel.selectedDate == null) {
                 UIUtil.showToast(
                     this,
                     getString(R.string.error_book_appointment_empty_date),
@@ -1756,7 +1754,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     return null
                 }
             } else {
-                if (getBookAppointmentViewModel().lastSelectedSlotStr == null) {
+                if (bookAppointmentViewModel.lastSelectedSlotStr == null) {
                     UIUtil.showToast(
                         this,
                         getString(R.string.error_book_appointment_empty_slot),
@@ -1839,19 +1837,19 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
 
         val appointmentRequest = AppointmentRequest()
 
-        appointmentRequest.member = getBookAppointmentViewModel().selectedMember
-        appointmentRequest.facility = getBookAppointmentViewModel().selectedFacility
+        appointmentRequest.member = bookAppointmentViewModel.selectedMember
+        appointmentRequest.facility = bookAppointmentViewModel.selectedFacility
         appointmentRequest.reason = binding.bookAppointmentReasonET.text.toString()
         appointmentRequest.appointmentType = binding.bookAppointmentTypeET.text.toString()
         // isEnabled picks the mode. It is either a specific date and slot, or the patient's date
         // and time preferences.
-        appointmentRequest.enabled = appointmentConfig.isEnabled
+        appointmentRequest.isEnabled = appointmentConfig.isEnabled
         // With no facility selected, practiceId is sent as an empty string.
         appointmentRequest.practiceId = appointmentRequest.facility?.practiceId ?: ""
 
         if (appointmentConfig.isEnabled) {
             appointmentRequest.datePreference = "SPECIFIC_DATE"
-            appointmentRequest.dateChoice1 = getBookAppointmentViewModel().selectedDate
+            appointmentRequest.dateChoice1 = bookAppointmentViewModel.selectedDate
             // A waiting-list request carries the date but no start time fields.
             if (binding.bookAppointmentSlotWaitingListLayout.visibility == View.VISIBLE) {
                 appointmentRequest.addAsWaitingList = true
@@ -1861,7 +1859,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                 // above then rejects a null slot, so the empty-string fallback is not reached from
                 // the UI. A slot like "09:30 am" splits into "09:30" and "am", giving startHour
                 // "09", startMinutes "30" and startSession "AM".
-                val time = (getBookAppointmentViewModel().lastSelectedSlotStr ?: "").split(" ")
+                val time = (bookAppointmentViewModel.lastSelectedSlotStr ?: "").split(" ")
                 appointmentRequest.timePreference = "TIME_RANGE"
                 // Locale.ROOT keeps the uppercasing the same on every device locale, so the
                 // session always comes out as AM or PM.
@@ -1875,7 +1873,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             // visitType is set only when the config lists visit types. The VISIT_BASED charge
             // below reads it, and null counts as no charge.
             if (appointmentConfig.visitTypeList.isNotEmpty()) {
-                appointmentRequest.visitType = getBookAppointmentViewModel().selectedVisitType
+                appointmentRequest.visitType = bookAppointmentViewModel.selectedVisitType
             }
         } else {
 
@@ -1968,7 +1966,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             // Only a saved card carries a token. A newly entered card sends the raw fields set
             // above.
             if(binding.bookAppointmentChooseCardLayout.visibility == View.VISIBLE)
-                paymentInfo.token = getBookAppointmentViewModel().selectedCardDetail?.token
+                paymentInfo.token = bookAppointmentViewModel.selectedCardDetail?.token
 
             paymentInfo.transactionInfo = transactionInfo
             // The request gets payment details only inside this branch. Otherwise paymentInfo is
@@ -1982,9 +1980,9 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun showDatePicker(edittext: MDTextInputEdittext) {
         val editTextDate = edittext.text.toString().trim()
         val dateTime = if (editTextDate.isNotBlank()) {
-            LocalDate.parse(editTextDate, ModelUtil.charmDisplayDateFormat())
+            org.joda.time.LocalDate.parse(editTextDate, ModelUtil.charmDisplayDateFormat())
         } else {
-            LocalDate.now()
+            org.joda.time.LocalDate.now()
         }
 
         // DatePickerDialog months are 0-based and Joda months are 1-based, so the callback adds 1
@@ -1993,7 +1991,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         val datePicker = DatePickerDialog(
             this, { _, pickedYear, pickedMonth, pickedDayOfMonth ->
                 edittext.setText(
-                    LocalDate(
+                    org.joda.time.LocalDate(
                         pickedYear, pickedMonth + 1, pickedDayOfMonth
                     ).toString(ModelUtil.charmDisplayDateFormat())
                 )
@@ -2008,7 +2006,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         }
         // Dates are limited to one year ahead, starting at the start of that day.
         datePicker.datePicker.maxDate =
-            (LocalDate.now().plusYears(1).toDateTimeAtStartOfDay().millis)
+            (org.joda.time.LocalDate.now().plusYears(1).toDateTimeAtStartOfDay().millis)
         datePicker.show()
     }
 
@@ -2039,7 +2037,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun hideErrorPage() {
         // The view model's error code is reset to -1 on every call, even when the error page is
         // already hidden.
-        bookAppointmentViewModel.setErrorInAPI(-1)
+        bookAppointmentViewModel.errorInAPI = -1
         if (binding.bookAppointmentErrorPage.root.visibility == View.VISIBLE) {
             binding.bookAppointmentErrorPage.root.visibility = View.GONE
         }
@@ -2373,7 +2371,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     private fun updatePaymentTransaction(transactionId: String) {
         progressDialog.show()
         bookAppointmentViewModel
-            .updateTransactionForRazorpay(transactionId = transactionId)
+            .updateTransactionForRazorpay(transactionID = transactionId)
             .observe(this@BookAppointmentActivity) {
                 it?.run {
                     // A String result is taken as the receipt id and attached to the request
@@ -2474,7 +2472,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
 
                 exThreeDayText.text = calDateTime.dayOfMonth.toString()
                 val lastSlotMetaData: SlotMetaData? =
-                    getBookAppointmentViewModel().slotsHashMap[getMonthPlusYear(calDateTime)]
+                    bookAppointmentViewModel.slotsHashMap[getMonthPlusYear(calDateTime)]
                 val memberAvailabilityMap = lastSlotMetaData?.memberAvailability
                 var memberAvailabilities: ArrayList<MemberAvailability>? = null
                 if (lastSlotMetaData != null && memberAvailabilityMap != null)
@@ -2489,22 +2487,22 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     // never affect the match.
                     val bindCalDateTimeStr = calDateTime.toString("yyyy-MM-dd")
 
-                    val lastViewedDateStr = getBookAppointmentViewModel().selectedDate?.toString("yyyy-MM-dd")
+                    val lastViewedDateStr = bookAppointmentViewModel.selectedDate?.toString("yyyy-MM-dd")
                     // The selected date is checked before today, so a selected today gets the
                     // selected style.
                     if (bindCalDateTimeStr == lastViewedDateStr) {
-                        setTextColorRes(exThreeDayText, R.color.white)
+                        exThreeDayText.setTextColorRes(R.color.white)
                         exThreeDayText.setBackgroundResource(R.drawable.calendar_today_drawable)
                         exThreeDotView.setBackgroundResource(R.drawable.calendar_slot_dot_white)
                     }
                     else if (bindCalDateTimeStr == DateTime.now().toString("yyyy-MM-dd")) {
-                        setTextColorRes(exThreeDayText, R.color.colorPrimary)
+                        exThreeDayText.setTextColorRes(R.color.colorPrimary)
                         exThreeDayText.setBackgroundResource(R.drawable.calendar_selected_drawable)
                         exThreeDotView.setBackgroundResource(R.drawable.calendar_today_drawable)
                     }
 
                     else{
-                        setTextColorRes(exThreeDayText, R.color.black87)
+                        exThreeDayText.setTextColorRes(R.color.black87)
                         exThreeDayText.background = null
                         exThreeDotView.setBackgroundResource(R.drawable.calendar_today_drawable)
                     }
@@ -2519,7 +2517,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     // when selected or today.
                     if (isDayBeforeToday(calDateTime)) {
                         // Grey out the past dates
-                        setTextColorRes(exThreeDayText, R.color.black30)
+                        exThreeDayText.setTextColorRes(R.color.black30)
                     }
                 }
 
@@ -2546,7 +2544,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         // current month's, today's day is used instead. Any chosen slot is cleared, and slots are
         // loaded for that date.
         binding.bookAppointmentCalendarView.monthScrollListener = { calendarMonth ->
-            getBookAppointmentViewModel().selectedCalendarMonth = calendarMonth
+            bookAppointmentViewModel.selectedCalendarMonth = calendarMonth
             // get the current date
             val currentTime = DateTime.now()
             var firstDate = DateTime(calendarMonth.year, calendarMonth.month, 1, 0, 0, 0)
@@ -2557,14 +2555,14 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             val calendarMonthStr = firstDate.toString("MMM")
 
             binding.bookAppointmentCalendarMonthTV.text = "$calendarMonthStr ${calendarMonth.year}"
-            val lastViewedDate = getBookAppointmentViewModel().selectedDate
+            val lastViewedDate = bookAppointmentViewModel.selectedDate
             if (lastViewedDate != null) {
                 // The old date is redrawn before the selection moves, so its highlight is cleared.
                 binding.bookAppointmentCalendarView.notifyDateChanged(lastViewedDate.toMdLocaleDate())
             }
-            getBookAppointmentViewModel().selectedDate = firstDate
+            bookAppointmentViewModel.selectedDate = firstDate
 
-            getBookAppointmentViewModel().lastSelectedSlotStr = null
+            bookAppointmentViewModel.lastSelectedSlotStr = null
             binding.bookAppointmentCalendarView.notifyDateChanged(firstDate.toMdLocaleDate())
 
             binding.bookAppointmentSelectedSlotDateCV.visibility = View.GONE
@@ -2574,7 +2572,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
     }
 
     private fun clearSlotMetaData() {
-        getBookAppointmentViewModel().slotsHashMap.clear()
+        bookAppointmentViewModel.slotsHashMap.clear()
     }
 
     /**
@@ -2592,7 +2590,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         binding.bkAppNextMonth.setOnClickListener {
             // This does nothing until a month scroll has stored selectedCalendarMonth.
             val calendarMonth =
-                getBookAppointmentViewModel().selectedCalendarMonth ?: return@setOnClickListener
+                bookAppointmentViewModel.selectedCalendarMonth ?: return@setOnClickListener
 
             // The date is built on day 1, so adding a month never overflows a short month. Month
             // 12 rolls over to month 1 of the next year.
@@ -2605,7 +2603,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
 
         binding.bkAppPreviousMonth.setOnClickListener {
             val calendarMonth =
-                getBookAppointmentViewModel().selectedCalendarMonth ?: return@setOnClickListener
+                bookAppointmentViewModel.selectedCalendarMonth ?: return@setOnClickListener
 
             // As with the next-month button, day 1 keeps the date valid. Month 1 rolls back to
             // month 12 of the previous year.
@@ -2651,8 +2649,8 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
          * bind sets day before the view can be clicked.
          */
         lateinit var day: CalendarDay // Will be set when this container is bound.
-        val exThreeDayText = view.findViewById<TextView>(R.id.exThreeDayText)
-        val exThreeDotView = view.findViewById<View>(R.id.exThreeDotView)
+        val exThreeDayText = ItemMdCalendarBinding.bind(view).exThreeDayText
+        val exThreeDotView = ItemMdCalendarBinding.bind(view).exThreeDotView
 
         init {
             view.setOnClickListener {
@@ -2674,15 +2672,15 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                     }
                     // The previous date is redrawn after the new one is stored, so it loses its
                     // selected style.
-                    val oldDate = getBookAppointmentViewModel().selectedDate
+                    val oldDate = bookAppointmentViewModel.selectedDate
 
                     if (oldDate != null)
                         binding.bookAppointmentCalendarView.notifyDateChanged(oldDate.toMdLocaleDate())
-                    getBookAppointmentViewModel().selectedDate = calDateTime
+                    bookAppointmentViewModel.selectedDate = calDateTime
 
                     // A slot chosen for the old date no longer applies, so it is cleared and the
                     // slot card is hidden before new slots load.
-                    getBookAppointmentViewModel().lastSelectedSlotStr = null
+                    bookAppointmentViewModel.lastSelectedSlotStr = null
                     binding.bookAppointmentCalendarView.notifyDateChanged(date)
                     binding.bookAppointmentSelectedSlotDateCV.visibility = View.GONE
                     getSlots(calDateTime)

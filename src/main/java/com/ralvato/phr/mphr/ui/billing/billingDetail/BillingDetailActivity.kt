@@ -189,13 +189,13 @@ class BillingDetailActivity : MDBaseActivity(), PaymentResultListener {
             billingAmount = billingAmt
             billingCurrency = currency
             cardOnFileList = billingDetailViewModel.cardOnFileList
-            partialPaymentAllowed = billingDetailViewModel.isPartialPaymentAllowed
+            isPartialPaymentAllowed = billingDetailViewModel.isPartialPaymentAllowed
             partialPaymentMinAmount = billingDetailViewModel.partialPaymentMinAmount
-            onPayClickListener = object : MDBillingPaymentDialog.OnPayClickListner {
+            setOnPayClickListener(object : MDBillingPaymentDialog.OnPayClickListner {
                 override fun onPayClick(paymentInfo: PaymentInfo, payableAmount: String) {
                     callCreateTransaction(paymentInfo, payableAmount)
                 }
-            }
+            })
         }
         dialog.show(supportFragmentManager, dialog.tag)
     }
@@ -284,7 +284,7 @@ class BillingDetailActivity : MDBaseActivity(), PaymentResultListener {
         }
     }
 
-    fun getCardOnFileForPractice(practiceList: PracticeList, merchantAccountId: String) {
+    fun getCardOnFileForPractice(practiceList: PracticeList, merchantAccountId: String?) {
         progressDialog.setMessage(R.string.loading_data)
         progressDialog.show()
         // Each call, including each retry, observes a fresh LiveData.

@@ -79,11 +79,11 @@ class BillingDetailViewModel(
         return billingPDFLive
     }
 
-    fun createTransactionForRazorPay(transactionInfo: TransactionInfo): LiveData<Any?> {
+    fun createTransactionForRazorPay(transactionInfo: TransactionInfo): LiveData<Any> {
         return paymentRepository.createPaymentTransaction(transactionInfo)
     }
 
-    fun updateTransactionForRazorPay(transactionId: String): LiveData<Any?> {
+    fun updateTransactionForRazorPay(transactionId: String): LiveData<Any> {
         return paymentRepository.updatePaymentTransaction(transactionId, practiceId, false)
     }
 
@@ -99,11 +99,11 @@ class BillingDetailViewModel(
         return paymentRepository.checkTransactionStatus(paymentInfo)
     }
 
-    fun getCardOnFileForPractice(practiceList: PracticeList, merchantAccountId: String?): LiveData<Any?> {
+    fun getCardOnFileForPractice(practiceList: PracticeList, merchantAccountId: String?): LiveData<Any> {
         return paymentRepository.getCardOnFileForPractice(practiceList, merchantAccountId)
     }
 
-    fun getStatementDetail(statementId: String): LiveData<Any?> {
+    fun getStatementDetail(statementId: String): LiveData<Any> {
         return billingRepository.getStatementDetail(statementId)
     }
 }

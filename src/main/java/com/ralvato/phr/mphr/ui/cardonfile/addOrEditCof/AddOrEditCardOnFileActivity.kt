@@ -109,7 +109,7 @@ class AddOrEditCardOnFileActivity:MDAddBaseActivity<AddOrEditCofModel>() {
         binding.addCofCountryET.setAdapter(countryAdapter)
         countryAdapter.setItemList(addViewModel.countryList.map { it.name })
 
-        binding.addCofCardExpMonthET.setItems(ModelUtil.createNumberList(end = 12),this)
+        binding.addCofCardExpMonthET.setItems(ModelUtil.createNumberList(endNumber = 12),this)
 
         // Expiry years run from the current year to 20 years ahead.
         val year = DateTime.now().year
@@ -130,8 +130,8 @@ class AddOrEditCardOnFileActivity:MDAddBaseActivity<AddOrEditCofModel>() {
                 if(addViewModel.bluefinEnabledPractices.size==1){
                     binding.addCofPracticeET.setText(practiceNameList[0])
                     binding.addCofPracticeET.isEnabled =false
-                    binding.addCofPracticeLayout.isShowLine =false
-                    binding.addCofPracticeLayout.isShowDropDown =false
+                    binding.addCofPracticeLayout.setShowLine(false)
+                    binding.addCofPracticeLayout.setShowDropDown(false)
                     addViewModel.selectedPaymentGatewayToken?.practiceId =addViewModel.bluefinEnabledPractices[0].practiceId
                 }
 

@@ -38,7 +38,7 @@ class AddOrEditCofModel(
      * Must run inside a coroutine. The result is typed Any, so the caller decides success or
      * failure by its runtime type.
      */
-    suspend fun saveCardDetails(paymentInfo: PaymentInfo, groupId: String): Any {
+    suspend fun saveCardDetails(paymentInfo: PaymentInfo, groupId: String): Any? {
         return paymentRepository.saveBluefinCardDetails(paymentInfo, groupId)
     }
 

@@ -148,8 +148,8 @@ class AddContactActivity : MDBaseActivity() {
         binding.addContactLinearLayout.forEach {
             val eachContact = ItemAddContactTemplateBinding.bind(it)
             val contact = Pharmacy(
-                    name = eachContact.addContactFullNameET.text.toString(),
-                    contactDetails = ContactDetails(email = eachContact.addContactEmailET.text.toString()))
+                    pharmacyName = eachContact.addContactFullNameET.text.toString(),
+                    contactDetails = ContactDetails(emailId = eachContact.addContactEmailET.text.toString()))
             addContactViewModel.contactList.add(contact)
         }
     }

@@ -16,7 +16,7 @@ class AddContactViewModel(val miscRepository: MiscRepository) : ViewModel() {
      */
     var contactList = arrayListOf<Pharmacy>()
 
-    fun saveContacts(): LiveData<Any?> {
+    fun saveContacts(): LiveData<Any> {
         return miscRepository.saveContactList(contactList)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun ItemHealthSection(
         .height(52.dp)
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true)
+            indication = ripple(bounded = true)
         ) {
             // Only the module id is passed, so the caller resolves the destination.
             onItemClicked(module.moduleId)
@@ -91,7 +91,6 @@ fun ItemHealthSectionPreview() {
             moduleId = "1",
             moduleName = R.string.health_passport_str,
             moduleIconId = R.drawable.ic_health_passport,
-            featureFlag = 1,
         ),
         badgeText = 1
     ) {

@@ -53,11 +53,11 @@ import com.ralvato.phr.mphr.util.UIUtil
 
 import kotlinx.coroutines.delay
 
-val contactPracticeModule = Module(titleId = R.string.contact_practice, icon = R.drawable.ic_contact_practice)
-val appFeedbackModule = Module(titleId = R.string.app_feedback, icon = R.drawable.ic_app_feeback)
-val appLockModule = Module(titleId = R.string.app_lock, icon = R.drawable.ic_app_lock)
-val myInfoModule = Module(titleId = R.string.demographics, icon = R.drawable.ic_demograpics)
-val logOutModule = Module(titleId = R.string.log_out, icon = R.drawable.ic_log_out)
+val contactPracticeModule = Module(moduleName = R.string.contact_practice, moduleIconId = R.drawable.ic_contact_practice)
+val appFeedbackModule = Module(moduleName = R.string.app_feedback, moduleIconId = R.drawable.ic_app_feeback)
+val appLockModule = Module(moduleName = R.string.app_lock, moduleIconId = R.drawable.ic_app_lock)
+val myInfoModule = Module(moduleName = R.string.demographics, moduleIconId = R.drawable.ic_demograpics)
+val logOutModule = Module(moduleName = R.string.log_out, moduleIconId = R.drawable.ic_log_out)
 
 /**
  * Profile layout: top bar, a fixed patient header, then a scrolling list of linked members (only
@@ -134,7 +134,7 @@ private fun LogOutSection(onClick : (String) -> Unit) {
         modifier = MdDimen.cardModifier,
         shape = MdDimen.cardRoundCornerShape
     ) {
-        ItemHealthSection(module = logOutModule, onClick = onClick)
+        ItemHealthSection(module = logOutModule, onItemClicked = onClick)
     }
     Spacer(modifier = Modifier.height(16.dp))
 }
@@ -175,7 +175,7 @@ fun MyInfoSection(
         modifier = MdDimen.cardModifier,
         shape = MdDimen.cardRoundCornerShape
     ) {
-        ItemHealthSection(module = myInfoModule, onClick = onClick)
+        ItemHealthSection(module = myInfoModule, onItemClicked = onClick)
     }
     Spacer(modifier = Modifier.height(8.dp))
 }
@@ -195,8 +195,8 @@ fun FeedBackSection(
         // The contact practice row appears only when messaging is enabled; the app feedback row is
         // always shown.
         if (isMessageModuleEnabled)
-            ItemHealthSection(module = contactPracticeModule, onClick = onContactPracticeClick)
-        ItemHealthSection(module = appFeedbackModule, onClick = onAppFeedbackClick)
+            ItemHealthSection(module = contactPracticeModule, onItemClicked = onContactPracticeClick)
+        ItemHealthSection(module = appFeedbackModule, onItemClicked = onAppFeedbackClick)
 
     }
     Spacer(modifier = Modifier.height(8.dp))
@@ -212,7 +212,7 @@ fun OtherSettings(
         modifier = MdDimen.cardModifier,
         shape = MdDimen.cardRoundCornerShape
     ) {
-        ItemHealthSection(module = appLockModule, onClick = onClick)
+        ItemHealthSection(module = appLockModule, onItemClicked = onClick)
     }
     Spacer(modifier = Modifier.height(8.dp))
 }

@@ -16,7 +16,7 @@ object ComposableSingletonsUserProfileActivityKt {
     val lambda1: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(R.string.alert_sign_out),
-            color = MdColors.black86_0d7,
+            color = MdColors.black86,
             style = MdTheme.typography.medium16TextStyle
         )
     }

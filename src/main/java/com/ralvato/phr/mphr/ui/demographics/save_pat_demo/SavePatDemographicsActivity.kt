@@ -73,7 +73,7 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
     private lateinit var backPressAlertDialogBuilder: AlertDialog.Builder
     private val TAG: String = "SavePatDemoActivity"
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     /**
      * Registered as a property initializer, so it exists before the activity is started, as the
      * Activity Result API requires. A true result means the camera wrote to capturedImageUri. The

@@ -161,10 +161,10 @@ class AddDocumentActivity: MDAddBaseActivity<AddDocumentViewModel>() {
         val name = binding.addDocumentNameET.text.toString().trim()
         val dateVal = binding.addDocumentTypeET.text.toString().trim()
 
-        if(binding.addDocumentNameLayout.isTextInputLayoutBlank(binding.addDocumentScrollView, R.string.error_empty_document_name)){
+        if(isTextInputLayoutBlank(binding.addDocumentNameLayout, binding.addDocumentScrollView, R.string.error_empty_document_name)){
             return null
         }
-        if(binding.addDocumentTypeLayout.isTextInputLayoutBlank(binding.addDocumentScrollView, R.string.error_empty_document_type)){
+        if(isTextInputLayoutBlank(binding.addDocumentTypeLayout, binding.addDocumentScrollView, R.string.error_empty_document_type)){
             return null
         }
 

@@ -58,8 +58,7 @@ class DocumentListForFolderViewModel(private val miscRepository: MiscRepository)
           if (isFirst) {
             isDocumentFetched = true
           }
-          @Suppress("UNCHECKED_CAST")
-          val (documentList, hasMore) = it as Pair<ArrayList<*>, Boolean>
+          val (documentList, hasMore) = @Suppress("UNCHECKED_CAST") (it as Pair<ArrayList<*>, Boolean>)
           documentHasMore = hasMore
           // The list is paired with isFirst so the observer can tell a fresh list from an appended
           // page.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +39,7 @@ class PreviewDocumentActivity : MDBaseActivity() {
 
     private lateinit var previewDocumentViewModel: PreviewDocumentViewModel
     lateinit var binding : ActivityPreviewDocumentBinding
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     @Inject
     lateinit var picasso: Picasso
@@ -110,7 +111,7 @@ class PreviewDocumentActivity : MDBaseActivity() {
             startActivityForResult(shareDocumentIntent, 10)
         }
         else{
-            UIUtil.showToast(this, R.string.document_preview_failed)
+            UIUtil.showToast(this, R.string.document_preview_failed, Toast.LENGTH_SHORT)
         }
     }
 
@@ -120,16 +121,16 @@ class PreviewDocumentActivity : MDBaseActivity() {
         if(previewDocumentViewModel.isPDFDownloaded.not()){
             val savedFile = FileUtil.copyFile(applicationContext, previewDocumentViewModel.filePath, "Documents", previewDocumentViewModel.mdFile?.fileName)
             if(savedFile != null && savedFile.exists()){
-                UIUtil.showToast(this, savedFile.path)
-                UIUtil.showToast(this, R.string.document_download_success)
+                UIUtil.showToast(this, savedFile.path, Toast.LENGTH_SHORT)
+                UIUtil.showToast(this, R.string.document_download_success, Toast.LENGTH_SHORT)
                 previewDocumentViewModel.isPDFDownloaded = true
             }
             else{
-                UIUtil.showToast(this, R.string.document_download_failed)
+                UIUtil.showToast(this, R.string.document_download_failed, Toast.LENGTH_SHORT)
             }
         }
         else{
-            UIUtil.showToast(this, R.string.document_already_download)
+            UIUtil.showToast(this, R.string.document_already_download, Toast.LENGTH_SHORT)
         }
     }
 
@@ -219,7 +220,7 @@ class PreviewDocumentActivity : MDBaseActivity() {
     }
 
     private fun initializePermissionResultLauncher(){
-        requestPermissionLauncher = PermissionUtil.getPermissionResultLauncher(this, ::permissionAcceptCallBack, R.string.allow_view_document, permissionDeniedCallBack = ::permissionDeniedCallBack)
+        requestPermissionLauncher = PermissionUtil.getPermissionResultLauncher(this, ::permissionAcceptCallBack, R.string.allow_view_document, null, false, ::permissionDeniedCallBack)
     }
 
     /**

@@ -65,14 +65,14 @@ class ShareDocumentActivity : MDBaseActivity() {
         // which yields an empty document list instead of a crash.
         val string = intent.getStringExtra("DocumentsList")
         var filesList :String=string?:""
-        shareDocumentViewModel.setShareDocumentList(MDParsingHelper.formDocumentList(ModelUtil.parseStringAsJsonObject(filesList)?: JsonObject(), false))
+        shareDocumentViewModel.shareDocumentList = MDParsingHelper.formDocumentList(ModelUtil.parseStringAsJsonObject(filesList)?: JsonObject(), false)
 
         binding.documentShareRV.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         // The 2 here must match the span count of the grid layout manager above.
         binding.documentShareRV.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.common_margin_horizontal),
                 resources.getDimensionPixelSize(R.dimen.common_margin_horizontal),true))
         binding.documentShareRV.adapter = shareDocumentListAdapter
-        shareDocumentListAdapter.setSharedDocumentList(shareDocumentViewModel.getShareDocumentList())
+        shareDocumentListAdapter.setSharedDocumentList(shareDocumentViewModel.shareDocumentList)
 
         setAutoCompleteMemberList()
 
@@ -105,12 +105,12 @@ class ShareDocumentActivity : MDBaseActivity() {
                 // empty JsonObject and so an empty contact list.
                 contactValueLists = MDParsingHelper.formContactListForSearch(ModelUtil.parseStringAsJsonObject(data?.data.toString())?: JsonObject())
                 contactValueLists?.forEach { t ->
-                    binding.documentShareToContactValueTV.append(t.getPharmacyName() + ":" + t.getPatientPharmaMapId() + ",")
+                    binding.documentShareToContactValueTV.append(t.pharmacyName + ":" + t.patientPharmaMapId + ",")
                 }
                 // Added to both lists so that getPharmacyMember, which searches only the full
                 // pharmacy list, can resolve the new contact's token later.
-                shareDocumentViewModel.getSelectedPharmacyMemberList().addAll(contactValueLists!!)
-                shareDocumentViewModel.getPharmacyMemberList().addAll(contactValueLists!!)
+                shareDocumentViewModel.selectedPharmacyMemberList.addAll(contactValueLists!!)
+                shareDocumentViewModel.pharmacyMemberList.addAll(contactValueLists!!)
             }
         }
     }
@@ -120,14 +120,14 @@ class ShareDocumentActivity : MDBaseActivity() {
             override fun onDocumentRemove(position: Int) {
                 // The last remaining document is never removed. Removing it instead asks whether
                 // to leave the sharing screen, so the shared list never becomes empty from here.
-                if (shareDocumentViewModel.getShareDocumentList().size == 1) {
+                if (shareDocumentViewModel.shareDocumentList.size == 1) {
                     onBackClick()
                 } else {
                     val alertDialog = AlertDialog.Builder(this@ShareDocumentActivity)
                     alertDialog.setMessage(R.string.share_document_remove_str)
                     alertDialog.setPositiveButton(R.string.yes_str) { dialog, which ->
                         shareDocumentListAdapter.deleteItemFromSharedDocumentList(position)
-                        shareDocumentViewModel.getShareDocumentList().removeAt(position)
+                        shareDocumentViewModel.shareDocumentList.removeAt(position)
                     }
                     alertDialog.setNegativeButton(R.string.no_str) { dialog, which ->
 
@@ -169,13 +169,13 @@ class ShareDocumentActivity : MDBaseActivity() {
     fun validateData() {
         // If neither share type is checked, the button does nothing.
         if (binding.shareDocumentTypeMember.isChecked) {
-            if (shareDocumentViewModel.getSelectedMemberList().isEmpty()) {
+            if (shareDocumentViewModel.selectedMemberList.isEmpty()) {
                 UIUtil.showToast(applicationContext, this.getString(R.string.person_select_info), Toast.LENGTH_LONG)
             } else {
                 shareData()
             }
         } else if (binding.shareDocumentTypeOthers.isChecked) {
-            if (shareDocumentViewModel.getSelectedPharmacyMemberList().isEmpty()) {
+            if (shareDocumentViewModel.selectedPharmacyMemberList.isEmpty()) {
                 UIUtil.showToast(applicationContext, this.getString(R.string.person_select_info), Toast.LENGTH_LONG)
             } else {
                 shareData()
@@ -216,7 +216,7 @@ class ShareDocumentActivity : MDBaseActivity() {
             binding.documentShareBtn.visibility = View.VISIBLE
             binding.documentShareNoPractice.visibility= View.GONE
             // The pharmacy list is fetched again only if the earlier load left it empty.
-            if (shareDocumentViewModel.getPharmacyMemberList().isEmpty()) {
+            if (shareDocumentViewModel.pharmacyMemberList.isEmpty()) {
                 getPharmacyMemberList()
             }
 
@@ -242,7 +242,7 @@ class ShareDocumentActivity : MDBaseActivity() {
      * are then hidden and a message explains why.
      */
     fun setTypeMemberView() {
-        if (!shareDocumentViewModel.getMemberList().isEmpty()) {
+        if (!shareDocumentViewModel.memberList.isEmpty()) {
             binding.documentShareToValueTV.visibility = View.VISIBLE
             binding.practiceMemberLabel.visibility = View.VISIBLE
             binding.documentShareToContactValueTV.visibility = View.GONE
@@ -345,26 +345,26 @@ class ShareDocumentActivity : MDBaseActivity() {
                 // for them.
                 val pharmacyMember = getPharmacyMember(pharmacyMemberId)
                 if (pharmacyMember != null) {
-                    var selectedPharmacyMember = shareDocumentViewModel.getSelectedPharmacyMemberList().filter {
-                        pharmacyMemberId == it.getPatientPharmaMapId()
+                    var selectedPharmacyMember = shareDocumentViewModel.selectedPharmacyMemberList.filter {
+                        pharmacyMemberId == it.patientPharmaMapId
                     }
                     selectedPharmacyMember.forEach { pharmacy ->
                         var add = true
-                        shareDocumentViewModel.getSelectedPharmacyMemberList().forEach {
-                            if (it.getPatientPharmaMapId() == pharmacy.getPatientPharmaMapId()){
+                        shareDocumentViewModel.selectedPharmacyMemberList.forEach {
+                            if (it.patientPharmaMapId == pharmacy.patientPharmaMapId){
                                 add = false
                             }
                         }
                         if (add){
-                            shareDocumentViewModel.getSelectedPharmacyMemberList().add(pharmacy)
+                            shareDocumentViewModel.selectedPharmacyMemberList.add(pharmacy)
                         }
                     }
                     // Adds the resolved entry only when no selected entry has the same map id, so
                     // the selection holds at most one entry per id.
-                    if (shareDocumentViewModel.getSelectedPharmacyMemberList().none {
-                                it.getPatientPharmaMapId() == pharmacyMember.getPatientPharmaMapId()
+                    if (shareDocumentViewModel.selectedPharmacyMemberList.none {
+                                it.patientPharmaMapId == pharmacyMember.patientPharmaMapId
                             }) {
-                        (shareDocumentViewModel.getSelectedPharmacyMemberList()).add(pharmacyMember)
+                        (shareDocumentViewModel.selectedPharmacyMemberList).add(pharmacyMember)
                     }
                     updatePharmacyMemberList()
                 }
@@ -375,31 +375,31 @@ class ShareDocumentActivity : MDBaseActivity() {
                 val pharmacyMember = getPharmacyMember(pharmacyMemberId)
                 if (pharmacyMember != null) {
                     // Removes every selected entry with this map id, not just one.
-                    var selectedPharmacyMember = shareDocumentViewModel.getSelectedPharmacyMemberList().filter {
-                        pharmacyMember.getPatientPharmaMapId() == it.getPatientPharmaMapId()
+                    var selectedPharmacyMember = shareDocumentViewModel.selectedPharmacyMemberList.filter {
+                        pharmacyMember.patientPharmaMapId == it.patientPharmaMapId
                     }
                     selectedPharmacyMember.forEach {
-                        shareDocumentViewModel.getSelectedPharmacyMemberList().remove(it)
+                        shareDocumentViewModel.selectedPharmacyMemberList.remove(it)
                     }
                     // With nothing selected, the suggestions are reset to the full list. Otherwise
                     // they are recomputed without the remaining selections.
-                    if (shareDocumentViewModel.getSelectedPharmacyMemberList().isEmpty()) {
-                        shareDocumentViewModel.getPharmacyMemberListForList().clear()
-                        shareDocumentViewModel.getPharmacyMemberListForList().addAll(shareDocumentViewModel.getPharmacyMemberList())
+                    if (shareDocumentViewModel.selectedPharmacyMemberList.isEmpty()) {
+                        shareDocumentViewModel.pharmacyMemberListForList.clear()
+                        shareDocumentViewModel.pharmacyMemberListForList.addAll(shareDocumentViewModel.pharmacyMemberList)
                     } else {
                         updatePharmacyMemberList()
                     }
-                    pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.getPharmacyMemberListForList())
+                    pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.pharmacyMemberListForList)
                 }
             }
 
             // Clearing all chips empties the selection and restores every pharmacy to the
             // suggestions.
             override fun onTokensClear() {
-                shareDocumentViewModel.getSelectedPharmacyMemberList().clear()
-                shareDocumentViewModel.getPharmacyMemberListForList().clear()
-                shareDocumentViewModel.getPharmacyMemberListForList().addAll(shareDocumentViewModel.getPharmacyMemberList())
-                pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.getPharmacyMemberListForList())
+                shareDocumentViewModel.selectedPharmacyMemberList.clear()
+                shareDocumentViewModel.pharmacyMemberListForList.clear()
+                shareDocumentViewModel.pharmacyMemberListForList.addAll(shareDocumentViewModel.pharmacyMemberList)
+                pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.pharmacyMemberListForList)
             }
 
         })
@@ -426,29 +426,29 @@ class ShareDocumentActivity : MDBaseActivity() {
                 // allow sharing yields null and the token is ignored.
                 val member = getMember(memberId)
                 if (member != null) {
-                    var selectedMember = shareDocumentViewModel.getSelectedMemberList().filter {
-                        memberId == it.getMemberId()
+                    var selectedMember = shareDocumentViewModel.selectedMemberList.filter {
+                        memberId == it.memberId
                     }
                     selectedMember.forEach { member ->
                         var add = true
-                        shareDocumentViewModel.getSelectedMemberList().forEach {
-                            if (it.getMemberId() == member.getMemberId()){
+                        shareDocumentViewModel.selectedMemberList.forEach {
+                            if (it.memberId == member.memberId){
                                 add = false
                             }
                         }
                         if (add){
-                            shareDocumentViewModel.getSelectedMemberList().add(member)
+                            shareDocumentViewModel.selectedMemberList.add(member)
                         }
                     }
                     // Adds the member only when no selected member has the same member id, so the
                     // selection holds at most one entry per id.
-                    if (shareDocumentViewModel.getSelectedMemberList().none {
-                                it.getMemberId() == member.getMemberId()
+                    if (shareDocumentViewModel.selectedMemberList.none {
+                                it.memberId == member.memberId
                             }) {
-                        shareDocumentViewModel.getSelectedMemberList().add(member)
+                        shareDocumentViewModel.selectedMemberList.add(member)
                     }
                     updateMemberList()
-                    memberListAdapter.setSelectedMemberList(shareDocumentViewModel.getSelectedMemberList())
+                    memberListAdapter.selectedMemberList = shareDocumentViewModel.selectedMemberList
                 }
             }
 
@@ -456,33 +456,33 @@ class ShareDocumentActivity : MDBaseActivity() {
                 val memberId = chipEntry?.id ?: ""
                 val member = getMember(memberId)
                 if (member != null) {
-                    var selectedMember = shareDocumentViewModel.getSelectedMemberList().filter {
-                        member.getMemberId() == it.getMemberId()
+                    var selectedMember = shareDocumentViewModel.selectedMemberList.filter {
+                        member.memberId == it.memberId
                     }
                     selectedMember.forEach {
-                        shareDocumentViewModel.getSelectedMemberList().remove(it)
+                        shareDocumentViewModel.selectedMemberList.remove(it)
                     }
                     // With nothing selected, the suggestions return to the full filtered member
                     // list. Otherwise the selected members are subtracted again.
-                    if (shareDocumentViewModel.getSelectedMemberList().isEmpty()) {
-                        shareDocumentViewModel.getMemberListForList().clear()
-                        shareDocumentViewModel.getMemberListForList().addAll(shareDocumentViewModel.getMemberList())
+                    if (shareDocumentViewModel.selectedMemberList.isEmpty()) {
+                        shareDocumentViewModel.memberListForList.clear()
+                        shareDocumentViewModel.memberListForList.addAll(shareDocumentViewModel.memberList)
                     } else {
                         updateMemberList()
                     }
-                    memberListAdapter.setMemberList(shareDocumentViewModel.getMemberListForList())
-                    memberListAdapter.setSelectedMemberList(shareDocumentViewModel.getSelectedMemberList())
+                    memberListAdapter.memberList = shareDocumentViewModel.memberListForList
+                    memberListAdapter.selectedMemberList = shareDocumentViewModel.selectedMemberList
                 }
             }
 
             // Clearing all chips empties the selection and restores every member to the
             // suggestions.
             override fun onTokensClear() {
-                shareDocumentViewModel.getSelectedMemberList().clear()
-                shareDocumentViewModel.getMemberListForList().clear()
-                shareDocumentViewModel.getMemberListForList().addAll(shareDocumentViewModel.getMemberList())
-                memberListAdapter.setMemberList(shareDocumentViewModel.getMemberListForList())
-                memberListAdapter.setSelectedMemberList(shareDocumentViewModel.getSelectedMemberList())
+                shareDocumentViewModel.selectedMemberList.clear()
+                shareDocumentViewModel.memberListForList.clear()
+                shareDocumentViewModel.memberListForList.addAll(shareDocumentViewModel.memberList)
+                memberListAdapter.memberList = shareDocumentViewModel.memberListForList
+                memberListAdapter.selectedMemberList = shareDocumentViewModel.selectedMemberList
             }
         })
     }
@@ -500,12 +500,12 @@ class ShareDocumentActivity : MDBaseActivity() {
                 if (response is ArrayList<*>) {
                     binding.documentShareScroll.visibility= View.VISIBLE
                     binding.documentShareErrorPage.root.visibility = View.GONE
-                    shareDocumentViewModel.setPharmacyMemberList(response as ArrayList<Pharmacy>)
+                    shareDocumentViewModel.pharmacyMemberList = response as ArrayList<Pharmacy>
                     // The suggestion list starts as a full copy of the loaded pharmacies. Token
                     // changes later narrow it.
-                    shareDocumentViewModel.getPharmacyMemberListForList().clear()
-                    shareDocumentViewModel.getPharmacyMemberListForList().addAll(shareDocumentViewModel.getPharmacyMemberList())
-                    pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.getPharmacyMemberListForList())
+                    shareDocumentViewModel.pharmacyMemberListForList.clear()
+                    shareDocumentViewModel.pharmacyMemberListForList.addAll(shareDocumentViewModel.pharmacyMemberList)
+                    pharmacyMemberListAdapter.setPharmacyMemberList(shareDocumentViewModel.pharmacyMemberListForList)
                 } else if (response is APIResponseError) {
                     UIUtil.showRetryAndCancelDialog(this@ShareDocumentActivity, R.string.requestFailedTryAgain, R.string.retry_str, false) { retry ->
                         if (retry) {
@@ -533,17 +533,17 @@ class ShareDocumentActivity : MDBaseActivity() {
                     binding.documentShareErrorPage.root.visibility = View.GONE
                     binding.documentShareBtn.visibility = View.VISIBLE
                     // Only members of practices that allow document sharing
-                    shareDocumentViewModel.setMemberList(ArrayList((response as ArrayList<Member>).filter {
+                    shareDocumentViewModel.memberList = (ArrayList((response as ArrayList<Member>).filter {
                         // Members are kept only if their practice id is already in the restriction
                         // list that getShareDocumentRestriction fills, so this filter reads that
                         // list as it stands when this response arrives.
-                        shareDocumentViewModel.getDocumentShareRestrictionList().contains(it.getPracticeId())
+                        shareDocumentViewModel.documentShareRestrictionList.contains(it.practiceId)
                     }))
                     // The suggestion list starts as a full copy of the filtered members. Token
                     // changes later narrow it.
-                    shareDocumentViewModel.getMemberListForList().clear()
-                    shareDocumentViewModel.getMemberListForList().addAll(shareDocumentViewModel.getMemberList())
-                    memberListAdapter.setMemberList(shareDocumentViewModel.getMemberListForList())
+                    shareDocumentViewModel.memberListForList.clear()
+                    shareDocumentViewModel.memberListForList.addAll(shareDocumentViewModel.memberList)
+                    memberListAdapter.memberList = shareDocumentViewModel.memberListForList
                     // Runs after every successful member load, so an empty filtered list hides the
                     // share button and shows the no-practice message.
                     setTypeMemberView()
@@ -564,8 +564,8 @@ class ShareDocumentActivity : MDBaseActivity() {
      * Returns the first member whose id matches. An empty or unknown id gives null.
      */
     private fun getMember(memberId: String): Member? {
-        val member = shareDocumentViewModel.getMemberList().filter {
-            memberId == it.getMemberId()
+        val member = shareDocumentViewModel.memberList.filter {
+            memberId == it.memberId
         }
         return if (member.isNotEmpty()) {
             member.first()
@@ -579,8 +579,8 @@ class ShareDocumentActivity : MDBaseActivity() {
      * from the suggestions still resolves.
      */
     private fun getPharmacyMember(memberId: String): Pharmacy? {
-        val member = shareDocumentViewModel.getPharmacyMemberList().filter {
-            memberId == it.getPatientPharmaMapId()
+        val member = shareDocumentViewModel.pharmacyMemberList.filter {
+            memberId == it.patientPharmaMapId
         }
         return if (member.isNotEmpty()) {
             member.first()
@@ -596,20 +596,20 @@ class ShareDocumentActivity : MDBaseActivity() {
      * is empty.
      */
     private fun updateMemberList() {
-        val selectedMember = shareDocumentViewModel.getSelectedMemberList().firstOrNull()
+        val selectedMember = shareDocumentViewModel.selectedMemberList.firstOrNull()
         if (selectedMember != null) {
-            selectedMember.getPracticeId()
-            val memberList = shareDocumentViewModel.getMemberList().filter {
-                selectedMember.getMemberId() != it.getMemberId()
+            selectedMember.practiceId
+            val memberList = shareDocumentViewModel.memberList.filter {
+                selectedMember.memberId != it.memberId
             }
             val newMemberList = ArrayList(memberList)
-            shareDocumentViewModel.getSelectedMemberList().forEach {
+            shareDocumentViewModel.selectedMemberList.forEach {
                 if ((newMemberList).contains(it)) {
                     (newMemberList).remove(it)
                 }
             }
-            shareDocumentViewModel.setMemberListForList(newMemberList)
-            memberListAdapter.setMemberList(newMemberList)
+            shareDocumentViewModel.memberListForList = newMemberList
+            memberListAdapter.memberList = newMemberList
         }
     }
 
@@ -618,18 +618,18 @@ class ShareDocumentActivity : MDBaseActivity() {
      * selection is empty.
      */
     private fun updatePharmacyMemberList() {
-        val selectedMember = shareDocumentViewModel.getSelectedPharmacyMemberList().firstOrNull()
+        val selectedMember = shareDocumentViewModel.selectedPharmacyMemberList.firstOrNull()
         if (selectedMember != null) {
-            val memberList = shareDocumentViewModel.getPharmacyMemberList().filter {
-                selectedMember.getPatientPharmaMapId() != it.getPatientPharmaMapId()
+            val memberList = shareDocumentViewModel.pharmacyMemberList.filter {
+                selectedMember.patientPharmaMapId != it.patientPharmaMapId
             }
             val newMemberList = ArrayList(memberList)
-            shareDocumentViewModel.getSelectedPharmacyMemberList().forEach {
+            shareDocumentViewModel.selectedPharmacyMemberList.forEach {
                 if ((newMemberList).contains(it)) {
                     (newMemberList).remove(it)
                 }
             }
-            shareDocumentViewModel.setPharmacyMemberListForList(newMemberList)
+            shareDocumentViewModel.pharmacyMemberListForList = newMemberList
             pharmacyMemberListAdapter.setPharmacyMemberList(newMemberList)
         }
     }
@@ -651,13 +651,13 @@ class ShareDocumentActivity : MDBaseActivity() {
                     binding.documentShareErrorPage.root.visibility = View.GONE
                     // Collect the practices that allow document sharing
                     (response as ArrayList<ShareDocRestriction>).forEach {
-                        if (it.isShareAllowed()) {
-                            shareDocumentViewModel.getDocumentShareRestrictionList().add(it.getPracticeId())
+                        if (it.isShareAllowed) {
+                            shareDocumentViewModel.documentShareRestrictionList.add(it.practiceId)
                         }
                     }
                     // The share button appears only when at least one practice allows sharing.
                     // With an empty result the scroll view is shown but nothing can be sent.
-                    if (shareDocumentViewModel.getDocumentShareRestrictionList().size > 0) {
+                    if (shareDocumentViewModel.documentShareRestrictionList.size > 0) {
                         binding.documentShareBtn.visibility = View.VISIBLE
                     }
                 } else if (response is APIResponseError) {

@@ -149,7 +149,7 @@ class ShareDocumentPharmacyMemberListAdapter(context: Context, memberList: Array
         }
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
         val pharmacy = getItem(position)
         // The template row is found by its map ID equal to the template string.
@@ -193,7 +193,7 @@ class ShareDocumentPharmacyMemberListAdapter(context: Context, memberList: Array
             memberListItemBinder.memberListDetail?.text =
                 pharmacy?.contactDetails?.emailId ?: ""
         }
-        return convertView
+        return convertView!!
     }
 
 }

@@ -98,7 +98,7 @@ class FlowsheetDataActivity: MDBaseActivity() {
                     binding.flowsheetDataListErrorPage.root.visibility = View.VISIBLE
                 }
                 // This is set for both lists and errors.
-                flowsheetDataListViewModel.flowsheetDataFetchComplete = true
+                flowsheetDataListViewModel.isFlowsheetDataFetchComplete = true
             }
         })
 
@@ -176,8 +176,8 @@ class FlowsheetDataActivity: MDBaseActivity() {
      * arrives.
      */
     private fun refreshData() {
-        flowsheetDataListViewModel.flowsheetDataFetched = false
-        flowsheetDataListViewModel.flowsheetDataFetchComplete = false
+        flowsheetDataListViewModel.isFlowsheetDataFetched = false
+        flowsheetDataListViewModel.isFlowsheetDataFetchComplete = false
         binding.flowsheetDataListProgress.root.visibility = View.VISIBLE
         flowsheetDataListViewModel.fetchFlowsheetData()
     }

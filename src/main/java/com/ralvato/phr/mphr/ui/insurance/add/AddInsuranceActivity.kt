@@ -671,13 +671,13 @@ class AddInsuranceActivity : MDAddBaseActivity<AddInsuranceViewModel>() {
         val validTo = binding.insuranceRoot.addInsuranceEndDateET.text.toString()
         if (validFrom.isBlank()) {
             UIUtil.showToast(this, R.string.error_empty_valid_from, Toast.LENGTH_SHORT)
-            scrollToView(binding.addInsuranceScrollView, binding.insuranceRoot.addInsuranceStartDateLayout)
+            binding.addInsuranceScrollView.scrollToView(binding.insuranceRoot.addInsuranceStartDateLayout)
             binding.insuranceRoot.addInsuranceStartDateET.performClick()
             return null
         }
         if (validTo.isBlank()) {
             UIUtil.showToast(this, R.string.error_empty_valid_to, Toast.LENGTH_SHORT)
-            scrollToView(binding.addInsuranceScrollView, binding.insuranceRoot.addInsuranceEndDateET)
+            binding.addInsuranceScrollView.scrollToView(binding.insuranceRoot.addInsuranceEndDateET)
             binding.insuranceRoot.addInsuranceEndDateET.performClick()
             return null
         }
@@ -752,7 +752,7 @@ class AddInsuranceActivity : MDAddBaseActivity<AddInsuranceViewModel>() {
             val dateOfBirth = binding.insuranceRoot.addInsuranceDOBET.text.toString()
             if (dateOfBirth.isBlank()) {
                 UIUtil.showToast(this, R.string.error_empty_dob, Toast.LENGTH_SHORT)
-                scrollToView(binding.addInsuranceScrollView, binding.insuranceRoot.addInsuranceDOBLayout)
+                binding.addInsuranceScrollView.scrollToView(binding.insuranceRoot.addInsuranceDOBLayout)
                 binding.insuranceRoot.addInsuranceDOBET.performClick()
                 return null
             }
@@ -1230,7 +1230,7 @@ class AddInsuranceActivity : MDAddBaseActivity<AddInsuranceViewModel>() {
                         binding.addInsuranceMainLayout.visibility = View.VISIBLE
 
                         countryAdapter.setItemList(it.country.map { it.name }.toCollection(ArrayList()))
-                        payerCountryAdapter.setItemList(countryAdapter.getItemList())
+                        payerCountryAdapter.setItemList(countryAdapter.itemList)
 
                         binding.insuranceRoot.addInsuranceGenderET.setItems(
                             arrayListOf("Male", "Female", "Unknown"),

@@ -151,7 +151,7 @@ class LabDetailsGraphActivity : MDBaseActivity() {
         val mdAxisStringFormatter =
             MDAxisStringFormatter()
         val normalFont = UIUtil.getFont(this, R.font.open_sans_medium)
-        mdAxisStringFormatter.setLabelList(
+        mdAxisStringFormatter.setLabelStrings(
             ArrayList(graphsData.dateList.map { time ->
                 time.toString(ModelUtil.charmDisplayDateFormat())
             })
@@ -327,8 +327,8 @@ class LabDetailsGraphActivity : MDBaseActivity() {
                     MDTable(
                         modifier = Modifier.padding(10.dp),
                         tableData = tableData,
-                        rowRestrictionCount = 2,
-                        false,
+                        totalColSpan = 2,
+                        isEnable = false,
                     )
                 }
             }

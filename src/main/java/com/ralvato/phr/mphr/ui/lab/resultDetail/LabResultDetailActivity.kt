@@ -49,7 +49,7 @@ class LabResultDetailActivity : MDBaseActivity() {
 
         // A true flag means this ViewModel already holds a fetched group, for example after the
         // activity is recreated, so the cached live value is shown again instead of fetching anew.
-        when (labResultDetailViewModel.isMedicalRecordDetailFetch()) {
+        when (labResultDetailViewModel.isMedicalRecordDetailFetch) {
             true -> {
                 // Observers tied to this owner are cleared first so one cached value is never
                 // delivered to two observers.
@@ -74,7 +74,7 @@ class LabResultDetailActivity : MDBaseActivity() {
         binding.labResultDetailErrorPage.errorPageTryAgainBtn.setOnClickListener {
             // Clearing the flag drops the cached state, so a retry always goes through the network
             // path.
-            labResultDetailViewModel.setMedicalRecordDetailFetch(false)
+            labResultDetailViewModel.isMedicalRecordDetailFetch = false
             binding.labResultDetailErrorPage.root.visibility = View.GONE
             fetchLabResultDetail()
         }
@@ -105,7 +105,7 @@ class LabResultDetailActivity : MDBaseActivity() {
                         // the same ViewModel takes the cached branch. postValue delivers
                         // asynchronously, and setLabResultDetail is called directly so the screen
                         // fills at once.
-                        labResultDetailViewModel.setMedicalRecordDetailFetch(true)
+                        labResultDetailViewModel.isMedicalRecordDetailFetch = true
                         labResultDetailViewModel.labResultDetailLive?.postValue(labResultDetail)
                         setLabResultDetail(labResultDetail)
                     }

@@ -130,6 +130,6 @@ class LabResultDetailParamAdapter(
     }
 
     interface LabResultDetailPlottingListener {
-        fun labResultDetailPlot(paramName: String, referenceText: String,recordUnit: String?)
+        fun labResultDetailPlot(paramName: String, referenceText: String?,recordUnit: String?)
     }
 }

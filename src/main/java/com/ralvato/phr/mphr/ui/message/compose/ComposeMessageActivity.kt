@@ -36,7 +36,7 @@ class ComposeMessageActivity : MDBaseActivity() {
         composeMessageViewModel = ViewModelProvider(this, viewModelFactory
         ).get(ComposeMessageViewModel::class.java)
         // Defaults to false when the launching intent carries no "isNotificationFlow" extra.
-        composeMessageViewModel.setNotificationFlow(
+        composeMessageViewModel.isNotificationFlow = (
             intent.getBooleanExtra(
                 "isNotificationFlow",
                 false
@@ -73,7 +73,7 @@ class ComposeMessageActivity : MDBaseActivity() {
             super.onBackPressed()
             // Leaving the compose screen when it came from the dashboard fades out. Every other
             // back, including popping search back to compose, slides out to the right.
-            if (composeMessageViewModel.isFromDashboard() && currentFragment is ComposeMessageFragment) {
+            if (composeMessageViewModel.isFromDashboard && currentFragment is ComposeMessageFragment) {
                 overridePendingTransition(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out

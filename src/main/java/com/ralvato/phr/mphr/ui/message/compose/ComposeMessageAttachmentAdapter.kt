@@ -56,18 +56,18 @@ class ComposeMessageAttachmentAdapter :
 
         fun onBind(messagesAttachmentsMap: MessagesAttachmentsMap) {
 
-            messageDetailAttachmentNameTV.text = messagesAttachmentsMap.getAttachmentName()
+            messageDetailAttachmentNameTV.text = messagesAttachmentsMap.attachmentName
             // These are case-insensitive suffix matches on the name, so "scan.PDF" gets the PDF
             // icon. A null name fails every check and shows the image icon.
-            if (messagesAttachmentsMap.getAttachmentName()?.endsWith("pdf", true) == true) {
+            if (messagesAttachmentsMap.attachmentName?.endsWith("pdf", true) == true) {
                 messageDetailAttachmentIcon.setImageResource(R.drawable.ic_pdf)
-            } else if (messagesAttachmentsMap.getAttachmentName()?.endsWith("png", true) == true) {
+            } else if (messagesAttachmentsMap.attachmentName?.endsWith("png", true) == true) {
 
                 messageDetailAttachmentIcon.setImageResource(R.drawable.ic_image)
-            } else if (messagesAttachmentsMap.getAttachmentName()?.endsWith("jpeg", true) == true) {
+            } else if (messagesAttachmentsMap.attachmentName?.endsWith("jpeg", true) == true) {
                 messageDetailAttachmentIcon.setImageResource(R.drawable.ic_image)
 
-            } else if (messagesAttachmentsMap.getAttachmentName()?.endsWith("jpg", true) == true) {
+            } else if (messagesAttachmentsMap.attachmentName?.endsWith("jpg", true) == true) {
                 messageDetailAttachmentIcon.setImageResource(R.drawable.ic_image)
             } else {
                 messageDetailAttachmentIcon.setImageResource(R.drawable.ic_image)

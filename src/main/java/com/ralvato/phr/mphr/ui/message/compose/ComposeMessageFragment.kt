@@ -104,7 +104,7 @@ class ComposeMessageFragment : DaggerFragment() {
         }
 
         progressDialog = ProgressDialog(requireContext())
-        composeMessageViewModel.fromDashboard = requireActivity().intent.getBooleanExtra(
+        composeMessageViewModel.isFromDashboard = requireActivity().intent.getBooleanExtra(
             "messageComposeFromDashboard",
             false
         )
@@ -252,7 +252,7 @@ class ComposeMessageFragment : DaggerFragment() {
             }
         }
 
-        binding.composeMsgSubjectValueTV.text = subject
+        binding.composeMsgSubjectValueTV.setText(subject)
         binding.composeMsgAlreadyAddedTxtWebview.visibility = View.VISIBLE
         // The quoted body is HTML taken from another message, so scripts in it are not run.
         binding.composeMsgAlreadyAddedTxtWebview.settings.javaScriptEnabled = false
@@ -361,8 +361,8 @@ class ComposeMessageFragment : DaggerFragment() {
     private fun setUpComposeMsgToComposeView() {
         binding.composeMsgToCV.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeMsgToCV.setContent {
-            val selectedMembers = composeMessageViewModel.tempSelectedMemberList
-            val selectedGroups = composeMessageViewModel.tempSelectedMessageGroupList
+            val selectedMembers = composeMessageViewModel.getTempSelectedMemberList()
+            val selectedGroups = composeMessageViewModel.getTempSelectedMessageGroupList()
             // The reply flag is set only for non-forward replies to a "Group" message whose group
             // selection was not refused.
             val isReplyFlagForTo : Boolean = if((composeMessageViewModel.isReplyOrForward && composeMessageViewModel.composeMessageType != "messageComposeTypeForward")){
@@ -370,7 +370,7 @@ class ComposeMessageFragment : DaggerFragment() {
             } else false
 
             MPHRTheme {
-                ComposeMessageContent(isReplyFlagForTo, this@ComposeMessageFragment, selectedMembers, selectedGroups)
+                ComposeMessageContent(this@ComposeMessageFragment, isReplyFlagForTo, selectedMembers, selectedGroups).Content()
             }
         }
     }
@@ -419,8 +419,8 @@ class ComposeMessageFragment : DaggerFragment() {
                         composeMessageViewModel.clearMessageGroupList()
 
                         // Update data
-                        composeMessageViewModel.memberList = it.second as ArrayList<Member>
-                        composeMessageViewModel.messageGroupList = it.first as ArrayList<MessageGroup>
+                        composeMessageViewModel.setMemberList(it.second as ArrayList<Member>)
+                        composeMessageViewModel.setMessageGroupList(it.first as ArrayList<MessageGroup>)
 
                         // Show success UI
                         binding.composeMsgErrorPage.root.visibility = View.GONE
@@ -545,12 +545,12 @@ class ComposeMessageFragment : DaggerFragment() {
     }
 
     /**
-     * Recipients come from memberList_2 and messageGroupList by isSelected, and at least one is
+     * Recipients come from the member and group lists by isSelected, and at least one is
      * required. A blank subject asks for confirmation, and "yes" sends it anyway.
      */
     private fun validateMessage() {
-        val selectedMemberList = composeMessageViewModel.memberList_2.filter { it.isSelected }
-        val selectedGroup = composeMessageViewModel.messageGroupList.filter { it.isSelected }
+        val selectedMemberList = composeMessageViewModel.memberList.filter { it.isSelected }
+        val selectedGroup = composeMessageViewModel.getMessageGroupList().filter { it.isSelected }
         if (selectedMemberList.isEmpty() && selectedGroup.isEmpty()) {
             UIUtil.showToast(requireActivity(), R.string.message_compose_empty_to_address, Toast.LENGTH_LONG)
         } else {
@@ -595,7 +595,7 @@ class ComposeMessageFragment : DaggerFragment() {
             messageGroupMapList.add(messageGroupMap)
         }
         message.practiceId = composeMessageViewModel.selectedPractice.practiceId
-        message.messagesAttachmentsMapList = composeMessageAttachmentAdapter.messageAttachmentList
+        message.messagesAttachmentsMapList = composeMessageAttachmentAdapter.getMessageAttachmentList()
         message.messageMembersMapList = messageMembersMapList
         message.messageGroupMapList = messageGroupMapList
         // ownerId is copied from the original only for non-forward replies whose group selection
@@ -821,8 +821,8 @@ class ComposeMessageFragment : DaggerFragment() {
 
             val practiceItems = composeMessageViewModel.practiceList.mapNotNull { it.practiceName }
             binding.composeMsgPracticeValueET.setItems(
-                list = practiceItems,
-                context = requireActivity()
+                practiceItems,
+                requireActivity()
             )
             // position indexes practiceList, while the items skip null names. The two line up only
             // while every practice has a name.

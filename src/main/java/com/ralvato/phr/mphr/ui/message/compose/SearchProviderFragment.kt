@@ -142,7 +142,7 @@ class SearchProviderFragment : Fragment() {
                 )
             }
 
-            MDSearchBar(
+            SearchBar(
                 searchQuery = viewModel.searchQuery,
                 onSearchQueryChanged = { query ->
                     viewModel.searchQuery = query
@@ -276,12 +276,12 @@ class SearchProviderFragment : Fragment() {
 
                 MDIconToggleButton(
                     modifier = Modifier.wrapContentSize(),
-                    selectedImage = R.drawable.ic_checkbox_selected,
-                    unSelectedImage = R.drawable.ic_checkbox_unselected,
+                    icRadioSelectedIcon = R.drawable.ic_checkbox_selected,
+                    icRadioUnSelectedIcon = R.drawable.ic_checkbox_unselected,
                     null,
                     Color.Unspecified,
                     isSelected = isSelected,
-                    onPressed = {
+                    onValueChange = {
                         onClickHandler()
                     }
                 )
@@ -347,11 +347,11 @@ class SearchProviderFragment : Fragment() {
     @Composable
     fun PreviewItem(modifier: Modifier = Modifier) {
         val member = Member(
-            memberUuid = "131341413431",
-            name = "test",
-            membersSpeciality = "test spe",
-            membersRelation = "dr",
-            isEnabled = true,
+            memberId = "131341413431",
+            fullName = "test",
+            specialization = "test spe",
+            prefix = "dr",
+            memberStatus = "Enabled",
         )
 
         DetailSelectionItem(
@@ -369,53 +369,53 @@ class SearchProviderFragment : Fragment() {
 
         val selectedMembers = arrayListOf(
             Member(
-                memberUuid = "131341413431",
-                name = "test",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
             Member(
-                memberUuid = "131341413431",
-                name = "test1234",
-                membersSpeciality = "test spe",
-                membersRelation = "dr",
-                isEnabled = true,
+                memberId = "131341413431",
+                fullName = "test1234",
+                specialization = "test spe",
+                prefix = "dr",
+                memberStatus = "Enabled",
             ),
         )
 

@@ -68,7 +68,7 @@ class MessageDetailActivity : MDBaseActivity() {
     lateinit var messageDetailViewModel: MessageDetailViewModel
     lateinit var binding: ActivityMessageDetailBinding
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     val TAG = "MessageDetailActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class MessageDetailActivity : MDBaseActivity() {
         checkAndClearMessageNotification()
 
         // The launcher is only initialized on this branch. Once the denial flag is stored,
-        // requestPermissionLauncher stays uninitialized and must not be touched.
+        // requestPermissionLauncher stays null.
         if (!sharedPreferences.getBoolean("isNotificationPermissionDenied", false)) {
             initializePermissionResultLauncher()
 
@@ -181,7 +181,7 @@ class MessageDetailActivity : MDBaseActivity() {
                 val composeMessageIntent =
                     Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                 composeMessageIntent.putExtra(
-                    "messageData", (messageDetailViewModel.messageLiveData.value as? Messages)?.getToString()
+                    "messageData", (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
                 )
 
                 composeMessageIntent.putExtra(
@@ -231,7 +231,7 @@ class MessageDetailActivity : MDBaseActivity() {
                             Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                         composeMessageIntent.putExtra(
                             "messageData",
-                            (messageDetailViewModel.messageLiveData.value as? Messages)?.getToString()
+                            (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
                         )
                         composeMessageIntent.putExtra(
                             "messageComposeType",
@@ -272,7 +272,7 @@ class MessageDetailActivity : MDBaseActivity() {
                             Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                         composeMessageIntent.putExtra(
                             "messageData",
-                            (messageDetailViewModel.messageLiveData.value as? Messages)?.getToString()
+                            (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
                         )
 
                         composeMessageIntent.putExtra(
@@ -316,7 +316,7 @@ class MessageDetailActivity : MDBaseActivity() {
         }
 
 
-        messageDetailAttachmentAdapter.messageDetailAttachmentSelectListener =
+        messageDetailAttachmentAdapter.setMessageDetailAttachmentSelectListener(
             object : MessageDetailAttachmentAdapter.MessageDetailAttachmentSelectListener {
                 override fun onAttachmentSelect(messageAttachment: MessagesAttachmentsMap) {
                     // A cached copy opens straight away. Otherwise the attachment is downloaded,
@@ -357,7 +357,7 @@ class MessageDetailActivity : MDBaseActivity() {
                             }
                     }
                 }
-            }
+            })
     }
 
     /**

@@ -164,7 +164,7 @@ class AddPhysicianActivity : MDBaseActivity() {
             addPhysicianViewModel.physicianToBeEditted
         } else Pharmacy(
             contactDetails = ContactDetails(),
-            pharmacyType = "Doctor"
+            contactType = "Doctor"
         )
 
         physician.pharmacyName = phyName

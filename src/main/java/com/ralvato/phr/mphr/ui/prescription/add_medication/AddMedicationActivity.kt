@@ -47,11 +47,10 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         setContentView(binding.root)
         UIUtil.applyViewInsertForToolbar(binding.addMedicationToolbar)
         UIUtil.applyViewInsertForBottomView(binding.addMedicationMainLayout)
-        getAddViewModel().setHealthPassport(
+        getAddViewModel().isHealthPassport =
             intent.getBooleanExtra(
                 "isHealthPassportIntent", false
             )
-        )
         getAddViewModel().setToEdit(intent.getBooleanExtra("medicationToEditIntent", false))
 
         UIUtil.makeTextViewMandatory(binding.addMedicationNameLayout)
@@ -65,11 +64,10 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
             binding.addMedicationToolbarText.setText(R.string.medication_update_str)
             binding.addMedicationBtn.setText(R.string.update_str)
 
-            getAddViewModel().setMedicationToBeEditted(
+            getAddViewModel().medicationToBeEditted =
                 MDParsingHelper.formMedicationObj(
                     ModelUtil.parseStringAsJsonObject(dataStr) ?: JsonObject(), ""
                 )
-            )
 
             binding.addMedicationNameET.inputType = InputType.TYPE_NULL
             binding.addMedicationNameET.isEnabled = false
@@ -80,20 +78,20 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
             binding.addMedicationMedConditionLayout.visibility = View.GONE
         } else {
             medicationNameAdapter = MDAutoCompleteTextViewAdapter(
-                this, mutableListOf()
+                this, arrayListOf()
             )
             binding.addMedicationNameET.setAdapter(medicationNameAdapter)
         }
         // These hidden fields are also skipped by the comments validation and by both change
         // checks.
-        if (getAddViewModel().isHealthPassport()) {
+        if (getAddViewModel().isHealthPassport) {
             binding.addMedicationRefillsLayout.visibility = View.GONE
             binding.addMedicationIntakeWhenLayout.visibility = View.GONE
             binding.addMedicationCommentsLayout.visibility = View.GONE
         }
         // Edit and health-passport entries use the practice passed in the intent, or "" when it is
         // absent.
-        if (getAddViewModel().getToEdit() || getAddViewModel().isHealthPassport()) {
+        if (getAddViewModel().getToEdit() || getAddViewModel().isHealthPassport) {
             getAddViewModel().setPracticeId(intent.getStringExtra("practiceId") ?: "")
             getCommonData()
 
@@ -127,24 +125,20 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         // pos indexes the list that was passed to setItems for this dropdown, so both must come
         // from the same getter in the same order.
         binding.addMedicationIntakeET.setOnItemClickListener { pos, _ ->
-            getAddViewModel().setSelectedIntake(
-                getAddViewModel().medicationCommonData.getIntakeList()[pos]
-            )
+            getAddViewModel().selectedIntake =
+                getAddViewModel().medicationCommonData.intakeList[pos]
         }
         binding.addMedicationMedConditionET.setOnItemClickListener { pos, _ ->
-            getAddViewModel().setSelectedMedConditionRoute(
-                getAddViewModel().medicationCommonData.getMedNameList()[pos]
-            )
+            getAddViewModel().selectedMedConditionRoute =
+                getAddViewModel().medicationCommonData.medNameList[pos]
         }
         binding.addMedicationIntakeWhenET.setOnItemClickListener { pos, _ ->
-            getAddViewModel().setSelectedIntakeWhen(
-                getAddViewModel().medicationCommonData.getIntakeWhenList()[pos]
-            )
+            getAddViewModel().selectedIntakeWhen =
+                getAddViewModel().medicationCommonData.intakeWhenList[pos]
         }
         binding.addMedicationDosageUnitET.setOnItemClickListener { pos, _ ->
-            getAddViewModel().setSelectedDosageUnit(
-                getAddViewModel().medicationCommonData.getRxUnitAndName()[pos]
-            )
+            getAddViewModel().selectedDosageUnit =
+                getAddViewModel().medicationCommonData.rxUnitAndName[pos]
         }
         binding.addMedicationStartDateET.inputType = InputType.TYPE_NULL
         binding.addMedicationEndDateET.inputType = InputType.TYPE_NULL
@@ -237,7 +231,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
 
         // A null emission leaves the progress showing. Only a MedicationCommonData or an
         // APIResponseError ends the loading state.
-        getAddViewModel().getMedicationCommonData().observe(this) {
+        getAddViewModel().getMedicationCommonData_2().observe(this) {
             if (it != null) {
                 if (getProgressDialog().isShowing) {
                     getProgressDialog().dismiss()
@@ -254,95 +248,91 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                         DateTime.now().toString(ModelUtil.charmDisplayDateFormat())
                     )
                     binding.addMedicationIntakeUnitET.setItems(
-                        it.getRxStrengthUnitList(), this
+                        it.rxStrengthUnitList, this
                     )
                     binding.addMedicationIntakeUnitET.setAnchorView(
                         binding.addMedicationIntakeUnitLayout
                     )
 
                     binding.addMedicationDosageUnitET.setItems(
-                        it.getRxUnitAndName().map { it.name }.toMutableList(), this
+                        it.rxUnitAndName.map { it.name }.toMutableList(), this
                     )
                     binding.addMedicationDosageUnitET.setAnchorView(
                         binding.addMedicationDosageUnitLayout
                     )
 
                     binding.addMedicationIntakeET.setItems(
-                        it.getIntakeList().map { it.name }.toMutableList(), this
+                        it.intakeList.map { it.name }.toMutableList(), this
                     )
                     binding.addMedicationIntakeET.setAnchorView(binding.addMedicationIntakeLayout)
                     binding.addMedicationIntakeWhenET.setItems(
-                        it.getIntakeWhenList().map { it.name }.toMutableList(), this
+                        it.intakeWhenList.map { it.name }.toMutableList(), this
                     )
                     binding.addMedicationIntakeWhenET.setAnchorView(
                         binding.addMedicationIntakeWhenLayout
                     )
 
-                    binding.addMedicationIntakeRouteET.setItems(it.getRouteList(), this)
+                    binding.addMedicationIntakeRouteET.setItems(it.routeList, this)
                     binding.addMedicationIntakeRouteET.setAnchorView(
                         binding.addMedicationIntakeRouteLayout
                     )
 
-                    binding.addMedicationMemberNameET.setItems(it.getProviderList(), this)
+                    binding.addMedicationMemberNameET.setItems(it.providerList, this)
                     binding.addMedicationMemberNameET.setAnchorView(
                         binding.addMedicationMemberNameLayout
                     )
 
                     if (getAddViewModel().getToEdit()) {
-                        val patMedObj = getAddViewModel().getMedicationToBeEditted().patMedPHRExt.firstOrNull()
+                        val patMedObj = getAddViewModel().medicationToBeEditted.patMedPHRExt.firstOrNull()
 
                         if (patMedObj != null) {
                             // fall back to the first entry when the saved value is not in the list
-                            it.getRxUnitAndName().find { it.key == patMedObj.dosageUnitId }?.let {
+                            it.rxUnitAndName.find { it.key == patMedObj.dosageUnitId }?.let {
                                 binding.addMedicationDosageUnitET.setText(it.name)
-                                getAddViewModel().setSelectedDosageUnit(it)
+                                getAddViewModel().selectedDosageUnit = it
                             } ?: run {
                                 binding.addMedicationDosageUnitET.setText(
                                     binding.addMedicationDosageUnitET.items[0]
                                 )
-                                getAddViewModel().setSelectedDosageUnit(
-                                    getAddViewModel().medicationCommonData.getRxUnitAndName()[0]
-                                )
+                                getAddViewModel().selectedDosageUnit =
+                                    getAddViewModel().medicationCommonData.rxUnitAndName[0]
                             }
 
-                            it.getIntakeList().find {
+                            it.intakeList.find {
                                 // Locale.ENGLISH keeps the case-insensitive match independent of
                                 // the device locale.
                                 it.key.lowercase(Locale.ENGLISH) == patMedObj.intake?.lowercase(Locale.ENGLISH)
                             }?.let {
                                 binding.addMedicationIntakeET.setText(it.name)
-                                getAddViewModel().setSelectedIntake(it)
+                                getAddViewModel().selectedIntake = it
                             } ?: run {
                                 binding.addMedicationIntakeET.setText(
                                     binding.addMedicationIntakeET.items[0]
                                 )
-                                getAddViewModel().setSelectedIntake(
-                                    getAddViewModel().medicationCommonData.getIntakeList()[0]
-                                )
+                                getAddViewModel().selectedIntake =
+                                    getAddViewModel().medicationCommonData.intakeList[0]
                             }
 
-                            it.getIntakeWhenList().find { it.key.equals(patMedObj.intakeWhen, true) }
+                            it.intakeWhenList.find { it.key.equals(patMedObj.intakeWhen, true) }
                                 ?.let {
                                     binding.addMedicationIntakeWhenET.setText(it.name)
-                                    getAddViewModel().setSelectedIntakeWhen(it)
+                                    getAddViewModel().selectedIntakeWhen = it
                                 } ?: run {
                                 binding.addMedicationIntakeWhenET.setText(
                                     binding.addMedicationIntakeWhenET.items[0]
                                 )
-                                getAddViewModel().setSelectedIntakeWhen(
-                                    getAddViewModel().medicationCommonData.getIntakeWhenList()[0]
-                                )
+                                getAddViewModel().selectedIntakeWhen =
+                                    getAddViewModel().medicationCommonData.intakeWhenList[0]
                             }
 
                             val selectedMedCondition =
-                                it.getMedNameList().find { it.key == patMedObj.medicalConditionId }
+                                it.medNameList.find { it.key == patMedObj.medicalConditionId }
 
                             // If the saved condition is not in the list, the field shows empty and
                             // an empty DataWithId is selected.
                             binding.addMedicationMedConditionET.setText(selectedMedCondition?.name)
-                            getAddViewModel().setSelectedMedConditionRoute(
+                            getAddViewModel().selectedMedConditionRoute =
                                 selectedMedCondition ?: DataWithId()
-                            )
 
                             binding.addMedicationStartDateET.setText(
                                 patMedObj.fromDate?.toString(
@@ -363,12 +353,12 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                             binding.addMedicationDosageET.setText(patMedObj.dosage ?: "")
                             binding.addMedicationIntakeRouteET.setText(patMedObj.intakeRoute ?: "")
                             binding.addMedicationMemberNameET.setText(
-                                UIUtil.formMemberName(getAddViewModel().getMedicationToBeEditted().member)
+                                UIUtil.formMemberName(getAddViewModel().medicationToBeEditted.member)
                             )
                             binding.addMedicationRefillsET.setText(patMedObj.refills ?: "")
                             binding.addMedicationCommentsET.setText(patMedObj.comments ?: "")
 
-                            val drugDetail = getAddViewModel().getMedicationToBeEditted().drugDetail.firstOrNull()
+                            val drugDetail = getAddViewModel().medicationToBeEditted.drugDetail.firstOrNull()
                             binding.addMedicationNameET.setText(
                                 drugDetail?.genericDrugName
                             )
@@ -376,10 +366,10 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                     } else {
                         // Name suggestions and the condition list are filled only when adding; in
                         // edit mode both fields are fixed.
-                        medicationNameAdapter.setItemList(it.getSearchString())
+                        medicationNameAdapter.setItemList(it.searchString)
 
                         binding.addMedicationMedConditionET.setItems(
-                            it.getMedNameList().map { it.name }.toMutableList(), this
+                            it.medNameList.map { it.name }.toMutableList(), this
                         )
                         binding.addMedicationMedConditionET.setAnchorView(
                             binding.addMedicationMedConditionLayout
@@ -437,7 +427,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         // In edit mode the loaded object is changed in place, so fields not written below keep
         // their stored values.
         val patMedObj: PatMedPOJO = if (getAddViewModel().getToEdit()) {
-            getAddViewModel().getMedicationToBeEditted()
+            getAddViewModel().medicationToBeEditted
         } else {
             PatMedPOJO()
         }
@@ -459,7 +449,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
             })
         }
         // Comments are validated only when present and visible; blank comments are saved as "".
-        if (comments.isNotBlank() && !getAddViewModel().isHealthPassport()) {
+        if (comments.isNotBlank() && !getAddViewModel().isHealthPassport) {
             if (isTextInputLayoutBlank(
                     binding.addMedicationCommentsLayout,
                     binding.addMedicationScrollView,
@@ -478,12 +468,12 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         patMedObj?.patMedPHRExt?.get(0)?.fromDate = startDate
         patMedObj?.patMedPHRExt?.get(0)?.toDate = endDate
         patMedObj?.patMedPHRExt?.get(0)?.comments = comments
-        patMedObj?.patMedPHRExt?.get(0)?.intake = getAddViewModel().getSelectedIntake().key
+        patMedObj?.patMedPHRExt?.get(0)?.intake = getAddViewModel().selectedIntake.key
         patMedObj?.patMedPHRExt?.get(0)?.intakeRoute = binding.addMedicationIntakeRouteET.text.toString()
-        patMedObj?.patMedPHRExt?.get(0)?.medicalConditionId = getAddViewModel().getSelectedMedConditionRoute()?.key
-        patMedObj?.patMedPHRExt?.get(0)?.intakeWhen = getAddViewModel().getSelectedIntakeWhen().key
-        patMedObj?.patMedPHRExt?.get(0)?.dosageUnitId = getAddViewModel().getSelectedDosageUnit().key
-        patMedObj?.patMedPHRExt?.get(0)?.dosageUnit = getAddViewModel().getSelectedDosageUnit().name
+        patMedObj?.patMedPHRExt?.get(0)?.medicalConditionId = getAddViewModel().selectedMedConditionRoute?.key
+        patMedObj?.patMedPHRExt?.get(0)?.intakeWhen = getAddViewModel().selectedIntakeWhen.key
+        patMedObj?.patMedPHRExt?.get(0)?.dosageUnitId = getAddViewModel().selectedDosageUnit.key
+        patMedObj?.patMedPHRExt?.get(0)?.dosageUnit = getAddViewModel().selectedDosageUnit.name
         patMedObj?.patMedPHRExt?.get(0)?.noOfIntakes = binding.addMedicationNoOfIntakeET.text.toString()
         patMedObj?.patMedPHRExt?.get(0)?.intakeUnit = binding.addMedicationIntakeUnitET.text.toString()
         patMedObj?.patMedPHRExt?.get(0)?.dosage = binding.addMedicationDosageET.text.toString()
@@ -494,7 +484,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
 
         patMedObj?.practiceId = getAddViewModel().getPracticeId()
 
-        patMedObj?.isHealthPassport = getAddViewModel().isHealthPassport()
+        patMedObj?.isHealthPassport = getAddViewModel().isHealthPassport
 
         return patMedObj
     }
@@ -538,7 +528,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         }
 
         if (binding.addMedicationIntakeWhenET.text.toString() != binding.addMedicationIntakeWhenET.items[0]) {
-            if (!getAddViewModel().isHealthPassport()) {
+            if (!getAddViewModel().isHealthPassport) {
                 return true
             }
         }
@@ -570,13 +560,13 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
         }
 
         if (binding.addMedicationRefillsET.text.toString().isNotBlank()) {
-            if (!getAddViewModel().isHealthPassport()) {
+            if (!getAddViewModel().isHealthPassport) {
                 return true
             }
         }
 
         if (binding.addMedicationCommentsET.text.toString().isNotBlank()) {
-            if (!getAddViewModel().isHealthPassport()) {
+            if (!getAddViewModel().isHealthPassport) {
                 return true
             }
         }
@@ -590,7 +580,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
      */
     override fun checkDataIsEditted(): Boolean {
         if (binding.addMedicationNameET.text.toString().isNotBlank()) {
-            getAddViewModel().getMedicationToBeEditted().patMedPHRExt.firstOrNull()?.let {
+            getAddViewModel().medicationToBeEditted.patMedPHRExt.firstOrNull()?.let {
                 if (binding.addMedicationNoOfIntakeET.text.toString()
                         .trim() != (it.noOfIntakes ?: "")
                 ) {
@@ -652,7 +642,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                         .trim() != (it.intakeWhen?.lowercase(Locale.ENGLISH) ?: "")
                 ) {
                     // Fields hidden for health passport never count as edited.
-                    if (!getAddViewModel().isHealthPassport()) {
+                    if (!getAddViewModel().isHealthPassport) {
                         Log.d(
                             "MDAddMedication",
                             "intakeWhen ;view -> ${binding.addMedicationIntakeWhenET.text.toString().trim()}" +
@@ -722,7 +712,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                 }
 
                 if (binding.addMedicationMemberNameET.text.toString() != UIUtil.formMemberName(
-                        getAddViewModel().getMedicationToBeEditted().member
+                        getAddViewModel().medicationToBeEditted.member
                     )
                 ) {
                     Log.d(
@@ -732,7 +722,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                         } ;" +
                                 " local -> ${
                                     UIUtil.formMemberName(
-                                        getAddViewModel().getMedicationToBeEditted().member
+                                        getAddViewModel().medicationToBeEditted.member
                                     )
                                 }"
                     )
@@ -741,7 +731,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                 }
 
                 if (binding.addMedicationRefillsET.text.toString().trim() != (it.refills ?: "")) {
-                    if (!getAddViewModel().isHealthPassport()) {
+                    if (!getAddViewModel().isHealthPassport) {
                         Log.d(
                             "MDAddMedication",
                             "refills ;view -> ${binding.addMedicationRefillsET.text.toString().trim()} ;" +
@@ -755,7 +745,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                 if (binding.addMedicationCommentsET.text.toString()
                         .trim() != (it.comments?.trim() ?: "")
                 ) {
-                    if (!getAddViewModel().isHealthPassport()) {
+                    if (!getAddViewModel().isHealthPassport) {
                         Log.d(
                             "MDAddMedication",
                             "comments ;view -> ${

@@ -208,7 +208,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
             binding.addSupplementMainLayout.visibility = View.GONE
             binding.addSupplementErrorPage.root.visibility = View.GONE
         }
-        addViewModel.getSupplementCommonData().observe(this) { res ->
+        addViewModel.getSupplementCommonData_2().observe(this) { res ->
             if (res != null) {
                 if (progressDialog.isShowing) progressDialog.dismiss()
 
@@ -241,7 +241,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
                             }
                             // The stored intake is matched by key, ignoring case, with the same
                             // first-entry fallback.
-                            res.intakeList.filter { it.key.toLowerCase(Locale.ENGLISH) == supplementHistory.intake?.toLowerCase(Locale.ENGLISH) }.firstOrNull()?.let {
+                            res.intakeList.filter { it.key.lowercase(Locale.ENGLISH) == supplementHistory.intake?.lowercase(Locale.ENGLISH) }.firstOrNull()?.let {
                                 binding.addSupplementIntakeET.setText(it.name)
                                 addViewModel.selectedIntake = it
                             } ?: run {

@@ -47,12 +47,12 @@ internal class DrugGroupedMedicationCardBody(
             RenderMedicationList(
                 patMedList = patMedList,
                 allowToEdit = allowToEdit,
-                addedByPatient = addedByPatient,
+                isAddedByPatient = addedByPatient,
                 onRefillClick = onRefillClick,
                 onEditClick = onEditClick,
                 onDeleteClick = onDeleteClick,
                 fromReminder = fromReminder,
-                onReminderClick = medicationClick,
+                onItemClick = medicationClick,
             )
         }
     }

@@ -391,7 +391,7 @@ fun PrescriptionHeaderView(
                     end = dimensionResource(id = R.dimen.card_padding)
                 ),
                 text = headerName,
-                mdTextStyle = MdTheme.typography.semiBold16TextStyle
+                style = MdTheme.typography.semiBold16TextStyle
             )
         }
         // When there is no arrow, the left part still takes all the width because of `weight(1f)`.
@@ -431,7 +431,7 @@ fun RenderMedicationList(
                 .padding(
                     bottom = dimensionResource(id = R.dimen.card_padding_half)
                 ),
-            strokeWidth = 1.dp,
+            thickness = 1.dp,
             color = colorResource(id = R.color.practiceSeparator)
         )
         RenderMedicationItem(
@@ -528,7 +528,7 @@ fun RenderSupplementList(
                 .padding(
                     bottom = dimensionResource(id = R.dimen.card_padding_half)
                 ),
-            strokeWidth = 1.dp,
+            thickness = 1.dp,
             color = colorResource(id = R.color.practiceSeparator)
         )
         RenderSupplementItem(

@@ -39,15 +39,15 @@ internal class GroupedSupplementCardContent(
                 // Every supplement in the group gets the same callbacks; only the reminder click
                 // is wrapped.
                 RenderSupplementList(
-                    patientSupplements = patientSupplementList,
+                    supplementList = patientSupplementList,
                     allowToEdit = allowToEdit,
-                    addedByPatient = addedByPatient,
+                    isAddedByPatient = addedByPatient,
                     onRefillClick = onRefillClick,
                     onEditClick = onEditClick,
                     onDeleteClick = onDeleteClick,
                     fromReminder = fromReminder,
                     // Outside the reminder flow, a click toggles the collapsed state instead
-                    onReminderClick = remember(fromReminder, onReminderClick) {
+                    onItemClick = remember(fromReminder, onReminderClick) {
                         { ps: PatientSupplements ->
                             if (fromReminder) {
                                 onReminderClick(ps)

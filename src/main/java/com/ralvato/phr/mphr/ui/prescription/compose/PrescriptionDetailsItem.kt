@@ -1,6 +1,7 @@
 package com.ralvato.phr.mphr.ui.prescription.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -37,6 +38,7 @@ import com.ralvato.phr.mphr.ui.components.compose.MDTextView
  * Shows the direction line above the shared prescriber, date, dispense and refill details. The
  * click wiring is decided by allowToEdit, isMultipleLayout and fromReminder.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PrescriptionItemDetails(
     isSupplement: Boolean,
@@ -67,7 +69,7 @@ fun PrescriptionItemDetails(
                     // These remember calls run only while this branch is composed. When the flags
                     // leave and re-enter the branch, a new interaction source is created, so any
                     // ongoing press state is lost.
-                    val indication = rememberRipple()
+                    val indication = ripple()
                     val interactionSource = remember { MutableInteractionSource() }
                     Modifier.combinedClickable(
                         interactionSource = interactionSource,

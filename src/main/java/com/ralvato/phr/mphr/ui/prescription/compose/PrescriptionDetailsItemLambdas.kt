@@ -16,7 +16,7 @@ import java.util.Locale
  * Locale.ROOT keeps the uppercase label the same on every device locale. The RowScope receiver
  * means it can only run inside Row content.
  */
-internal val lambda_1: @Composable() (androidx.compose.foundation.layout.RowScope.() -> Unit) = { Modifier.MDTextView(
+internal val lambda_1: @Composable() (androidx.compose.foundation.layout.RowScope.() -> Unit) = { MDTextView(Modifier, 
     stringResource(R.string.prescription_refill_label).uppercase(Locale.ROOT), MdTheme.typography.semiBold14TextStyle.copy(color = colorResource(R.color.prescriptionListRefillTxtColor))
 )
 }

@@ -223,7 +223,7 @@ class AddProblemListActivity : MDBaseActivity() {
                 binding.addProblemListMainLayout.visibility = View.GONE
                 binding.addProblemListErrorPage.root.visibility = View.GONE
             }
-            addProblemListViewModel.medConditionCommonData.observe(this) { medConditionCommonDataResponse ->
+            addProblemListViewModel.getMedConditionCommonData().observe(this) { medConditionCommonDataResponse ->
                 if (medConditionCommonDataResponse != null) {
                     if (progressDialog.isShowing) progressDialog.dismiss()
                     binding.addProblemListProgress.root.visibility = View.GONE

@@ -266,7 +266,7 @@ class AddProcedureActivity : MDAddBaseActivity<AddProcedureViewModel>() {
                 binding.addProcedureMainLayout.visibility = View.GONE
                 binding.addProcedureErrorPage.root.visibility = View.GONE
             }
-            getAddViewModel().procedureCommonData.observe(this) {
+            getAddViewModel().getProcedureCommonData().observe(this) {
                 it?.let {
                     if (getProgressDialog().isShowing) {
                         getProgressDialog().dismiss()
@@ -396,7 +396,7 @@ class AddProcedureActivity : MDAddBaseActivity<AddProcedureViewModel>() {
         // Notes are trimmed here, and checkDataIsEditted trims both sides so the comparison
         // matches what would be saved.
         procedureObj.notes = procedureNotes.trim()
-        procedureObj.healthPassport = getAddViewModel().isHealthPassport
+        procedureObj.isHealthPassport = getAddViewModel().isHealthPassport
 
         return procedureObj
     }

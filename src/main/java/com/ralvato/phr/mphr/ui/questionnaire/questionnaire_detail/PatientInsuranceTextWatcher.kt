@@ -18,7 +18,7 @@ class PatientInsuranceTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Clears the old suggestions on every keystroke so earlier payer names are not offered for
         // the new text before the search below runs.
-        insuranceNameAdapter.itemList = ArrayList()
+        insuranceNameAdapter.itemList.clear()
         activity.performPayerSearch(inputFinishChecker, false)
     }
 

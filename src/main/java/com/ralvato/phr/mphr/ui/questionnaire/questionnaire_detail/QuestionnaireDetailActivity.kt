@@ -87,6 +87,7 @@ import com.ralvato.phr.mphr.ui.components.MDTextInputEdittext
 import com.ralvato.phr.mphr.ui.components.MDTextInputLayout
 import com.ralvato.phr.mphr.ui.demographics.save_pat_demo.RaceSelectDialog
 import com.ralvato.phr.mphr.util.APIList
+import com.ralvato.phr.mphr.util.FileUtil
 import com.ralvato.phr.mphr.util.MDBaseActivity
 import com.ralvato.phr.mphr.util.MDParsingHelper
 import com.ralvato.phr.mphr.util.ModelUtil
@@ -167,7 +168,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             ViewModelProvider(this, viewModelProviderFactory)[QuestionnaireDetailViewModel::class.java]
         // A missing extra means false, so the non-passport path is the default.
         var isHealthPassport = intent.getBooleanExtra("isHealthPassportIntent", false)
-        questionnaireDetailViewModel.setPast(intent.getBooleanExtra("questionnaireIsPast", false))
+        questionnaireDetailViewModel.isPast = intent.getBooleanExtra("questionnaireIsPast", false)
         if (isHealthPassport) {
             // Missing extras become empty strings; for example, an intent carrying only a name
             // yields a template whose PatientQuesMap id is "".
@@ -195,7 +196,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
         // The safe call logs "null" when the template has no patientQuesMap, rather than throwing.
         Log.d("MdCallback", "isFilled -> ${questionnaireDetailViewModel.physicianTemplates.patientQuesMap?.isFilled}")
-        questionnaireDetailViewModel.setHealthPassport(isHealthPassport)
+        questionnaireDetailViewModel.isHealthPassport = isHealthPassport
 
         // The request is issued before the observer is attached. LiveData still delivers its
         // latest value once this activity is active, so an early result is not lost.
@@ -226,7 +227,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                             questionnaireDetailViewModel.questionnaireDetailPOJO.questionnairEntryPOJOList.mapNotNull {
                                 it.questionnaireEntry.notesType
                             }.forEach {
-                                if (!ModelUtil.getQuestionnaireSupportedWidgets().contains(it)) {
+                                if (!ModelUtil.questionnaireSupportedWidgets.contains(it)) {
                                     Log.d("MdQuestionnaire", "Not Supported -> $it")
                                     isSupported = false
                                 }
@@ -319,7 +320,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     // No sends nothing, so the flag must be cleared here or every later save or
                     // submit click would return early.
                     DialogInterface.BUTTON_NEGATIVE -> {
-                        getQuestionnaireDetailViewModel().setSaveCallInProgress(false)
+                        questionnaireDetailViewModel.isSaveCallInProgress = false
                     }
                 }
             }
@@ -362,8 +363,8 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      */
     private fun updateQuestionnaire(isSubmitted: Boolean) {
         // Repeated taps while a request or the consent dialog is pending are ignored.
-        if (getQuestionnaireDetailViewModel().isSaveCallInProgress()) return
-        getQuestionnaireDetailViewModel().setSaveCallInProgress(true)
+        if (questionnaireDetailViewModel.isSaveCallInProgress) return
+        questionnaireDetailViewModel.isSaveCallInProgress = true
 
         val questionnairePOJO = onSubmitFeedback(isSubmitted)
         // Null means there is nothing to send, so the flag is cleared and no request is made.
@@ -377,7 +378,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 updateQuestionnaireCall(isSubmitted, questionnairePOJO)
             }
         } else
-            getQuestionnaireDetailViewModel().setSaveCallInProgress(false)
+            questionnaireDetailViewModel.isSaveCallInProgress = false
     }
 
     /**
@@ -392,21 +393,21 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     ) {
         // The progress dialog stays up until the observer gets a non-null result.
         getProgressDialog().show()
-        getQuestionnaireDetailViewModel()
+        questionnaireDetailViewModel
             .saveQuestionnaireDetailPOJO(isSubmitted, questionnairePOJO)
             .observe(this) { response ->
                 response?.let {
                     getProgressDialog().dismiss()
                     // Cleared on every non-null result, whether it is success, error or another
                     // type.
-                    getQuestionnaireDetailViewModel().setSaveCallInProgress(false)
+                    questionnaireDetailViewModel.isSaveCallInProgress = false
                     if (response is Boolean) {
                         if (isSubmitted) {
                             UIUtil.showToast(this, R.string.questionnaire_submit_success, Toast.LENGTH_LONG)
                         } else {
                             // Only a save marks the questionnaire as saved, because a submit
                             // reports success with a different toast.
-                            getQuestionnaireDetailViewModel().setSaved(true)
+                            questionnaireDetailViewModel.isSaved = true
                             UIUtil.showToast(this, R.string.questionnaire_save_success, Toast.LENGTH_LONG)
                         }
                         // Both save and submit close the screen with RESULT_OK, and the slide
@@ -430,7 +431,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      */
     private fun getQuestionnaireDetail() {
         val questionnaireDetailLive =
-            getQuestionnaireDetailViewModel().getQuestionnaireDetailLive()
+            questionnaireDetailViewModel.questionnaireDetailLive
         // Clears the previous detail before refetching, and postValue delivers the null
         // asynchronously on the main thread.
         questionnaireDetailLive.postValue(null)
@@ -444,7 +445,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         activityQuestionnaireDetailBinding.questionnaireDetailSaveBtn.visibility = View.GONE
         activityQuestionnaireDetailBinding.questionnaireDetailSubmitBtn.visibility = View.GONE
         activityQuestionnaireDetailBinding.questionnaireDetailBtnLayout.visibility = View.GONE
-        getQuestionnaireDetailViewModel().fetchQuestionnaireDetails()
+        questionnaireDetailViewModel.fetchQuestionnaireDetails()
     }
 
     // Sets up the buttons for the current state, then builds each questionnaire entry's widget by its note type.
@@ -630,16 +631,16 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 TemplateUIUtil.createQuestionAnswer(
                     false, 
                     parentView,
-                    entryName = soapWidgetEntry.entryName ?: "",
+                    notes = soapWidgetEntry.entryName ?: "",
                     entryId = soapWidgetEntry.entryId ?: "",
                     isMandatory = soapWidgetEntry.isMandatory ?: false,
-                    entryAnswer = soapWidgetEntry.entryAnswer ?: soapWidgetEntry.entryName,
+                    answer = soapWidgetEntry.entryAnswer ?: soapWidgetEntry.entryName,
                     tempTagToIdMap, 
                     questionnaireDetailViewModel.isParentSection, 
                     questionnaireDetailViewModel.isDataEditAllowed,
-                    layoutInflaterContext = this, 
+                    context = this, 
                     tagNo = tagNo, 
-                    isTextBox = true
+                    isNotesType = true
                 )
                 // The builder receives the current tagNo. The counter advances only when editing
                 // is allowed, so in read-only mode the following widgets see the same number.
@@ -651,14 +652,14 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 TemplateUIUtil.createQuestionAnswer(
                     isSimpleQuestion = soapWidgetEntry.options.equals("MULTILINE:true").not(), 
                     parentView,
-                    entryName = soapWidgetEntry.entryName ?: "",
+                    notes = soapWidgetEntry.entryName ?: "",
                     entryId = soapWidgetEntry.entryId ?: "",
                     isMandatory = soapWidgetEntry.isMandatory ?: false,
-                    entryAnswer = soapWidgetEntry.entryAnswer,
+                    answer = soapWidgetEntry.entryAnswer,
                     tempTagToIdMap, 
                     questionnaireDetailViewModel.isParentSection, 
                     questionnaireDetailViewModel.isDataEditAllowed,
-                    layoutInflaterContext = this, 
+                    context = this, 
                     tagNo = tagNo
                 )
                 if (questionnaireDetailViewModel.isDataEditAllowed) {
@@ -676,7 +677,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     tempTagToIdMap,
                     optionList = soapWidgetEntry.soapWidgetSelectableEntry?.optionList ?: arrayListOf(),
                     isAdditionalComments = soapWidgetEntry.soapWidgetSelectableEntry?.isAdditionalComments ?: false,
-                    comments = soapWidgetEntry.soapWidgetSelectableEntry?.additionalComments
+                    additionalComments = soapWidgetEntry.soapWidgetSelectableEntry?.additionalComments ?: ""
                 )
             }
             "Yes/No Question" -> {
@@ -704,13 +705,13 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                         else ""
                     }
                 createYesOrNoComponent(
-                    parentView, entryName = soapWidgetEntry.entryName,
+                    parentView, notes = soapWidgetEntry.entryName ?: "",
                     isMandatory = soapWidgetEntry.isMandatory ?: false,
                     entryId = soapWidgetEntry.entryId ?: "",
                     isAddCommentsForNo = soapWidgetEntry.soapWidgetSelectableEntry?.isAddCommentsForNo
                         ?: false,
                     isAddCommentsForYes = soapWidgetEntry.soapWidgetSelectableEntry?.isAddCommentsForYes
-                        ?: false, entryAnswer, comments = optionAnswerArray, tempTagToIdMap
+                        ?: false, entryAnswer, prevComments = optionAnswerArray, tempTagToIdMap
                 )
             }
             "Check List" -> {
@@ -730,11 +731,11 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 // back to 0 and 10.
                 val entryAnswer = soapWidgetEntry.options?.split("^^")
                 TemplateUIUtil.createRatingScale(
-                    entryName = soapWidgetEntry.entryName ?: "",
+                    notes = soapWidgetEntry.entryName ?: "",
                     isMandatory = soapWidgetEntry.isMandatory ?: false, parentView,
                     minValue = entryAnswer?.first()?.toFloat() ?: 0F,
                     maxValue = entryAnswer?.last()?.toFloat() ?: 10F,
-                    selectedValue = soapWidgetEntry.entryAnswer, 
+                    answer = soapWidgetEntry.entryAnswer, 
                     soapWidgetEntry.entryId ?: "", tempTagToIdMap,
                     questionnaireDetailViewModel.isParentSection, this, 
                     questionnaireDetailViewModel.isDataEditAllowed, tagNo, 
@@ -750,8 +751,8 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     soapWidgetEntry.entryName ?: "",
                     soapWidgetEntry.isMandatory ?: false, tempTagToIdMap,
                     optionList = soapWidgetEntry.soapWidgetSelectableEntry?.optionList ?: arrayListOf(),
-                    showComments = soapWidgetEntry.soapWidgetSelectableEntry?.isAdditionalComments
-                        ?: false, commentsText = soapWidgetEntry.soapWidgetSelectableEntry?.additionalComments
+                    isAdditionalComments = soapWidgetEntry.soapWidgetSelectableEntry?.isAdditionalComments
+                        ?: false, additionalComments = soapWidgetEntry.soapWidgetSelectableEntry?.additionalComments
                         ?: ""
                 )
             }
@@ -780,15 +781,15 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     }
                 }
                 TemplateUIUtil.createLabel(
-                    parentView, text = soapWidgetEntry.entryName ?: "",
+                    parentView, notes = soapWidgetEntry.entryName ?: "",
                     fontSize,
-                    textAlign = textAlign,
+                    textAlignment = textAlign,
                     fontStyle = fontStyle,
                     fontWeight = fontWeight,
-                    textDecoration = textDecoration, this,
+                    fontDecoration = textDecoration, this,
                     isHealthPassport = questionnaireDetailViewModel.isHealthPassport,
-                    physicianTemplate = questionnaireDetailViewModel.physicianTemplates.name,
-                    isQuestionnaire = true,
+                    physicianTemplatesName = questionnaireDetailViewModel.physicianTemplates.name,
+                    isSOAP = true,
                     isMandatory = soapWidgetEntry.isMandatory
                         ?: false,
                     tempTagToIdMap, questionnaireDetailViewModel.isDataEditAllowed,
@@ -853,7 +854,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 // rather than when the view is merely detached.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    TemplateUIUtil.createTableContent(tableData, totalCols, this@QuestionnaireDetailActivity)
+                    TableComponentThemeContent(tableData, totalCols, this@QuestionnaireDetailActivity)
                 }
             }
         )
@@ -928,7 +929,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                     )
                     setContent {
-                        MPHRTheme { singleSelectOptions(this@QuestionnaireDetailActivity, optionList) }
+                        MPHRTheme { SingleSelectComponentContent(this@QuestionnaireDetailActivity, optionList) }
                     }
                 }
             )
@@ -1125,7 +1126,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // Uses the first matching description, or empty text when nothing matches.
         val remarksTV = TemplateUIUtil.getTextView(
             viewContext,
-            remarksList.firstOrNull()?.optionDescription ?: "", marginHorizontal = resources.getDimensionPixelOffset(
+            remarksList.firstOrNull()?.optionDescription ?: "", marginStart = resources.getDimensionPixelOffset(
             R.dimen.card_margin_patient_list_horizontal
         )
         ).apply {
@@ -1218,7 +1219,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         }
 
         // Shows the first stored answer as the date; with no answers the field is set from null.
-        customEntryLayoutBinding.addFlowsheetDataDateTV.setText(feedbackPOJO.questionnaireEntry.getAnswersList()?.firstOrNull())
+        customEntryLayoutBinding.addFlowsheetDataDateTV.setText(feedbackPOJO.questionnaireEntry.answersList?.firstOrNull())
         // TYPE_NULL keeps the soft keyboard from opening, so the text changes only through
         // showDatePicker.
         customEntryLayoutBinding.addFlowsheetDataDateTV.inputType = InputType.TYPE_NULL
@@ -1299,7 +1300,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 // The file is produced on the IO dispatcher and then passed back on Main, because
                 // saveSignature touches views and starts the upload observer.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    file = getQuestionnaireImagesFile(feedbackPOJO.questionnaireEntry.entryId, transparentSignatureBitmap)
+                    file = FileUtil.saveImageFromBitmap(transparentSignatureBitmap, this@QuestionnaireDetailActivity, "questionnaire")
                     withContext(Dispatchers.Main) {
                         // With four arguments this resolves to the activity's saveSignature, not
                         // the one-argument listener method it is called from.
@@ -1340,7 +1341,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
         // A non-empty answer list means a signature is already stored, so the image is fetched
         // instead of leaving the pad blank.
-        if (feedbackPOJO.questionnaireEntry.getAnswersList() != null && feedbackPOJO.questionnaireEntry.getAnswersList()!!.isNotEmpty()) {
+        if (feedbackPOJO.questionnaireEntry.answersList != null && feedbackPOJO.questionnaireEntry.answersList!!.isNotEmpty()) {
             signatureAddedMap[feedbackPOJO.questionnaireEntry.entryId] = true;
             // The URL is built from the selected patient's practice id, the patient questionnaire
             // map id, the entry id and the practice id; NO_CACHE on both network and memory skips
@@ -1348,9 +1349,9 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             val loadedSignature = picasso.load(
                 APIList.getQuestionnaireSignature(
                     (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: "",
-                    questionnaireDetailViewModel.physicianTemplates.patientQuesMap?.patientQuesMapId,
+                    questionnaireDetailViewModel.physicianTemplates.patientQuesMap?.patientQuesMapId ?: "",
                     feedbackPOJO.questionnaireEntry.entryId,
-                    questionnaireDetailViewModel.physicianTemplates.practiceId
+                    questionnaireDetailViewModel.physicianTemplates.practiceId ?: ""
                 )
             )
                 .networkPolicy(NetworkPolicy.NO_CACHE)
@@ -1417,7 +1418,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     /**
      * Uploads a signature file for the entry, and on success shows the drawn bitmap in the row.
      */
-    private fun saveSignature(
+    fun saveSignature(
         feedbackPOJO: QuestionnaireEntryPOJO,
         constraintLayoutMain: ItemQuestionnaireSignatureBinding,
         file: File?,
@@ -1428,11 +1429,10 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         if (file != null && file.exists()) {
             // The answer list becomes the single local file path, and addSignature receives the
             // entry in that state.
-            feedbackPOJO.questionnaireEntry.setAnswersList(
+            feedbackPOJO.questionnaireEntry.answersList =
                 arrayListOf(
                     file.path
                 )
-            )
 
             progressDialog.show()
 
@@ -2122,7 +2122,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         if (isAddCommentsForNo || isAddCommentsForYes) {
             val editText = TemplateUIUtil.getEditTextView(
                 context,
-                isDataEditAllowed = questionnaireDetailViewModel.isDataEditAllowed
+                isEnable = questionnaireDetailViewModel.isDataEditAllowed
             )
             editText.hint = getString(R.string.enter_comments)
 
@@ -2282,7 +2282,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
                 val otherEditText = TemplateUIUtil.getEditTextView(
                     context,
-                    leftMargin = resources.getDimensionPixelOffset(R.dimen.margin_start_others),
+                    marginStart = resources.getDimensionPixelOffset(R.dimen.margin_start_others),
                     maxLength = 1000,
                 )
 
@@ -2399,7 +2399,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
                 val otherEditText = TemplateUIUtil.getEditTextView(
                     context,
-                    leftMargin = resources.getDimensionPixelOffset(R.dimen.margin_start_others),
+                    marginStart = resources.getDimensionPixelOffset(R.dimen.margin_start_others),
                     maxLength = 1000,
                 )
 
@@ -2768,7 +2768,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
         // In a parent section every field layout gets the same alternate background; otherwise the
         // layout's own backgrounds are kept.
-        if (questionnaireDetailViewModel.isParentSection()) {
+        if (questionnaireDetailViewModel.isParentSection) {
             patientContactDetailBinding.patContactHomePhoneLayout.setBackgroundResource(R.drawable.item_add_flowsheet_et_bg)
             patientContactDetailBinding.patContactMobilePhoneLayout.setBackgroundResource(R.drawable.item_add_flowsheet_et_bg)
             patientContactDetailBinding.patContactWorkPhoneLayout.setBackgroundResource(R.drawable.item_add_flowsheet_et_bg)
@@ -2792,7 +2792,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // be mapped back to keys in the watcher and when filling the address.
         commonData?.let {
             val countryList = it.country.map { it.name }
-            countryListAdapter.setItemList(countryList as ArrayList<String?>)
+            countryListAdapter.setItemList(countryList as ArrayList<String>)
         }
 
         patContactDetails?.let {
@@ -2897,7 +2897,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             // When editing is allowed, the form is registered. For example, with tagNo at 0 the
             // root's tag becomes 0, tagToIdMap["0"] maps to this entry's id, and tagNo becomes 1
             // for the next form.
-            if (questionnaireDetailViewModel.isDataEditAllowed()) {
+            if (questionnaireDetailViewModel.isDataEditAllowed) {
                 patientContactDetailBinding.root.tag = tagNo
                 questionnaireDetailViewModel.tagToIdMap[tagNo.toString()] =
                     feedbackPOJO.questionnaireEntry.entryId
@@ -3169,18 +3169,18 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             // Same keyboard-free picker setup as the birth date, with the flag passed by name.
             insuranceBinding.addInsuranceStartDateET.inputType = 0
             insuranceBinding.addInsuranceStartDateET.setOnClickListener {
-                showDatePicker(insuranceBinding.addInsuranceStartDateET, isFromCalendar = true)
+                showDatePicker(insuranceBinding.addInsuranceStartDateET, isInsurance = true)
             }
             insuranceBinding.addInsuranceStartDateET.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) showDatePicker(insuranceBinding.addInsuranceStartDateET, isFromCalendar = true)
+                if (hasFocus) showDatePicker(insuranceBinding.addInsuranceStartDateET, isInsurance = true)
             }
             // Same setup again, for the policy end date.
             insuranceBinding.addInsuranceEndDateET.inputType = 0
             insuranceBinding.addInsuranceEndDateET.setOnClickListener {
-                showDatePicker(insuranceBinding.addInsuranceEndDateET, isFromCalendar = true)
+                showDatePicker(insuranceBinding.addInsuranceEndDateET, isInsurance = true)
             }
             insuranceBinding.addInsuranceEndDateET.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) showDatePicker(insuranceBinding.addInsuranceEndDateET, isFromCalendar = true)
+                if (hasFocus) showDatePicker(insuranceBinding.addInsuranceEndDateET, isInsurance = true)
             }
 
             // On every country text change, the text is matched case-insensitively against the
@@ -3219,7 +3219,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
 
             // Every check change is forwarded to onInsuredAddressCheckChange with the new state.
             insuranceBinding.addInsuranceAddressCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                onInsuredAddressCheckChange(isChecked)
+                onInsuredAddressCheckChange(isChecked, true)
             }
 
             // Runs only when insuranceCommonData is not null. Otherwise the country adapter stays
@@ -5216,7 +5216,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      */
     private fun isValidState(
         countryKey: String,
-        state: String,
+        enteredState: String,
         stateET: MDTextInputAutoCompleteTextView,
         stateLayout: MDTextInputLayout,
         isParentSection: Boolean,
@@ -5227,7 +5227,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             questionnaireDetailViewModel.insuranceCommonData?.stateList?.filter { it.countryCode == countryKey }
         if (!list.isNullOrEmpty()) {
             // The match ignores case, so "texas" is accepted when the list holds "Texas".
-            if (list.first().stateList.any { state.equals(it, true) })
+            if (list.first().stateList.any { enteredState.equals(it, true) })
                 return true
             else {
                 showMandatoryAlert(
@@ -5241,7 +5241,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // When no state list exists for the country, the state passes if ModelUtil.hasAlpha
         // accepts it. Otherwise it is rejected with the invalid-state message rather than the
         // wrong-state one.
-        return if (ModelUtil.hasAlpha(state)) true
+        return if (ModelUtil.hasAlpha(enteredState)) true
         else {
             showMandatoryAlert(
                 stateLayout, stateET,
@@ -5311,9 +5311,9 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      * Animates the field's layout height over 300 ms, from its current height to 100 pixels or to
      * 0.
      */
-    private fun animateOthersOption(editText: MDTextInputEdittext, shouldShow: Boolean) {
-        val start = editText.height
-        val end = if (shouldShow) 100 else 0
+    private fun animateOthersOption(mdTextInputEditText: MDTextInputEdittext, show: Boolean) {
+        val start = mdTextInputEditText.height
+        val end = if (show) 100 else 0
         val animator: ValueAnimator = ValueAnimator
                 .ofInt(start, end)
                 .setDuration(300)
@@ -5321,8 +5321,8 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         animator.addUpdateListener {
             // Failures while updating the layout during the animation are ignored.
             try {
-                editText.layoutParams.height = it.animatedValue as Int
-                editText.requestLayout()
+                mdTextInputEditText.layoutParams.height = it.animatedValue as Int
+                mdTextInputEditText.requestLayout()
             } catch (_: IllegalStateException) {
             } catch (_: NullPointerException) {
             }
@@ -5378,7 +5378,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // The list is cleared and refilled from the view model's patient race data each time, or
         // left empty when that data is null.
         raceSelectDialog.raceList.clear()
-        raceSelectDialog.raceList.addAll(getQuestionnaireDetailViewModel().patientCommonData?.race ?: ArrayList())
+        raceSelectDialog.raceList.addAll(questionnaireDetailViewModel.patientCommonData?.race ?: ArrayList())
         raceSelectDialog.show()
     }
 
@@ -5396,7 +5396,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             val insuranceBinding = LayoutPatientInsuranceBinding.bind(activityQuestionnaireDetailBinding.questionnaireDetailMainLayout.findViewWithTag(insuranceTag))
 
             // Positions outside payerList are ignored, which leaves the payer ID unchanged.
-            getQuestionnaireDetailViewModel().payerList.getOrNull(position)?.let {
+            questionnaireDetailViewModel.payerList.getOrNull(position)?.let {
                 insuranceBinding.addInsurancePayerIdET.setText(it.payerId)
             }
         }
@@ -5476,7 +5476,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     getPatientDetails({
                         handler.postDelayed({
                             val patient =
-                                questionnaireDetailViewModel.getPatientDetailForInsurance()
+                                questionnaireDetailViewModel.patientDetailForInsurance
                             // A missing patient or address falls back to a fresh PostalAddress, so
                             // the fields get that object's defaults instead of failing.
                             val patientAddress = patient?.postalAddress ?: PostalAddress()
@@ -5487,12 +5487,12 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                             // first common-data entry with the same key. With no match or no
                             // common data, null is passed and the field shows empty.
                             bind.addInsuranceCountryET.setText(
-                                questionnaireDetailViewModel.getInsuranceCommonData()?.country?.firstOrNull { it.key == patientAddress.country }?.name
+                                questionnaireDetailViewModel.insuranceCommonData?.country?.firstOrNull { it.key == patientAddress.country }?.name
                             )
                             bind.addInsuranceStateET.setText(patientAddress.state)
                             bind.addInsurancePinCodeET.setText(patientAddress.postalCode)
                             val patientContactDetail =
-                                questionnaireDetailViewModel.getPatientDetailForInsurance()
+                                questionnaireDetailViewModel.patientDetailForInsurance
                             // Phones come from contactDetails, and a default ContactDetails stands
                             // in when it is absent.
                             val patientContact =
@@ -5518,7 +5518,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     private fun getPatientDetails(callback: () -> Unit) {
         // A null patient also counts as blank here, because the safe-call chain yields null. Only
         // a cached patient with a real practice id skips the fetch.
-        if (questionnaireDetailViewModel.getPatientDetailForInsurance()?.practicePatientId.isNullOrBlank()) {
+        if (questionnaireDetailViewModel.patientDetailForInsurance?.practicePatientId.isNullOrBlank()) {
             progressDialog.show()
             questionnaireDetailViewModel.getPatientDetail()
                 .observe(this) {
@@ -5528,7 +5528,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     if (it != null) {
                         progressDialog.dismiss()
                         if (it is Patient) {
-                            questionnaireDetailViewModel.setPatientDetailForInsurance(it)
+                            questionnaireDetailViewModel.patientDetailForInsurance = it
                             callback()
                         } else if (it is APIResponseError) {
                             AlertDialog.Builder(this).apply {
@@ -5555,18 +5555,18 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     override fun onBackPressed() {
         // When answers can still be edited, leaving needs confirmation through the prepared
         // builder; otherwise the screen closes directly.
-        if (questionnaireDetailViewModel.isDataEditAllowed()) backPressAlertDialogBuilder.show()
+        if (questionnaireDetailViewModel.isDataEditAllowed) backPressAlertDialogBuilder.show()
         else goBack()
     }
 
     private fun goBack() {
         // A health-passport "Permissions" template leaves with a fade. Every other template leaves
         // with a slide.
-        if(questionnaireDetailViewModel.isHealthPassport() && questionnaireDetailViewModel.getPhysicianTemplates().name == "Permissions"){
+        if(questionnaireDetailViewModel.isHealthPassport && questionnaireDetailViewModel.physicianTemplates.name == "Permissions"){
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             super.onBackPressed()
         }else {
-            if (questionnaireDetailViewModel.isSaved() && questionnaireDetailViewModel.getPhysicianTemplates().patientQuesMap?.isFilled() == false) {
+            if (questionnaireDetailViewModel.isSaved && questionnaireDetailViewModel.physicianTemplates.patientQuesMap?.isFilled == false) {
                 // The result must be set before super.onBackPressed finishes the activity, or the
                 // caller would not receive it.
                 setResult(RESULT_OK)
@@ -5579,21 +5579,21 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     private fun showMandatoryAlert(
         mainView: View,
         editText: EditText?,
-        isAddressLine: Boolean,
-        view: Any?,
-        msg: String,
-        isClick: Boolean = false
+        isParentSection: Boolean,
+        parentView: Any?,
+        message: String,
+        isClickableComponent: Boolean = false
     ) {
         // For address-line answers, view must be an ExpandableSectionLayout, or the cast throws.
-        if (isAddressLine) {
-            val headerView = view as ExpandableSectionLayout
+        if (isParentSection) {
+            val headerView = parentView as ExpandableSectionLayout
             if (!headerView.isExpanded) {
-                expand(mainView, editText, view, msg, isClick)
+                expand(mainView, editText, parentView, message, isClickableComponent)
             } else {
-                showAlert(mainView, editText, msg, isClick)
+                showAlert(mainView, editText, message, isClickableComponent)
             }
         } else {
-            showAlert(mainView, editText, msg, isClick)
+            showAlert(mainView, editText, message, isClickableComponent)
         }
     }
 
@@ -5602,7 +5602,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // to the text field if there is one, or else to the card.
         UIUtil.showToast(this, msg, 0)
         if (isClick)
-            scrollToView(activityQuestionnaireDetailBinding.questionnaireDetailScroll, mainView)
+            activityQuestionnaireDetailBinding.questionnaireDetailScroll.scrollToView(mainView)
         else if (editText != null)
             showFocus(
                 mainView,
@@ -5665,11 +5665,11 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      * truncated to an integer, so 3.7 becomes "3".
      */
     private fun getValueFromSlider(
-        isSliderMandatory: Boolean?,
-        isEditClicked: Boolean,
+        questionnaireEntryType: Boolean?,
+        isSubmitted: Boolean,
         tag: Int,
-        isAddressLine: Boolean,
-        view: Any?
+        isParentSection: Boolean,
+        parentView: Any?
     ): String? {
         val slider = activityQuestionnaireDetailBinding.questionnaireDetailMainLayout.findViewWithTag(
             tag
@@ -5678,18 +5678,18 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         // layouts must keep that nesting, or these casts throw.
         val mainView =
             ((slider.parent as ViewGroup).parent.parent as androidx.cardview.widget.CardView)
-        val value = if (questionnaireDetailViewModel.getSliderIsChangedList().contains(tag))
+        val value = if (questionnaireDetailViewModel.sliderIsChangedList.contains(tag))
             slider.value.toInt().toString()
         else
             ""
         // A null mandatory flag counts as optional. Blank mandatory answers are flagged only when
         // isEditClicked is true.
-        return if (value.isBlank() && isSliderMandatory == true && isEditClicked) {
+        return if (value.isBlank() && questionnaireEntryType == true && isSubmitted) {
             showMandatoryAlert(
                 mainView,
                 null,
-                isAddressLine,
-                view,
+                isParentSection,
+                parentView,
                 getString(R.string.questionnaire_detail_mandatory_check_msg)
             )
             null
@@ -5699,11 +5699,11 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
     }
 
     private fun getValueFromTextView(
-        isTextMandatory: Boolean?,
-        isEditClicked: Boolean,
+        questionnaireEntryType: Boolean?,
+        isSubmitted: Boolean,
         tag: Int,
-        isAddressLine: Boolean,
-        view: Any?
+        isParentSection: Boolean,
+        parentView: Any?
     ): String? {
         val textView =
             activityQuestionnaireDetailBinding.questionnaireDetailMainLayout.findViewWithTag(tag) as MDTextInputEdittext
@@ -5712,12 +5712,12 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
         val value = textView.text.toString()
         // Whitespace-only text counts as blank and fails a mandatory check. Any other text is
         // returned untrimmed.
-        return if (value.isBlank() && (isTextMandatory == true) && isEditClicked) {
+        return if (value.isBlank() && (questionnaireEntryType == true) && isSubmitted) {
             showMandatoryAlert(
                 mainView,
                 textView as EditText,
-                isAddressLine,
-                view,
+                isParentSection,
+                parentView,
                 getString(R.string.questionnaire_detail_mandatory_check_msg)
             )
             null
@@ -5730,5 +5730,5 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
      * Exact, case-sensitive match on the template type.
      */
     private fun isConsentForm() =
-        questionnaireDetailViewModel.getPhysicianTemplates().type == "Consent Form"
+        questionnaireDetailViewModel.physicianTemplates.type == "Consent Form"
 }

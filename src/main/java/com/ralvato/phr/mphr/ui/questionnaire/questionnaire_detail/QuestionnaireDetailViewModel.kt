@@ -108,7 +108,7 @@ class QuestionnaireDetailViewModel(private val questionnaireRepository: Question
                                 }
 
                                 val stateObj = StateList()
-                                stateObj.stateList = it
+                                stateObj.stateList = it as ArrayList<String>
                                 stateObj.countryCode = countryCode
                                 stateList.add(stateObj)
                                 // This completes the primary-contact response. The contact itself
@@ -390,7 +390,7 @@ class QuestionnaireDetailViewModel(private val questionnaireRepository: Question
     {
         // Only changes the flag when patientQuesMap is non-null. The answer posted is the POJO
         // passed in, not the questionnaireDetailPOJO property.
-        physicianTemplates.patientQuesMap?.submitted = isSubmitted
+        physicianTemplates.patientQuesMap?.isSubmitted = isSubmitted
         return questionnaireRepository.postQuestionnaireAnswer(physicianTemplates,questionnaireDetailPOJO)
     }
 

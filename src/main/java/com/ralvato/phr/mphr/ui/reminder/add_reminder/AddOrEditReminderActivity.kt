@@ -65,7 +65,7 @@ class AddOrEditReminderActivity : MDBaseActivity() {
 
     private lateinit var deleteAlertDialogBuilder: AlertDialog.Builder
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

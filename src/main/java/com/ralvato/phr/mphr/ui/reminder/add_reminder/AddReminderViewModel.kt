@@ -19,7 +19,7 @@ class AddReminderViewModel(private val reminderRepository: ReminderRepository) :
 
     var reminderPOJO = ReminderPOJO()
     var reminderTimingMap =
-        HashMap<Int, ArrayList<DateTime>>()                                                                                                                                                                       //Map to check time exist on that particular date or not
+        HashMap<Int, ArrayList<DateTime?>>()                                                                                                                                                                       //Map to check time exist on that particular date or not
     /**
      * Seven flags, one per weekday, and all start unselected.
      */

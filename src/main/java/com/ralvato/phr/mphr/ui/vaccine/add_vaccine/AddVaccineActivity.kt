@@ -58,7 +58,7 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
             binding.addVaccineBtn.setText(R.string.update_str)
             // A missing or unparsable "vaccineEditData" extra falls back to an empty JsonObject,
             // so the form object is still built instead of failing here.
-            getAddViewModel().setVaccineToBeEditted(MDParsingHelper.formVaccineObj(ModelUtil.parseStringAsJsonObject(vaccineToEdit) ?: JsonObject()))
+            getAddViewModel().vaccineToBeEditted = MDParsingHelper.formVaccineObj(ModelUtil.parseStringAsJsonObject(vaccineToEdit) ?: JsonObject())
             binding.addVaccineNameET.inputType = InputType.TYPE_NULL
             binding.addVaccineNameET.isEnabled = false
             getAddViewModel().setPracticeId(intent.getStringExtra("practiceId") ?: "")
@@ -97,9 +97,9 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
         }
 
         memberNameAdapter.setMemberSelectListener(object : BookAppointmentMemberListAdapter.MemberSelectListener {
-            override fun onMemberSelect(member: Member?) {
+            override fun onMemberSelect(member: Member) {
                 member?.let {
-                    getImm().hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+                    imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     binding.addVaccineToolbarText.requestFocus()
                 }
             }
@@ -173,13 +173,13 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
                 if (it is PatientImmunizationCommonData) {
                     binding.addVaccineMainLayout.visibility = View.VISIBLE
                     binding.addVaccineDateET.setText(DateTime.now().toString(ModelUtil.charmDisplayDateFormat()))
-                    memberNameAdapter.setMemberList(it.providerList)
+                    memberNameAdapter.memberList = it.providerList
                     binding.addVaccineAdministeredListET.setItems(it.administeredList, this)
                     binding.addVaccineAdministeredListET.setAnchorView(binding.addVaccineAdministeredListLayout)
 
 
                     if (getAddViewModel().getToEdit()) {
-                        val data = getAddViewModel().getVaccineToBeEditted().patientImmunizationMap
+                        val data = getAddViewModel().vaccineToBeEditted.patientImmunizationMap
                         binding.addVaccineNameET.setText(data?.immunizationList?.immunizationName)
                         // Only the exact string "Vaccines_Adolescent" selects adolescent; any
                         // other value, including null, selects childhood.
@@ -236,7 +236,7 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
         // Edit mode keeps the record from the view model with its existing fields; add mode starts
         // from an empty one.
         val vaccineData = if (getAddViewModel().getToEdit()) {
-            getAddViewModel().getVaccineToBeEditted()
+            getAddViewModel().vaccineToBeEditted
         } else {
             VaccineImmunizationPOJO()
         }
@@ -297,7 +297,7 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
      */
     override fun checkDataIsEditted(): Boolean {
         if (binding.addVaccineNameET.text.toString().isNotBlank()) {
-            getAddViewModel().getVaccineToBeEditted().patientImmunizationMap?.let {
+            getAddViewModel().vaccineToBeEditted.patientImmunizationMap?.let {
                 if (binding.addVaccineManufacturerET.text.toString().trim() != it.patientImmunizationHistory?.manufacturer?.trim() ?: "")
                     return true
                 if (binding.addVaccineDateET.text.toString() != it.patientImmunizationHistory?.vaccinesOn?.toString(ModelUtil.charmDisplayDateFormat()))

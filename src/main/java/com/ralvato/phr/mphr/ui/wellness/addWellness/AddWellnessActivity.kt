@@ -962,7 +962,7 @@ class AddWellnessActivity : MDAddBaseActivity<AddWellnessViewModel>() {
         val wellnessUnitSystemDialog = WellnessUnitSystemDialog(this, UIUtil.getScreenWidth(this) - (resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin) * 2))
         if(unitSystem != null)
             // After a failed update, the user's previous choice is preselected.
-            wellnessUnitSystemDialog.setMetric((unitSystem == "Metric"))
+            wellnessUnitSystemDialog.isMetric = (unitSystem == "Metric")
         wellnessUnitSystemDialog.setSelectUnitSystemListener(object : WellnessUnitSystemDialog.SelectUnitSystemListener{
             override fun onSelectUnitSystem(unitSystem: String) {
                 updateWellness(unitSystem)

@@ -152,11 +152,11 @@ class WellnessList1Fragment : DaggerFragment() {
         // The "Others" tracker reads metricDetail. Every other tracker reads wellnessDetail. Both
         // feed the same handler.
         if (wellnessDetailViewModel.wellnessTracker == "Others"){
-            wellnessDetailViewModel.metricDetail.observe(viewLifecycleOwner) { resp ->
+            wellnessDetailViewModel.getMetricDetail().observe(viewLifecycleOwner) { resp ->
                 fetchWellnessDetailOnObserve(resp)
             }
         }else {
-            wellnessDetailViewModel.wellnessDetail.observe(viewLifecycleOwner) { resp ->
+            wellnessDetailViewModel.getWellnessDetail().observe(viewLifecycleOwner) { resp ->
                 fetchWellnessDetailOnObserve(resp)
             }
         }
@@ -609,7 +609,7 @@ class WellnessList1Fragment : DaggerFragment() {
                 if (entryHeading.isNotBlank() && !entryList.map { it -> it.entry }.contains(entryHeading)){
                     entryList.add(
                         WellnessGridEntry().also { gridEntry ->
-                            gridEntry.heading = true
+                            gridEntry.isHeading = true
                             gridEntry.entry = entryHeading
                         }
                     )

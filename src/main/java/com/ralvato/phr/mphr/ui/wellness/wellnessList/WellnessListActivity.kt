@@ -85,7 +85,7 @@ class WellnessListActivity : MDBaseActivity() {
                 }
                 //pass tracker metric map as string
                 if (trackerMetricMap != null) {
-                    selectedIntent.putExtra("wellnessTrackerDetail", trackerMetricMap.getToString())
+                    selectedIntent.putExtra("wellnessTrackerDetail", trackerMetricMap.toString)
                 }
                 // Request code 0 must match the check in onActivityResult.
                 startActivityForResult(selectedIntent, 0)
