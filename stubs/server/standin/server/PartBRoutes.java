@@ -4,8 +4,8 @@
  * edit, delete, payers), physicians and other contacts, and the health passport's URL and PDF.
  * Demographics are kept on the store's "patients"; insurance in "insurances"; contacts in
  * "contacts" (a contact saved without a patient id, as the app saves physicians, belongs to the
- * account and shows for each of its patients); "payers", "states" and "patient_common_data" are
- * read-only lists of the seed.
+ * account and shows for each of its patients); "health_passports" (a patient's shared address);
+ * "payers", "states" and "patient_common_data" are read-only lists of the seed.
  */
 package standin.server;
 
@@ -154,10 +154,10 @@ final class PartBRoutes {
 
         // Health passport: its shared address and the demographics PDF.
         router.get("/api/phr/v2/health/passport/{patient_id}/url", request -> {
-            JsonObject patient = store.patient(request.param("patient_id"));
-            if (patient == null) return StartRoutes.noPatient();
+            JsonObject passport = store.find("health_passports", "PATIENT_ID", request.param("patient_id"));
+            if (passport == null) return Response.error(404, 404, "No health passport");
             JsonObject output = new JsonObject();
-            Store.copy(patient, output, "HEALTH_URL", "health_url", "HEALTH_URL_QR", "url_qr", "HEALTH_PASSCODE", "passcode");
+            Store.copy(passport, output, "health_url", "health_url", "url_qr", "url_qr", "passcode", "passcode");
             return Response.output(output);
         });
         router.get("/api/phr/v1/patients/{patient_id}/healthpassport/pdf", request -> {

@@ -7,8 +7,9 @@
  *
  * Store lists: "appointments" (booked; APPOINTMENT_DATE "yyyy-MM-dd HH:mm:ss", STATUS),
  * "appointment_requests" (REQUEST_STATUS Requested or Denied), "appointment_waitlist",
- * "visit_summaries", "transactions". A provider's booking settings are the APPOINTMENT_CONFIG of
- * its "members" record (WORKING_DAYS "0" = Sunday .. "6", DAY_START/DAY_END "HH:mm").
+ * "visit_summaries", "transactions", and "appointment_configs": a provider's (MEMBER_ID) booking
+ * settings as the app reads them, plus WORKING_DAYS ("0" = Sunday .. "6") and DAY_START/DAY_END
+ * ("HH:mm") for the open slots.
  *
  * Payments: a transaction gets a receipt only once paid, and nothing here takes a payment: the
  * card gateway's call (its address is the relative bluefin_url this server hands out with a new
@@ -103,8 +104,9 @@ final class PartERoutes {
             JsonObject member = store.find("members", "MEMBER_ID", request.param("member_id"));
             JsonObject facility = store.find("facilities", "FACILITY_ID", request.query("facility_id"));
             if (member == null || facility == null) return Response.error(404, 404, "No such provider or facility");
-            JsonObject config = member.has("APPOINTMENT_CONFIG") ? member.getAsJsonObject("APPOINTMENT_CONFIG").deepCopy() : new JsonObject();
-            if (!config.has("is_configured")) config.addProperty("is_configured", member.has("APPOINTMENT_CONFIG"));
+            JsonObject booking = store.find("appointment_configs", "MEMBER_ID", request.param("member_id"));
+            JsonObject config = booking == null ? new JsonObject() : booking.deepCopy();
+            if (!config.has("is_configured")) config.addProperty("is_configured", booking != null);
             String zone = Store.text(facility, "TIMEZONE");
             config.addProperty("FACILITY_TIMEZONE", zone);
             config.addProperty("DATE_AT_FACILITY_TIMEZONE", LocalDateTime.now(ZoneId.of(zone)).format(FACILITY_NOW));
@@ -215,19 +217,17 @@ final class PartERoutes {
             JsonObject output = new JsonObject();
             output.addProperty("transaction_id", transactionId);
             output.addProperty("transactionId", transactionId);
-            output.add("amount", body.get("amount"));
+            Store.copy(body, output, "amount", "amount");
             if ("BLUEFIN".equals(Store.text(body, "gateway"))) {
                 output.addProperty("bluefin_url", GATEWAY_PATH);
-                output.add("accountId", body.get("merchant_account_id"));
-                output.add("custom_data", body.get("custom_data"));
+                Store.copy(body, output, "merchant_account_id", "accountId", "custom_data", "custom_data");
                 output.addProperty("response_format", "JSON");
             } else {
                 JsonObject patient = store.patient(request.param("patient_id"));
                 output.addProperty("razorpay_order_id", "order_" + transactionId);
                 output.addProperty("client_id", "merchant_" + Store.text(body, "practice_id"));
                 output.addProperty("public_token", "checkout_" + transactionId);
-                if (patient != null) output.add("mobile", patient.get("ACC_MOBILE"));
-                if (patient != null) output.add("email", patient.get("EMAIL"));
+                if (patient != null) Store.copy(patient, output, "ACC_MOBILE", "mobile", "EMAIL", "email");
             }
             return Response.output(output);
         });
@@ -260,10 +260,9 @@ final class PartERoutes {
 
     /** Open slots of a provider from the asked day to the asked end, on working days, not yet booked. */
     private static Response slots(Store store, Request request) {
-        JsonObject member = store.find("members", "MEMBER_ID", request.param("member_id"));
+        JsonObject config = store.find("appointment_configs", "MEMBER_ID", request.param("member_id"));
         JsonObject facility = store.find("facilities", "FACILITY_ID", request.query("facility_id"));
-        if (member == null || facility == null || !member.has("APPOINTMENT_CONFIG")) return Response.error(404, 404, "No booking for this provider");
-        JsonObject config = member.getAsJsonObject("APPOINTMENT_CONFIG");
+        if (config == null || facility == null) return Response.error(404, 404, "No booking for this provider");
         JsonObject workingDays = config.getAsJsonObject("WORKING_DAYS");
         int interval = request.query("interval") == null || Integer.parseInt(request.query("interval")) <= 0
                 ? config.get("interval").getAsInt() : Integer.parseInt(request.query("interval"));
@@ -279,7 +278,7 @@ final class PartERoutes {
             JsonArray times = new JsonArray();
             for (LocalTime start = dayStart; !start.plusMinutes(interval).isAfter(dayEnd); start = start.plusMinutes(interval)) {
                 LocalDateTime at = day.atTime(start);
-                if (at.isBefore(now) || taken(store, Store.text(member, "MEMBER_ID"), at.format(SQL))) continue;
+                if (at.isBefore(now) || taken(store, request.param("member_id"), at.format(SQL))) continue;
                 JsonObject slot = new JsonObject();
                 slot.addProperty("start_time", start.format(SLOT_TIME));
                 slot.addProperty("end_time", start.plusMinutes(interval).format(SLOT_TIME));
@@ -320,10 +319,10 @@ final class PartERoutes {
         Store.copy(body, appointment, "practice_id", "PRACTICE_ID", "reason", "REASON", "appointment_type", "APPOINTMENT_TYPE",
                 "receipt_id", "RECEIPT_ID", "duration", "DURATION");
         putProviderAndFacility(store, appointment, Store.text(body, "physician_id"), Store.text(body, "facility_id"));
-        JsonObject member = store.find("members", "MEMBER_ID", Store.text(body, "physician_id"));
+        JsonObject config = store.find("appointment_configs", "MEMBER_ID", Store.text(body, "physician_id"));
         String visitTypeId = Store.text(body, "visit_type_id");
-        if (member != null && visitTypeId != null && member.has("APPOINTMENT_CONFIG")) {
-            for (JsonElement type : member.getAsJsonObject("APPOINTMENT_CONFIG").getAsJsonArray("visitTypes")) {
+        if (config != null && visitTypeId != null && config.has("visitTypes")) {
+            for (JsonElement type : config.getAsJsonArray("visitTypes")) {
                 JsonObject visitType = type.getAsJsonObject();
                 if (!visitTypeId.equals(Store.text(visitType, "VISITTYPE_ID"))) continue;
                 JsonObject detail = new JsonObject();

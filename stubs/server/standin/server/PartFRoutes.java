@@ -354,7 +354,7 @@ final class PartFRoutes {
     private static Response send(Store store, JsonObject body) {
         JsonObject patient = store.patient(Store.text(body, "patient_id"));
         if (patient == null) return StartRoutes.noPatient();
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now().withNano(0);
         JsonObject message = new JsonObject();
         message.addProperty("MESSAGE_ID", store.newId());
         message.addProperty("MESSAGE_RECIPIENT_ID", store.newId());

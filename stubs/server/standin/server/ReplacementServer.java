@@ -39,7 +39,15 @@ public final class ReplacementServer {
     /** The routes of every part; a later file's route replaces an earlier one for the same call. */
     static void registerParts(Router router, Store store) {
         StartRoutes.register(router, store);
-        // Each part's file (e.g. AppointmentRoutes for part E) adds its line here, after StartRoutes.
+        PartARoutes.register(router, store);
+        PartBRoutes.register(router, store);
+        PartCRoutes.register(router, store);
+        PartDRoutes.register(router, store);
+        PartERoutes.register(router, store);
+        PartFRoutes.register(router, store);
+        PartGRoutes.register(router, store);
+        PartHRoutes.register(router, store);
+        PartIRoutes.register(router, store);
     }
 
     /** One request as the server received it, with the status it answered. */

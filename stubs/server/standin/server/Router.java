@@ -136,7 +136,7 @@ public final class Router {
 
         /** A file download: the bytes, with "attachment; filename=..." (the app takes the extension from it). */
         public static Response file(String contentType, String fileName, byte[] bytes) {
-            return new Response(200, contentType, bytes, fileName);
+            return new Response(200, contentType == null ? "application/octet-stream" : contentType, bytes, fileName);
         }
 
         /** A small one-page PDF, written on the spot, showing the given lines. */

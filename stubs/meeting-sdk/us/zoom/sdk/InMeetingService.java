@@ -14,4 +14,8 @@ public class InMeetingService {
     public void leaveCurrentMeeting(boolean end) {
         meetingService.leave();
     }
+
+    public InMeetingAnnotationController getInMeetingAnnotationController() {
+        return null;
+    }
 }

@@ -59,4 +59,8 @@ public class ZoomSDK {
     public ZoomUIService getZoomUIService() {
         return zoomUIService;
     }
+
+    public AccountService getAccountService() {
+        return null;
+    }
 }

@@ -540,7 +540,7 @@ class SettingAudioFragment : ZMDialogFragment(), View.OnClickListener {
         // Tablet styling: a white title bar, primary text color, the tablet back icon and the
         // window background.
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
-            view.findViewById<View>(R.id.panelTitleBar).setBackgroundColor(resources.getColor(R.color.zm_white))
+            view.findViewById<View>(R.id.panelTitleBar)!!.setBackgroundColor(resources.getColor(R.color.zm_white))
             (view.findViewById<View>(R.id.txtTitle) as TextView).setTextColor(resources.getColor(R.color.zm_v2_txt_primary))
             mBindingView.btnBack.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet))
             mBindingView.root.setBackgroundResource(R.drawable.zm_window_bg)

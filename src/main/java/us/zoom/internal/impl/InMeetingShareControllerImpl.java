@@ -553,7 +553,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     }
 
     private AnnotationSession getAnnotationSession(int confInstType) {
-        Object shareSession = ShareComponent.instance.getShareCommonUtil().getShareSession(confInstType);
+        Object shareSession = ShareComponent.INSTANCE.getShareCommonUtil().getShareSession(confInstType);
         if (shareSession instanceof AnnotationSession) {
             return (AnnotationSession) shareSession;
         }
@@ -739,7 +739,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         if (canStartShare() != CannotShareReasonType.CannotShareReasonType_None) {
             return MobileRTCSDKError.SDKERR_NO_PERMISSION;
         }
-        ShareComponent shareComponent = ShareComponent.instance;
+        ShareComponent shareComponent = ShareComponent.INSTANCE;
         // The conference instance type must be set before startShare, because the annotation
         // session is looked up by the same type afterwards.
         shareComponent.setConfInstanceType(ShareSessionConfigProvider.getConfInstType());

@@ -28,7 +28,7 @@ import us.zoom.proguard.DefaultAccessibilityText
 import us.zoom.proguard.PrismViewStyler
 import us.zoom.videomeetings.R
 
-public class ZMPrismBottomSheetDialog @JvmOverloads constructor(
+public open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     context: Context,
     @StyleRes theme: Int = 0
 ) : BottomSheetDialog(context, resolveTheme(context, theme)) {

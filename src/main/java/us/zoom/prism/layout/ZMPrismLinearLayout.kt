@@ -115,6 +115,12 @@ open class ZMPrismLinearLayout @JvmOverloads constructor(
          * This initializer runs right after the super call and before any constructor body, so
          * values assigned in the bodies below are not reset to 0.
          */
-        override var accessibilityOrder: Int = 0
+        private var accessibilityOrder: Int = 0
+
+        override fun getAccessibilityOrder(): Int = accessibilityOrder
+
+        override fun setAccessibilityOrder(order: Int) {
+            accessibilityOrder = order
+        }
     }
 }

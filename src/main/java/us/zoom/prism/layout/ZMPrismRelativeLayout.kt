@@ -99,6 +99,12 @@ open class ZMPrismRelativeLayout @JvmOverloads constructor(
         }
 
         // Set before any constructor body runs, so the assignments in those bodies stick.
-        override var accessibilityOrder: Int = 0
+        private var accessibilityOrder: Int = 0
+
+        override fun getAccessibilityOrder(): Int = accessibilityOrder
+
+        override fun setAccessibilityOrder(order: Int) {
+            accessibilityOrder = order
+        }
     }
 }

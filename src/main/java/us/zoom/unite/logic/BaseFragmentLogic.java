@@ -8,7 +8,7 @@ import us.zoom.proguard.PermissionHandler;
 import us.zoom.proguard.PermissionHelper;
 import us.zoom.proguard.ToastUtils;
 import us.zoom.proguard.UniteUi;
-import us.zoom.proguard.WebViewBuilderParams;
+import us.zoom.proguard.UniteSafeWebViewWrapper;
 import us.zoom.videomeetings.R;
 
 /**
@@ -24,7 +24,7 @@ public abstract class BaseFragmentLogic<F extends Fragment> extends UniteBaseLog
     super(fragment, host, isScreenShot);
   }
 
-  public BaseFragmentLogic(F fragment, UniteUi host, WebViewBuilderParams builderParams) {
+  public BaseFragmentLogic(F fragment, UniteUi host, UniteSafeWebViewWrapper builderParams) {
     super(fragment, host, builderParams);
   }
 

@@ -45,6 +45,7 @@ import us.zoom.proguard.JsMessage;
 import us.zoom.proguard.Logger2;
 import us.zoom.proguard.OfflineApp;
 import us.zoom.proguard.OfflineAppBuilder;
+import us.zoom.proguard.ReusableWebViewEntry;
 import us.zoom.proguard.ScreenShotConfig;
 import us.zoom.proguard.StoragePathUtils;
 import us.zoom.proguard.StringBuilderHelper;
@@ -119,7 +120,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
             // wrapper.
             if (reuseMode) {
                 // If it can be reused, get the cache in the pool
-                CachedWebViewWrapper cachedView = ReuseWebViewPool.getInstance().getCachedView(owner.getName());
+                ReusableWebViewEntry cachedView = ReuseWebViewPool.getInstance().getCachedView(owner.getName());
                 if (cachedView != null) {
                     webViewWrapper = cachedView.getWrapper();
                 } else {

@@ -215,7 +215,7 @@ public final class UniteLogicWrapper<F extends Fragment> implements IUniteLogic 
   public UniteLogicWrapper(UniteBaseLogic<F> logic) {
     this.logic = logic;
     // From here on these fields no longer point at the caller's fragment or UI.
-    this.logic.fragment = new Fragment();
+    this.logic.fragment = (F) new Fragment();
     this.logic.host = new NoOpUi();
 
     // View model events for the web view now go to this wrapper.
@@ -416,7 +416,7 @@ public final class UniteLogicWrapper<F extends Fragment> implements IUniteLogic 
     public boolean onRenderProcessGone(@NonNull WebView view, @NonNull RenderProcessGoneDetail detail) {
       // Render process loss is never delegated. The view manager is reset and the pool is told,
       // and true keeps the app process alive.
-      logic.logic.viewManager.reset();
+      logic.logic.viewManager.markNotReused();
       ReuseWebViewPool.getInstance().onRenderProcessGone(logic, view, detail);
       return true;
     }

@@ -3,7 +3,7 @@ package com.ralvato.phr.mphr
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
-import standin.keystore.AndroidKeyStoreProvider
+import standin.host.Host
 import standin.server.ReplacementServer
 
 /**
@@ -15,22 +15,18 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            // One server for the whole run, seen by the tests in every sandbox.
-            .doNotAcquirePackage("standin.server")
+            // The host's server and key store, one for the whole run, seen by the tests in every sandbox.
+            .doNotAcquirePackage("standin.")
             // Robolectric answers System.loadLibrary only inside instrumented classes.
             .addInstrumentedClass("com.ralvato.phr.mphr.MPHRApplication")
             .build()
 
     companion object {
-        /** The replacement server, started once before the first application is created. */
-        @JvmStatic
-        val server: ReplacementServer by lazy {
-            AndroidKeyStoreProvider.install()
-            ReplacementServer.start().also { System.setProperty("mphr.baseUrl", it.baseUrl()) }
-        }
+        /** The replacement server, started before the first application is created. */
+        val server: ReplacementServer get() = Host.server
 
         init {
-            server
+            Host.server
         }
     }
 }

@@ -198,7 +198,7 @@ class ZMPtWbLogic(
 
     init {
         // Pairs with ZMWbSaver.clearSaver in onDestroyView.
-        ZMWbSaver.attach(fragment)
+        ZMWbSaver.registerPdfPicker(fragment)
     }
 
     private val aicConfigCallback: Callback2 = Callback2 { (mUi as? ZMPtWbUI)?.onAicConfigChanged() }

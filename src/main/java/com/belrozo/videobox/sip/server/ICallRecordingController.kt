@@ -17,7 +17,7 @@ class ICallRecordingController constructor(mNativeHandler: Long) {
     if (0L == nativeHandle) {
       return
     }
-    val listenerUI: NativeListenerBase = ICallRecordingListenerUI.instance
+    val listenerUI: NativeListenerBase = ICallRecordingListenerUI.getInstance()
     // Nothing is registered when the listener cannot be initialized.
     if (!listenerUI.initialized() && 0L == listenerUI.init()) {
       return

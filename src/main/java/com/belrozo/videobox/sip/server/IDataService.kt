@@ -12,7 +12,7 @@ import us.zoom.proguard.StringUtils
  * no native object. Every method that takes the handle checks it first and returns a fixed value
  * (null, false, 0, "", -1 or 4) without calling native code.
  */
-internal class IDataService(val nativeHandle: Long) {
+class IDataService(val nativeHandle: Long) {
     fun getSiteId(): String? {
         if (nativeHandle == 0L) {
             return null

@@ -176,7 +176,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         }
         // Removal never initializes the shared listener UI. setListener registers it only after it
         // has been initialized, so an uninitialized instance has nothing to remove.
-        val pbxCallServiceListenerUI = IPBXCallServiceListenerUI.instance
+        val pbxCallServiceListenerUI = IPBXCallServiceListenerUI.getInstance()
         if (!pbxCallServiceListenerUI.initialized()) {
             return
         }
@@ -253,7 +253,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         if (getNativeHandle() == 0L) {
             return
         }
-        val pbxCallServiceListenerUI = IPBXCallServiceListenerUI.instance
+        val pbxCallServiceListenerUI = IPBXCallServiceListenerUI.getInstance()
         // The shared listener UI is initialized lazily. If init returns 0 there is no native sink,
         // and registration is skipped silently.
         if (!pbxCallServiceListenerUI.initialized()) {

@@ -19,11 +19,11 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         /**
          * SYNCHRONIZED lazy init makes every thread calling getInstance receive the same instance.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IPBXCallServiceListenerUI() }
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IPBXCallServiceListenerUI() }
 
         @JvmStatic
         fun getInstance(): IPBXCallServiceListenerUI {
-            return instance
+            return instance.value
         }
     }
 
@@ -368,7 +368,7 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
 
     override fun nativeInit(): Long {
         // The native listener is bound to the base call service's native handle.
-        val mBaseCallServiceListenerUI = ICallServiceListenerUI.getInstance()
+        val mBaseCallServiceListenerUI = ICallServiceListenerUI.instance
         // The base listener must be initialized first, because its native handle is the argument
         // to nativeInitImpl. If the base init returns 0, this listener also reports failure by
         // returning 0 and skips its own native init.

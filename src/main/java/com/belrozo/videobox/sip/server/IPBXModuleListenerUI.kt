@@ -149,7 +149,7 @@ class IPBXModuleListenerUI : NativeHandlerBase() {
     override fun nativeInit(): Long {
         // The module-base listener singleton must have a native handle first, because this
         // listener's native init is built on top of it.
-        val value: IModuleBaseListenerUI = IModuleBaseListenerUI.instance.value
+        val value: IModuleBaseListenerUI = IModuleBaseListenerUI.instance
         if (!value.initialized() && value.init() == 0L) {
             // 0 signals failure here, the same value registerPbxModuleListener checks for before
             // registering.

@@ -12,7 +12,7 @@ class PbxMergeCallDialog(
 ) : PbxMergeSelectDialog(context, "", isFromLine) {
 
     override fun initCallBean() {
-        super.setCallBean(MergeCallBean(callId, 0))
+        callBean = MergeCallBean(callId, 0)
     }
 
 
@@ -24,12 +24,12 @@ class PbxMergeCallDialog(
     }
 
     override fun refreshCallers() {
-        refreshCallersByCallId(callId)
+        updateCallersCount(callId)
     }
 
     override fun updateCallInfo() {
-        getMergeCallerName().text = super.getCallDisplayName(callId)
-        getMergeCalleeName().text = super.getUserDisplayName(callId)
+        mergeCallCallerName.text = super.getCallDisplayName(callId)
+        mergeCalleeName.text = super.getUserDisplayName(callId)
     }
 
     override fun showCallDetailForLine(lineCallId: String?) {

@@ -9,7 +9,7 @@ import us.zoom.videomeetings.R
 
 data class PbxMergeSelectItem(
     val id: String,
-    val type: Int
+    val itemType: Int
 ) {
     var titleName: String = ""
     var subTitleName: String = ""
@@ -47,12 +47,12 @@ data class PbxMergeSelectItem(
             onClick: (PbxMergeSelectItem, Int) -> Unit,
             onItemClickCallBack: PbxMergeSelectAdapter.OnItemClickCallBack?
         ) {
-            val title: TextView = itemView.findViewById(R.id.title)
-            val subTitle: TextView = itemView.findViewById(R.id.subTitle)
-            val callersDialog: TextView = itemView.findViewById(R.id.callersDialog)
-            val bottomDivider: View = itemView.findViewById(R.id.bottom_divider)
-            val select: AppCompatImageView = itemView.findViewById(R.id.selectBtn)
-            val arrow: AppCompatImageView = itemView.findViewById(R.id.arrow)
+            val title: TextView = itemView.findViewById(R.id.title)!!
+            val subTitle: TextView = itemView.findViewById(R.id.subTitle)!!
+            val callersDialog: TextView = itemView.findViewById(R.id.callersDialog)!!
+            val bottomDivider: View = itemView.findViewById(R.id.bottom_divider)!!
+            val select: AppCompatImageView = itemView.findViewById(R.id.selectBtn)!!
+            val arrow: AppCompatImageView = itemView.findViewById(R.id.arrow)!!
 
             // Both the old and the new position are refreshed so the check icon moves off the
             // previous row. The position used is the one captured at bind time.

@@ -70,7 +70,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
         if (canShareToBo()) {
             if (hasShareToBo()) {
                 WebWbLaunchTips.show(activity, 8)
-            } else if (presenter || ShareComponent.instance.shareCommonUtil.isSendingShareCurrent()) {
+            } else if (presenter || ShareComponent.shareCommonUtil.isSendingShareCurrent()) {
                 if (zoomDocsSrv != null && zoomDocsSrv.isSharingDocs) {
                     WebWbLaunchTips.show(activity, 12)
                 } else {
@@ -90,7 +90,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
             return false
         }
         val firstSource: ASShareSource? =
-            ShareComponent.instance.shareCommonUtil.getFirstASShareSourceInInstance(2)
+            ShareComponent.shareCommonUtil.getFirstASShareSourceInInstance(2)
         if (null != firstSource && !firstSource.isInvalid()) {
             Logger2.e(TAG, "[hasShareToBO], shareSource:$firstSource")
             return true
@@ -120,7 +120,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
 
     protected fun stopNormalShare() {
         Logger2.e(TAG, "stopAllNormalShare")
-        ShareComponent.instance.shareCommonUtil.stopMyShareIfNeeded()
+        ShareComponent.shareCommonUtil.stopMyShareIfNeeded()
     }
 
     companion object {
@@ -152,7 +152,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
          * state machine reports a share for the conference instance type.
          */
         internal fun canShareToBo() : Boolean {
-            val shareComponent = ShareComponent.instance
+            val shareComponent = ShareComponent
             val shareCommonUtil = shareComponent.shareCommonUtil
             if (shareCommonUtil.isSendingOrReceivingShare(
                     shareCommonUtil.currentInstanceType

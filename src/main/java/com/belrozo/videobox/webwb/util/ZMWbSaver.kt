@@ -19,13 +19,13 @@ object ZMWbSaver {
     const val TAG = "ZMWbSaver"
 
     /**
-     * One saver is shared by createInst, exportWhiteboard and permission results. A later
-     * createInst replaces it, and clearSaver drops it.
+     * One saver is shared by saveFile, exportWhiteboard and permission results. A later
+     * saveFile replaces it, and clearSaver drops it.
      */
     private var saver: SaverExternal? = null
 
 
-    fun createInst(fragment: Fragment, data: ByteArray, fileName: String?, inMeetingWb: Boolean) = apply {
+    fun saveFile(fragment: Fragment, data: ByteArray, fileName: String?, inMeetingWb: Boolean) = apply {
         // 以 "%PDF" 开头即为 PDF
         val isPdfFile: Boolean by lazy {
             // Data shorter than four bytes is saved as PNG.
@@ -45,7 +45,7 @@ object ZMWbSaver {
     /**
      * When the PDF picker returns, exportWhiteboard runs again for the same fragment.
      */
-    fun supportLauncher(fragment: Fragment) {
+    fun registerPdfPicker(fragment: Fragment) {
         val factory = ActivityResultLauncher.PickerParams(
             arrayListOf(SaverExternal.MIME.PDF.format)
         ) {

@@ -22,6 +22,8 @@ import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.text.ZMPrismEditText
 import us.zoom.proguard.ColorResolverProvider
 import us.zoom.proguard.InputBoxBackground
+import us.zoom.prism.text.textfield.ZMPrismTextField.BoxStyle
+import us.zoom.prism.text.textfield.ZMPrismTextField.FieldState
 import us.zoom.videomeetings.R
 
 /**

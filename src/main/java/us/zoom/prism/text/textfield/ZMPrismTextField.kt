@@ -119,7 +119,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
         // With prismInputBoxStyle unset the box is built with style resource 0.
         inputBox = ZMPrismInputBox(
             context, defStyleRes = typedArray.getResourceId(R.styleable.ZMPrismTextField_prismInputBoxStyle, 0)
-        ).also { it.setParent(this) }
+        ).also { it.parent = this }
         labelView = createLabelView()
         supportingView = createSupportingView()
 
@@ -333,7 +333,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
     }
 
     fun setShowClearIcon(showClearIcon: Boolean) {
-        inputBox.setShowClearIcon(showClearIcon)
+        inputBox.showClearIcon = showClearIcon
     }
 
     private fun createLabelView(): ZMPrismTextView {

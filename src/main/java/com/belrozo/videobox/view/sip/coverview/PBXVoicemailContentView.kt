@@ -372,11 +372,11 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.SimpleListener() {
+    private val dataServiceListener = object : IDataServiceListenerUI.IDataServiceListenerAdapter() {
         // Bit 115 toggles the task panel. When it turns on and no task text is cached, a request
         // is sent and the reply arrives through onTranscriptTaskUpdated. When it turns off, the
         // panel is hidden. Bits 18, 129 and 130 are the options updateTopics checks.
-        override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit?>?) {
             if (changedBits.isNullOrEmpty()) return
             if (AppUtil2.containsBit(changedBits, 115)) {
                 val newTaskPolicy = PBXFeatureOptions.isFeatureEnabled(115L)
@@ -902,7 +902,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
      * Needs the fragment, a ready helper and a prepared player. On an unprepared player the first
      * tap only starts preparing, and a later tap plays or pauses.
      */
-    private fun togglePlayPause() {
+    internal fun togglePlayPause() {
         val fragment = getVideoPlayerFragment() ?: return
         val helper = mediaHelper ?: return
         if (!helper.isReady()) {
@@ -1124,7 +1124,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
         return helper.playAudio()
     }
 
-    private fun stopVideo() {
+    internal fun stopVideo() {
         val fragment = getVideoPlayerFragment() ?: return
         fragment.stop()
     }

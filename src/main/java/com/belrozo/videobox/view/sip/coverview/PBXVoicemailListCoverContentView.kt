@@ -38,7 +38,7 @@ class PBXVoicemailListCoverContentView @JvmOverloads constructor(
     }
 
     override fun onDelete(item: PbxCallHistoryItem) {
-        if (item.canDelete) listView?.deleteVoicemail(item.id)
+        if (item.canDelete()) listView?.deleteVoicemail(item.id)
         // The cover is dismissed even when the item cannot be deleted.
         coverViewUIController?.dismissCoverView()
     }

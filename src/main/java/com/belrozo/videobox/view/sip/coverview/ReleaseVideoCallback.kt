@@ -1,12 +1,12 @@
 package com.belrozo.videobox.view.sip.coverview
 
 /**
- * Lets the content view's releaseVideo be passed wherever a no-argument function is expected.
+ * Lets the content view's stopVideo be passed wherever a no-argument function is expected.
  */
 internal class ReleaseVideoCallback(
     private val receiver: PBXVoicemailContentView
 ) : Function0<Unit> {
     override fun invoke() {
-        receiver.releaseVideo()
+        receiver.stopVideo()
     }
 }

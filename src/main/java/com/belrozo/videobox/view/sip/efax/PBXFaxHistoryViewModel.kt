@@ -251,7 +251,7 @@ class PBXFaxHistoryViewModel : ViewModel() {
         IPBXFaxEventSinkUI.getInstance().addListener(faxEventListener)
         // Listeners are registered before the first load, so a query result from loadFirstPage
         // cannot arrive unheard.
-        IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
+        IDataServiceListenerUI.instance.addListener(dataServiceListener)
 
         // showEmptyState afterwards does nothing if the load already added items.
         loadFirstPage(0)

@@ -37,9 +37,9 @@ class PBXFaxNumberSelectDialog(
         closeView.setOnClickListener(::dismissOnClose)
 
         // Fullscreen with no usable drag handle. INVISIBLE hides the handle but keeps its space.
-        setFullscreen(true)
+        isFullscreen = true
         setDragHandleEnabled(false)
-        setDragHandleVisibility(View.INVISIBLE)
+        dragHandleViewVisibility = View.INVISIBLE
     }
 
     private fun dismissOnClose(view: View) {

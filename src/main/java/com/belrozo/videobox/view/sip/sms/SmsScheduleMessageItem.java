@@ -235,7 +235,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
         return scheduleCode;
     }
     @Nullable
-    public String getScheduleId2() {
+    public String getScheduleId() {
         return scheduleId;
     }
     @Nullable
@@ -433,7 +433,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
 
     @Nullable
     public static SmsScheduleMessageItem fromMessage(@NonNull PhoneProtos.PBXSmsScheduleMessage message) {
-        SmsScheduleMessageItem item = fillFromMessage(message, null);
+        SmsScheduleMessageItem item = initFromPBXScheduleMessage(message, null);
         return item;
 
     }
@@ -442,7 +442,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
      * Overwrites the fields of the given item, or of a new one when item is null. When the message
      * has no recipients, a reused item keeps its earlier summary text.
      */
-    public static SmsScheduleMessageItem fillFromMessage(@NonNull PhoneProtos.PBXSmsScheduleMessage message, @Nullable SmsScheduleMessageItem item) {
+    public static SmsScheduleMessageItem initFromPBXScheduleMessage(@NonNull PhoneProtos.PBXSmsScheduleMessage message, @Nullable SmsScheduleMessageItem item) {
          if(item==null) {
              item = new SmsScheduleMessageItem();
          }

@@ -1,0 +1,18 @@
+// Stand-in for a piece of the meeting SDK that is not served: facts across the meeting instances; no meeting runs here, so proctoring mode is off.
+package com.belrozo.videobox.confapp.meeting.confhelper;
+
+public class ZmConfMultiInstHelper {
+
+    private static ZmConfMultiInstHelper instance;
+
+    public static synchronized ZmConfMultiInstHelper getInstance() {
+        if (instance == null) {
+            instance = new ZmConfMultiInstHelper();
+        }
+        return instance;
+    }
+
+    public boolean isProctoringModeStarted() {
+        return false;
+    }
+}

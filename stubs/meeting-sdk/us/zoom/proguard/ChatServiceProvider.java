@@ -1,0 +1,10 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+public class ChatServiceProvider {
+    private static final ChatServiceProvider INSTANCE = new ChatServiceProvider();
+
+    public static ChatServiceProvider getInstance() {
+        return INSTANCE;
+    }
+}

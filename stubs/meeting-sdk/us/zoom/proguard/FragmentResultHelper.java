@@ -1,0 +1,9 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentResultHelper {
+    public static void register(Fragment fragment, String targetId) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+import us.zoom.zmsg.view.mm.MessageItemContext;
+
+public class JoinChannelPreviewEvent {
+    public MessageItemContext getMessageItem() {
+        return null;
+    }
+
+    public Object getChannelInfo() {
+        return null;
+    }
+}

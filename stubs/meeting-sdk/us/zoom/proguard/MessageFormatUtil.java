@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+public class MessageFormatUtil {
+    public static String format(String text, Object value) {
+        return text + value;
+    }
+
+    public static String concat(String text, String value) {
+        return text + value;
+    }
+}

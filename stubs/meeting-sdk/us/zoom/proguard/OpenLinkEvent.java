@@ -1,0 +1,8 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+public class OpenLinkEvent {
+    public String link;
+    public String text;
+    public boolean handled;
+}

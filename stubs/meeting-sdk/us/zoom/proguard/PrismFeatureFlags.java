@@ -1,0 +1,14 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+public class PrismFeatureFlags {
+    private static final PrismFeatureFlags INSTANCE = new PrismFeatureFlags();
+
+    public static PrismFeatureFlags getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isPrismDisabled() {
+        return false;
+    }
+}

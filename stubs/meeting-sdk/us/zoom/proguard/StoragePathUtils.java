@@ -1,0 +1,10 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+import android.content.Context;
+
+public class StoragePathUtils {
+    public static String getDataDir(Context context, boolean a, boolean b) {
+        return null;
+    }
+}

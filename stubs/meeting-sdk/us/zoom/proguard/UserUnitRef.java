@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+public class UserUnitRef {
+    public int getConfInstType() {
+        return 0;
+    }
+
+    public long getUserId() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.proguard;
+
+import android.util.Log;
+
+public class ZMLog {
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

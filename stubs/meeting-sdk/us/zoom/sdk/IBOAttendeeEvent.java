@@ -1,0 +1,7 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.sdk;
+
+public interface IBOAttendeeEvent {
+    enum ATTENDEE_REQUEST_FOR_HELP_RESULT {
+    }
+}

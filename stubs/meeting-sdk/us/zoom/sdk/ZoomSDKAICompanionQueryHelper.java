@@ -1,0 +1,14 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.sdk;
+
+public interface ZoomSDKAICompanionQueryHelper {
+    void addListener(ZoomSDKAICompanionQueryListener listener);
+
+    boolean canChangeQuerySetting();
+
+    MobileRTCSDKError changeQuerySettings(ZoomSDKAICompanionQuerySettingOptions summaryOptions);
+
+    ZoomSDKAICompanionQuerySettingOptions getSelectedQuerySetting();
+
+    void removeListener(ZoomSDKAICompanionQueryListener listener);
+}

@@ -1,0 +1,16 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.uicommon.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ZMActivity extends AppCompatActivity {
+    public static ZMActivity getFrontActivity() {
+        return null;
+    }
+
+    private boolean finishByGestureDisabled;
+
+    public void disableFinishActivityByGesture(boolean disable) {
+        finishByGestureDisabled = disable;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.zimmsg.chatlist.panel.data;
+
+public enum MMCLPanelOptTag {
+    STARRED,
+    FOLDERS,
+    MENTIONS,
+    SHARED_SPACES,
+    DRAFTS,
+    DRAFTS_AND_SENT,
+    BOOKMARKS,
+    FILES,
+    REMINDERS,
+    EXTERNAL_REQUESTS,
+    CUSTOM
+}

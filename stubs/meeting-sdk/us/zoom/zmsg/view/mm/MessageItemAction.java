@@ -1,0 +1,9 @@
+// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
+package us.zoom.zmsg.view.mm;
+
+public enum MessageItemAction {
+    ScheduleMeetingShowMeetingDetailsForPostMeeting,
+    ScheduleMeetingShowRecurringTip,
+    MessageItemClickOpenAICPannel,
+    MessageItemClickStar
+}
