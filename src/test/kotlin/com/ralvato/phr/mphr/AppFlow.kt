@@ -91,7 +91,7 @@ object AppFlow {
     }
 
     /** A new user signs in, sets the passcode [pin] and picks the first patient: the dashboard shows. */
-    fun signInToDashboard(pin: String = "1357"): Activity {
+    fun signInToDashboard(pin: String = "13579"): Activity {
         val tour = launch()
         tour.findViewById<View>(R.id.tourPageSignInBtn)!!.performClick()
         val login = next(tour)
