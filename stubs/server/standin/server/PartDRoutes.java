@@ -227,6 +227,7 @@ final class PartDRoutes {
                     "intake_unit", "INTAKE_UNIT", "intake_when", "INTAKE_WHEN", "medical_condition_id",
                     "MEDICAL_CONDITION_ID", "number_of_intake", "NUMBER_OF_INTAKE", "refills", "NUMBER_OF_REFILLS",
                     "comments", "COMMENTS", "practice_id", "PRACTICE_ID", "is_active", "IS_ACTIVE");
+            dropBlankNumber(medication);
             putDosageUnit(store, medication, "medication");
         }
     }
@@ -237,8 +238,15 @@ final class PartDRoutes {
                     "dosage", "DOSAGE", "dosage_unit_id", "DOSAGE_UNIT_ID", "from_date", "FROM_DATE",
                     "to_date", "TO_DATE", "intake", "INTAKE", "intake_unit", "INTAKE_UNIT", "intake_when", "INTAKE_WHEN",
                     "number_of_intake", "NUMBER_OF_INTAKE", "comments", "COMMENTS", "practice_id", "PRACTICE_ID");
+            dropBlankNumber(supplement);
             putDosageUnit(store, supplement, "supplement");
         }
+    }
+
+    /** The number of intakes is a number: one sent blank is not set, and none is answered. */
+    private static void dropBlankNumber(JsonObject record) {
+        String count = Store.text(record, "NUMBER_OF_INTAKE");
+        if (count != null && count.isBlank()) record.remove("NUMBER_OF_INTAKE");
     }
 
     /** DOSAGE_UNIT and DOSAGE_WITH_UNIT from the module's unit names in the common data. */

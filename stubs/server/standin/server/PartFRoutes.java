@@ -63,8 +63,10 @@ final class PartFRoutes {
             output.add("receivers", message.has("RECEIVERS") ? message.get("RECEIVERS").deepCopy() : new JsonObject());
             return Response.output(output);
         });
+        // The lists delete by the recipient id, the opened message by its message id.
         router.delete("/api/phr/v1/messages/{message_receipient_id}",
                 request -> store.remove("messages", "MESSAGE_RECIPIENT_ID", request.param("message_receipient_id")) == 0
+                        && store.remove("messages", "MESSAGE_ID", request.param("message_receipient_id")) == 0
                         ? Response.error(404, 404, "No such message") : Response.ok());
         router.post("/api/phr/v1/messages/attachments/file", request -> {
             for (Part part : request.multipart()) {

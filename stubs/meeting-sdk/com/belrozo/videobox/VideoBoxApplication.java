@@ -23,4 +23,10 @@ public class VideoBoxApplication extends Application {
     public static Context getZoomSDKApplicatonContext() {
         return instance;
     }
+
+    public void stopConfService() {
+    }
+
+    public void setConfUIPreloaded(boolean preloaded) {
+    }
 }

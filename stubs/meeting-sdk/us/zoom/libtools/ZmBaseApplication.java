@@ -8,4 +8,8 @@ public class ZmBaseApplication extends Application {
     public static Context a() {
         return null;
     }
+
+    public static Context getAppContext() {
+        return null;
+    }
 }

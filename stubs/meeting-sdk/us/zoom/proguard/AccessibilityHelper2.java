@@ -42,4 +42,8 @@ public class AccessibilityHelper2 {
             view.announceForAccessibility(text);
         }
     }
+
+    public static boolean isSpokenFeedbackEnabled(Context context) {
+        return false;
+    }
 }

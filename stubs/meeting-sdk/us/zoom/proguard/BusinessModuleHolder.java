@@ -48,4 +48,12 @@ public class BusinessModuleHolder {
             return clusterDBName;
         }
     }
+
+    public boolean isVideoEffectsEnabled() {
+        return false;
+    }
+
+    public boolean isInitialized() {
+        return false;
+    }
 }

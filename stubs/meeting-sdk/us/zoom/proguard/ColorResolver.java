@@ -8,6 +8,17 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 public class ColorResolver {
+    private String name;
+    private String key;
+
+    public ColorResolver() {
+    }
+
+    public ColorResolver(String name, String key) {
+        this.name = name;
+        this.key = key;
+    }
+
     public ColorStateList getColorStateList(Context context, int resId) {
         return getColorStateList(context, resId, context.getTheme());
     }
@@ -38,5 +49,9 @@ public class ColorResolver {
 
     public ColorStateList resolveColorStateList(Context context, TypedArray array, int index) {
         return array.getColorStateList(index);
+    }
+
+    public int getColor() {
+        return 0;
     }
 }

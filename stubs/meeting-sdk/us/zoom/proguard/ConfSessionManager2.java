@@ -58,4 +58,103 @@ public class ConfSessionManager2 {
             this.preparing = preparing;
         }
     }
+
+    private final UserMgr userMgr = new UserMgr();
+    private final ConfSessionInfo confSessionInfo = new ConfSessionInfo();
+    private final ConfInitState confInitState = new ConfInitState();
+
+    public UserMgr getUserMgr() {
+        return userMgr;
+    }
+
+    public ConfSessionInfo getConfSessionInfo() {
+        return confSessionInfo;
+    }
+
+    public int getSelfConfInstType() {
+        return 0;
+    }
+
+    public ConfInitState getConfInitState() {
+        return confInitState;
+    }
+
+    public DefaultConfContext getDefaultConfContext() {
+        return null;
+    }
+
+    public com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst getDefaultConfInst() {
+        return null;
+    }
+
+    public com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus getDefaultConfStatus() {
+        return null;
+    }
+
+    public void releaseConfResource() {
+    }
+
+    public static class UserMgr {
+        public CmmUser getUserById(long userId) {
+            return null;
+        }
+    }
+
+    public static class ConfSessionInfo {
+        public int getConfinstType() {
+            return 0;
+        }
+    }
+
+    public static class ConfInitState {
+        public boolean isInitialized() {
+            return false;
+        }
+    }
+
+    public static class DefaultConfContext {
+        public long getConfNumber() {
+            return 0L;
+        }
+
+        public boolean isLoginUser() {
+            return false;
+        }
+
+        public boolean needUserConfirmToJoinOrStartMeeting() {
+            return false;
+        }
+
+        public boolean needPromptJoinMeetingDisclaimer() {
+            return false;
+        }
+
+        public boolean needPromptOnZoomJoinDisclaimer() {
+            return false;
+        }
+
+        public boolean needPromptJoinWebinarDisclaimer() {
+            return false;
+        }
+
+        public boolean needPromptLoginWhenJoin() {
+            return false;
+        }
+
+        public boolean isQueryEntranceEnabled() {
+            return false;
+        }
+
+        public boolean isMeetingQueryFeatureOn() {
+            return false;
+        }
+
+        public boolean isSmartSummaryFeatureOn() {
+            return false;
+        }
+
+        public boolean isSummaryEntranceEnabled() {
+            return false;
+        }
+    }
 }

@@ -19,4 +19,7 @@ public class ErrorLogUtil {
     public static void reportNull(String where) {
         Log.e("ErrorLogUtil", "null at " + where);
     }
+
+    public static void logException(Throwable t) {
+    }
 }

@@ -29,4 +29,10 @@ public final class Logger {
     public static void e(String tag, String msg, Object... args) {
         Log.e(tag, format(msg, args));
     }
+
+    public static void info(String tag, String msg, Object... args) {
+    }
+
+    public static void warn(String tag, String msg, Object... args) {
+    }
 }

@@ -47,4 +47,16 @@ public class Logger2 {
     public static void logException(String tag, Throwable throwable, String message, Object... args) {
         Log.e(tag, String.valueOf(text(message, args)), throwable);
     }
+
+    public static void attach(com.belrozo.cmmlib.Logger logger) {
+    }
+
+    public static void d(String tag, String msg, Object... args) {
+    }
+
+    public static void i(String tag, String msg, Object... args) {
+    }
+
+    public static void w(String tag, String msg, Object... args) {
+    }
 }

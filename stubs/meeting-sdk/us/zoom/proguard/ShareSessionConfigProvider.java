@@ -5,4 +5,7 @@ public class ShareSessionConfigProvider {
     public static int getConfInstType() {
         return 0;
     }
+
+    public static void reset() {
+    }
 }

@@ -55,4 +55,8 @@ public class StringUtils {
     public static String join(String[] parts, String separator) {
         return parts == null ? "" : android.text.TextUtils.join(separator, parts);
     }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
 }

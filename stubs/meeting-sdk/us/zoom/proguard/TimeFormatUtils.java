@@ -44,4 +44,12 @@ public class TimeFormatUtils {
     public static String formatTime(Context context, long timeMillis) {
         return DateUtils.formatDateTime(context, timeMillis, DateUtils.FORMAT_SHOW_TIME);
     }
+
+    public static String formatTimeMin(long timeMillis) {
+        return "";
+    }
+
+    public static String formatDurationWithHourMode(long seconds) {
+        return "";
+    }
 }

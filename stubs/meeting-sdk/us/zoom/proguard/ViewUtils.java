@@ -33,4 +33,20 @@ public class ViewUtils {
     public static String getUiKey(Fragment fragment) {
         return fragment.getClass().getName() + "@" + System.identityHashCode(fragment);
     }
+
+    public static FragmentActivity getActivity(View view) {
+        return null;
+    }
+
+    public static int dp(Context context, int px) {
+        return px;
+    }
+
+    public static int screenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getDisplayHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

@@ -6,4 +6,8 @@ public class WhiteboardPolicy {
     public static boolean isWebWbEnabled() {
         return false;
     }
+
+    public static boolean shouldBlockWebWhiteboard() {
+        return false;
+    }
 }

@@ -10,4 +10,12 @@ public class ZoomFeatureGate {
     public static boolean isAvailable(Object service, String feature) {
         return service != null;
     }
+
+    public static long getFeatureFlags(int confInstType) {
+        return 0L;
+    }
+
+    public static com.belrozo.videobox.confapp.ConfAppProtos.CmmAudioStatus getAudioStatus(int confInstType) {
+        return null;
+    }
 }

@@ -13,4 +13,16 @@ public class CmmUser {
     public String getSmallPicPath() {
         return null;
     }
+
+    public String getScreenName() {
+        return "";
+    }
+
+    public boolean isRSGateway() {
+        return false;
+    }
+
+    public boolean isSZRUser() {
+        return false;
+    }
 }

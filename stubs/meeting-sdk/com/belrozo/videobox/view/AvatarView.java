@@ -52,4 +52,29 @@ public class AvatarView extends AppCompatImageView {
             super(bgColor, circle);
         }
     }
+
+    /** What an avatar shows, as the meeting pieces build it; the values set are kept. */
+    public static class ParamsBuilder {
+        private final int bgColor;
+        private final boolean useName;
+        private String name;
+        private String nameForColor;
+        private String path;
+
+        public ParamsBuilder(int bgColor, boolean useName) {
+            this.bgColor = bgColor;
+            this.useName = useName;
+        }
+
+        public ParamsBuilder setName(String name, String nameForColor) {
+            this.name = name;
+            this.nameForColor = nameForColor;
+            return this;
+        }
+
+        public ParamsBuilder setPath(String path) {
+            this.path = path;
+            return this;
+        }
+    }
 }

@@ -15,4 +15,12 @@ public class ZmOsUtils {
     public static boolean isAtLeastR() {
         return Build.VERSION.SDK_INT >= 30;
     }
+
+    public static boolean isAtLeastM() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
 }

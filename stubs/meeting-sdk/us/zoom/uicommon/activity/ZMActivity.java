@@ -13,4 +13,11 @@ public class ZMActivity extends AppCompatActivity {
     public void disableFinishActivityByGesture(boolean disable) {
         finishByGestureDisabled = disable;
     }
+
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public void zm_requestPermissions(String[] permissions, int requestCode) {
+    }
 }

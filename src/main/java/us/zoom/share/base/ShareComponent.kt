@@ -35,7 +35,7 @@ public object ShareComponent : ShareComponentApi {
         lazy(LazyThreadSafetyMode.NONE) { NormalInfoUtil(getProviderManager()) }
 
     private val shareCommonUtilLazy: Lazy<CommonShareUtilImpl> =
-        lazy(LazyThreadSafetyMode.NONE) { CommonShareUtilImpl() }
+        lazy(LazyThreadSafetyMode.NONE) { CommonShareUtilImpl(getProviderManager()) }
 
     private val shareOutUtilLazy: Lazy<ShareOutUtil> =
         lazy(LazyThreadSafetyMode.NONE) { ShareOutUtil(getProviderManager()) }

@@ -26,6 +26,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val server: ReplacementServer get() = Host.server
 
         init {
+            // As on a device, Retrofit hands the app's callbacks to the main thread (it chooses by the VM's name).
+            System.setProperty("java.vm.name", "Dalvik")
             Host.server
         }
     }

@@ -4,6 +4,6 @@ package com.ralvato.phr.mphr.model
  * Defaults allow a no-argument instance with empty key and name.
  */
 data class DataWithId (
-    var key: String = "",
-    var name: String = ""
+    var name: String = "",
+    var key: String = ""
 )

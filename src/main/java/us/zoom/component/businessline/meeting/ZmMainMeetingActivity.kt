@@ -239,7 +239,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
 
     private fun showLeavingBar() {
         Logger2.e(TAG, "showLeavingBar called")
-        ZMBLLeavingActivity.show(this, "action_show_leaving")
+        ZMBLLeavingActivity.requestDoingAction(this, "action_show_leaving")
     }
 
     private fun showMainContent() {
@@ -296,8 +296,8 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
                     detectTapGestures(onTap = { onClickGlobalArea(it.x, it.y) })
                 }) {
             when (mode) {
-                ZmMeetingUIMode.PHONE -> phoneLayout?.mainPage()
-                ZmMeetingUIMode.TABLET -> tabletLayout?.mainPage()
+                ZmMeetingUIMode.PHONE -> phoneLayout?.MainPage()
+                ZmMeetingUIMode.TABLET -> tabletLayout?.MainPage()
                 else -> {
                 }
             }
@@ -398,7 +398,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
             ZmMeetingTheme(
                 PrismTheme.Secondary,
                 {
-                    alertPage?.mainPage()
+                    alertPage?.MainPage()
                 }
             )
         }
@@ -410,7 +410,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         if (needTermOnDestroy) {
             // Runs only when closeAndTermMeeting requested it. The flag is reset so termination
             // happens once.
-            AppContextHolder2.getMeetingController().terminate(true)
+            AppContextHolder2.getMeetingController().leaveMeeting(true)
             needTermOnDestroy = false
         }
         runningInst = null
@@ -422,7 +422,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
         allPages.forEach {

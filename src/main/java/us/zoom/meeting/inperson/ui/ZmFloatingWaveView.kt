@@ -77,7 +77,7 @@ class ZmFloatingWaveView(context: Context, private val controller: ZmPersonalMee
     fun FloatWaveView() {
         // Collection pauses while the lifecycle is below STARTED, and each emission recomposes the
         // view.
-        val uiState by controller.getPipStateFlow().collectAsStateWithLifecycle()
+        val uiState by controller.pipStateFlow.collectAsStateWithLifecycle()
         // The box spans the screen width; the value is passed to .dp, so it must already be in dp
         // units.
         val width = ViewUtils.dp(context, ViewUtils.screenWidth(context))
@@ -113,7 +113,7 @@ class ZmFloatingWaveView(context: Context, private val controller: ZmPersonalMee
                     Row(
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        val isRecording by controller.getRecordStateFlow().collectAsStateWithLifecycle()
+                        val isRecording by controller.recordingInProgressState.collectAsStateWithLifecycle()
                         // There is no placeholder while not recording, so the title shifts left
                         // when the icon disappears.
                         if (isRecording) {

@@ -70,6 +70,7 @@ class ShareSourceSubscriptionHandler : IShareSourceSubscriptionHandler {
         }
     }
 
+    @JvmName("synchronizeInfoLockerOf")
     private fun getSynchronizeInfoLocker(): InfoLocker = synchronizeInfoLocker
 
     override fun getSelectedShareSource(): ShareSourceInfo? = selectedShareSource

@@ -2,7 +2,7 @@ package us.zoom.meeting.sharesource.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -93,7 +93,7 @@ class ShareSourceViewModel(
         contentSizeEvents.asSharedFlow().distinctUntilChanged()
 
     val contentSizeLiveData: LiveData<ShareContentSizeEvent?> =
-        Transformations.distinctUntilChanged(contentSizeEvents.asLiveData())
+        contentSizeEvents.asLiveData().distinctUntilChanged()
 
     init {
         // Registers this view model with the source use case. onCleared removes it.
@@ -215,7 +215,7 @@ class ShareSourceViewModel(
             return
         }
         // The first value of the pair is the width and the second is the height.
-        val shareContentSize = ShareComponent.shareCommonUtil
+        val shareContentSize = ShareComponent.getShareCommonUtil()
             .getShareContentSize(confInstanceType, shareSourceId)
         val width = shareContentSize.first
         val height = shareContentSize.second

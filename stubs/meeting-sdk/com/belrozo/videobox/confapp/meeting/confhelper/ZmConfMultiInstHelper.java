@@ -15,4 +15,16 @@ public class ZmConfMultiInstHelper {
     public boolean isProctoringModeStarted() {
         return false;
     }
+
+    private final Setting currentSetting = new Setting();
+
+    public Setting getCurrentSetting() {
+        return currentSetting;
+    }
+
+    public static class Setting {
+        public int geCurrentConfInstType() {
+            return 0;
+        }
+    }
 }

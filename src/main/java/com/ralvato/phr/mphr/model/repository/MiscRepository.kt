@@ -24,6 +24,7 @@ import com.ralvato.phr.mphr.util.APIUtil
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.BuildUtil
 import com.ralvato.phr.mphr.util.FileUtil
+import com.ralvato.phr.mphr.util.MDCallback
 import com.ralvato.phr.mphr.util.MDJsonBuilder
 import com.ralvato.phr.mphr.util.MDParsingHelper
 import com.ralvato.phr.mphr.util.ModelUtil
@@ -978,14 +979,18 @@ class MiscRepository @Inject constructor(val webService: WebService,
         val data = MutableLiveData<Pair<Boolean, JsonArray>>()
         if (authManager.isUserOnline()) {
 
-            webService.fetchPrivileges()
-            var jsonBody = JsonObject()
-            var jsonArray = JsonArray()
-            jsonArray.add("full_access")
-            jsonBody.add("user_privilages",jsonArray)
-            RbacUtil.savePrivilegesFromJson(jsonArray,appContext)
-            authManager.setPrivilegeData()
-            data.postValue(Pair(true,jsonArray))
+            apiUtil.initiateRequest(webService.fetchPrivileges(), object : MDCallback(authManager) {
+                override fun onMDSuccess(respObj: JsonObject) {
+                    val jsonArray = respObj.getAsJsonObject("output_string").getAsJsonArray("user_privilages")
+                    RbacUtil.savePrivilegesFromJson(jsonArray,appContext)
+                    authManager.setPrivilegeData()
+                    data.postValue(Pair(true,jsonArray))
+                }
+
+                override fun onMDFailure(error: APIResponseError) {
+                    data.postValue(Pair(false, JsonArray()))
+                }
+            })
         }
        return data
     }

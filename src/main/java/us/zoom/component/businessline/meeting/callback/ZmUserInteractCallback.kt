@@ -91,7 +91,7 @@ internal class ZmUserInteractCallback(
             // Short delay before confirming
             delay(500)
             val confInst = sdk.nativeModule().confModule().currentConfInst()
-            sdk.nativeModule().confModule().confInfoReader().confirmTosPrivacy(confInst,true)
+            sdk.nativeModule().confModule().confInfoReader().userConfirmTosPrivacy(confInst,true)
         }
 
     }
@@ -212,7 +212,7 @@ internal class ZmUserInteractCallback(
             mainScope.launch {
                 // Short delay before confirming
                 delay(500)
-                sdk.nativeModule().confModule().confInfoReader().confirmVideoPrivacy(confInst, false, false,true)
+                sdk.nativeModule().confModule().confInfoReader().setUserConfirmVideoPrivacy(confInst, false, false,true)
             }
         }
     }

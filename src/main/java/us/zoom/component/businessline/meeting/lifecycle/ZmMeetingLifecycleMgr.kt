@@ -133,7 +133,7 @@ class ZmMeetingLifecycleMgr(
         commandLine = "mainboard $commandLine"
         val arg = commandLine.split("\\s+".toRegex()).toTypedArray()
         measureExecTime("initMainboard") {
-            AppStateNotifier.getMainboard().initialize(
+            AppStateNotifier.getMainboard().initMainboard(
                 processName,
                 "zVideoApp",
                 meetingConfig,
@@ -162,7 +162,7 @@ class ZmMeetingLifecycleMgr(
         setState(IZmMeetingState.Prepared)
 
         // 11. start launching activity
-        ZMBLLaunchingActivity.launch(
+        ZMBLLaunchingActivity.requestDoingAction(
             appContext,
             "action_launch_bl_activity",
             activityClass = ZmMainMeetingActivity::class.java
@@ -357,13 +357,13 @@ class ZmMeetingLifecycleMgr(
         RenderUnitsManager.getInstance().release()
 
         AppStateNotifier.getMainboard().prepareRelease()
-        AppStateNotifier.getMainboard().release()
+        AppStateNotifier.getMainboard().termMainboard()
 
         stopMsgLoop()
         userInteractCallback.stopObserving()
         sdk.getEventApi().getConfInstEvent().unobserve(instObserver)
         setState(IZmMeetingState.Released)
-        ZMBLLeavingActivity.launch(appContext, "action_finish")
+        ZMBLLeavingActivity.requestDoingAction(appContext, "action_finish")
 
         // show meeting end message
         showMeetingEndMessage()
@@ -384,7 +384,7 @@ class ZmMeetingLifecycleMgr(
         )
         if (inst.getConfInstType() != 1) return
         setState(IZmMeetingState.Ready)
-        val activity = ZmMainMeetingActivity.getInstance()
+        val activity = ZmMainMeetingActivity.getRunningInst()
         if (activity != null) {
             val validActivity = getValidActivity(activity)
             if (validActivity != null) {
@@ -400,7 +400,7 @@ class ZmMeetingLifecycleMgr(
         )
         if (inst.getConfInstType() != 1) return
         setState(IZmMeetingState.Leaving)
-        val activity = ZmMainMeetingActivity.getInstance()
+        val activity = ZmMainMeetingActivity.getRunningInst()
         if (activity != null) {
             val validActivity = getValidActivity(activity)
             if (validActivity != null) {
@@ -416,14 +416,14 @@ class ZmMeetingLifecycleMgr(
         )
         if (inst.getConfInstType() != 1) return
         setState(IZmMeetingState.Leaved)
-        val activity = ZmMainMeetingActivity.getInstance()
+        val activity = ZmMainMeetingActivity.getRunningInst()
         // A missing, finishing or destroyed activity falls back to the meeting controller, so the
         // meeting is still terminated without a usable UI.
         val validActivity = if (activity != null) getValidActivity(activity) else null
         if (validActivity != null) {
             validActivity.closeAndTermMeeting()
         } else {
-            AppContextHolder2.getMeetingController().termMeeting(true)
+            AppContextHolder2.getMeetingController().leaveMeeting(true)
         }
         // Kept until releaseMeeting, which passes it to showMeetingEndMessage after the meeting is
         // released. A release that never went through Leaved finds null and shows no message.
@@ -437,7 +437,7 @@ class ZmMeetingLifecycleMgr(
         )
         if (inst.getConfInstType() != 1) return
         setState(IZmMeetingState.Failed)
-        val activity = ZmMainMeetingActivity.getInstance()
+        val activity = ZmMainMeetingActivity.getRunningInst()
         if (activity != null) {
             val validActivity = getValidActivity(activity)
             if (validActivity != null) {

@@ -32,7 +32,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
         sTextPaint = new TextPaint();
         // The typeface is taken from a default TextView so the text matches the platform's default
         // font.
-        Typeface typeface = new TextView(AppContextHolder2.appContext).getTypeface();
+        Typeface typeface = new TextView(AppContextHolder2.getAppContext()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -44,7 +44,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(Context context, AttributeSet attrs) {
         super(context, attrs);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(AppContextHolder2.appContext).getTypeface();
+        Typeface typeface = new TextView(AppContextHolder2.getAppContext()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -56,7 +56,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(AppContextHolder2.appContext).getTypeface();
+        Typeface typeface = new TextView(AppContextHolder2.getAppContext()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -68,7 +68,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(AppContextHolder2.appContext).getTypeface();
+        Typeface typeface = new TextView(AppContextHolder2.getAppContext()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);

@@ -40,7 +40,7 @@ abstract class MiscDao {
 
     @Transaction
     @Query(
-        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')=strftime('%Y-%m-%d',strftime('%s',:currentDateInMillis)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
+        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',:currentDateInMillis/1000/ 86400 * 86400,'unixepoch') between strftime('%Y-%m-%d',startDate/1000/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',endDate/1000/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
     )
     /**
      * Integer division by 86400 drops the time of day, so rows compare by UTC calendar day. For
@@ -53,7 +53,7 @@ abstract class MiscDao {
 
     @Transaction
     @Query(
-        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startDateTime)/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endDateTime)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
+        "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',endDate/1000/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',:startDateTime/1000/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',startDate/1000/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',:endDateTime/1000/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=:practicePatientId)"
     )
     abstract fun getReminderPOJOForDateRangeInMillis(
         startDateTime: Long,
@@ -433,7 +433,7 @@ abstract class MiscDao {
     abstract fun getAllMedications(): List<Medications>?
 
     @Query(
-        "select * from ReminderHistory where strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',:startOfDay/ 86400)* 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',:endOfDay)/ 86400 * 86400,'unixepoch') and localReminderMapId = :localReminderMapId"
+        "select * from ReminderHistory where strftime('%Y-%m-%d',statusUpdatedTime/1000/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',:startOfDay/ 86400/1000* 86400,'unixepoch') and strftime('%Y-%m-%d',statusUpdatedTime/1000/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',:endOfDay/1000/ 86400 * 86400,'unixepoch') and localReminderMapId = :localReminderMapId"
     )
     abstract fun getReminderHistoryPOJOForCurrentDate(startOfDay: Long, endOfDay: Long, localReminderMapId: Long): List<ReminderHistoryPOJO>
 

@@ -1360,7 +1360,7 @@ public final class MiscDao_Impl extends MiscDao {
 
   @Override
   public List<ReminderPOJO> getReminderPOJOForCurrentDateInMillis(final long currentDateInMillis, final String practicePatientId) {
-    final String _sql = "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')=strftime('%Y-%m-%d',strftime('%s',?)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=?)";
+    final String _sql = "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',?/1000/ 86400 * 86400,'unixepoch') between strftime('%Y-%m-%d',startDate/1000/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',endDate/1000/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, currentDateInMillis);
@@ -1535,7 +1535,7 @@ public final class MiscDao_Impl extends MiscDao {
 
   @Override
   public List<ReminderPOJO> getReminderPOJOForDateRangeInMillis(final long startDateTime, final long endDateTime, final String practicePatientId) {
-    final String _sql = "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',?)/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',startDate)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',?)/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=?)";
+    final String _sql = "select * from reminder where isDeleted=0 and strftime('%Y-%m-%d',endDate/1000/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',?/1000/ 86400 * 86400,'unixepoch') and strftime('%Y-%m-%d',startDate/1000/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',?/1000/ 86400 * 86400,'unixepoch') and localReminderId in (select localReminderId from ReminderMap where patientId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDateTime);
@@ -2873,7 +2873,7 @@ public final class MiscDao_Impl extends MiscDao {
 
   @Override
   public List<ReminderHistoryPOJO> getReminderHistoryPOJOForCurrentDate(final long startOfDay, final long endOfDay, final long localReminderMapId) {
-    final String _sql = "select * from ReminderHistory where strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',strftime('%s',?/ 86400)* 86400,'unixepoch') and strftime('%Y-%m-%d',strftime('%s',statusUpdatedTime)/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',strftime('%s',?)/ 86400 * 86400,'unixepoch') and localReminderMapId = ?";
+    final String _sql = "select * from ReminderHistory where strftime('%Y-%m-%d',statusUpdatedTime/1000/ 86400 * 86400,'unixepoch')>=strftime('%Y-%m-%d',?/ 86400/1000* 86400,'unixepoch') and strftime('%Y-%m-%d',statusUpdatedTime/1000/ 86400 * 86400,'unixepoch')<=strftime('%Y-%m-%d',?/1000/ 86400 * 86400,'unixepoch') and localReminderMapId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startOfDay);

@@ -736,9 +736,9 @@ class ComposeMessageFragment : DaggerFragment() {
 
         // Remove existing LengthFilter if any
         newFilters.removeAll { it is InputFilter.LengthFilter }
-        // Add new LengthFilter with the desired max length
+        // Add new LengthFilter with the desired max length; 0 means no limit, as for the counter
         val newFilter = InputFilter.LengthFilter(composeMessageViewModel.currentNumberOfCharacters)
-        newFilters.add(newFilter)
+        if (composeMessageViewModel.currentNumberOfCharacters > 0) newFilters.add(newFilter)
         // Apply the updated filters to the EditText
         binding.composeMsgContentET.filters = newFilters.toTypedArray()
     }

@@ -272,17 +272,17 @@ fun PrescriptionSubItemDetails(
                 colors = ButtonDefaults.outlinedButtonColors(
                     contentColor = colorResource(R.color.prescriptionListRefillTxtColor)
                 ),
-                contentPadding = PaddingValues(0.dp)
-            ) {
-            }
+                contentPadding = PaddingValues(0.dp),
+                content = lambda_1
+            )
         }
 
         if (allowToEdit) {
             IconButton(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                onClick = onEditClick
-            ) {
-            }
+                onClick = onEditClick,
+                content = lambda_2
+            )
         }
     }
 }

@@ -126,7 +126,7 @@ class JoinMeetingFailedDialog(
     private fun onConfirm() {
         Logger.e(TAG, "onConfirm called")
         controller.dismissDialog(this)
-        controller.requestLeaveMeeting()
+        controller.onRequestLeaveMeeting()
     }
 
     /**

@@ -22,8 +22,8 @@ class ZmBlankPage(
     }
 
     @Composable
-    override fun mainPage() {
+    override fun MainPage() {
         // Only delegates, so any change to the base page shows up here unchanged.
-        super.mainPage()
+        super.MainPage()
     }
 }

@@ -24,8 +24,8 @@ class ZmMeetingAlertPage(
     }
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
 
         // The base page is drawn before the dialog.
         val state by pageController.state.collectAsStateWithLifecycle()

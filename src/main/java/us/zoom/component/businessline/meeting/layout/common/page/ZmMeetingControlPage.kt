@@ -2,7 +2,7 @@
  * Lays out the meeting top bar and toolbar as child pages over the full screen, only while the
  * controller's state says visible. Both children are built once at construction. Each gets a
  * controller taken from the app-wide meeting component tree, along with the same host and this
- * page as parent. They are stored in subPages under fixed keys, and mainPage looks them up by
+ * page as parent. They are stored in subPages under fixed keys, and MainPage looks them up by
  * those keys and draws each inside a positioned box.
  */
 package us.zoom.component.businessline.meeting.layout.common.page
@@ -43,7 +43,7 @@ class ZmMeetingControlPage(
     }
 
     init {
-        // Filled at construction because mainPage reads this map and assumes both entries are
+        // Filled at construction because MainPage reads this map and assumes both entries are
         // present.
         subPages = mapOf(
             TOPBAR_KEY to ZmTopbarPage(
@@ -56,14 +56,14 @@ class ZmMeetingControlPage(
                 controller = AppContextHolder.instance
                     .meetingComponent().barComponent().toolbarComponent().pageController(),
                 host = host,
-                parent = this,
+                parentPage = this,
             ),
         )
     }
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
 
         val state by pageController.state.collectAsStateWithLifecycle()
 
@@ -79,7 +79,7 @@ class ZmMeetingControlPage(
                     // missing key or a different type makes the safe cast null, and the top bar is
                     // skipped.
                     remember { (subPages?.get(TOPBAR_KEY) as? ZmTopbarPage)?.apply { release() } }
-                        ?.mainPage()
+                        ?.MainPage()
                 }
 
                 // The toolbar keeps its own size and sits at the bottom center with a 10 dp gap
@@ -88,7 +88,7 @@ class ZmMeetingControlPage(
                     // Same remember-and-cast pattern as the top bar, with the same skip when the
                     // lookup yields null.
                     remember { (subPages?.get(TOOLBAR_KEY) as? ZmToolbarPage)?.apply { release() } }
-                        ?.mainPage()
+                        ?.MainPage()
                 }
             }
         }

@@ -120,9 +120,9 @@ public class ZmTabletLayout(
         // Dragging right gives a positive delta and narrows the pane; dragging left widens it. For
         // example, a 150 px offset at density 2 is 75 dp, so the pane is 300 - 75 = 225 dp.
         val sideWidth = panelMinWidth - dragOffsetDp
-        // Monitor the uiState's pageRoute of right side page
+        // Monitor the route of the right side page in the controller state
         val rightSidePageRoute =
-            controller.uiState.collectAsStateWithLifecycle().value.pageRoute
+            controller.currentState().collectAsStateWithLifecycle().value.rightSidePageContentRoute
         // Root row view, drag handle and right side view will be layout on this row view
         Row(
             modifier = Modifier.fillMaxSize(),

@@ -20,8 +20,8 @@ class ZmToolbarPage(
     }
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
         // collectAsStateWithLifecycle stops collecting when the lifecycle drops below STARTED, so
         // the toolbar takes new items only while the page is at least started. Each new state
         // recomposes ToolbarLayout.

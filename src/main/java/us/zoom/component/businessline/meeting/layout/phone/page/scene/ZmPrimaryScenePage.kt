@@ -32,18 +32,18 @@ class ZmPrimaryScenePage(
         val subPages = mutableMapOf<String, ZmAbsComposePage>()
         val instance = AppContextHolder2.instance()
         // The speaker subpage is built eagerly, with this page as its parent, so it exists before
-        // mainPage() can look it up.
+        // MainPage() can look it up.
         subPages[SPEAKER_ROUTE] = ZmSpeakerPage(
             instance.meetingSdk().speakerSource().create(),
             host,
             this
         )
-        setSubPages(subPages)
+        this.subPages = subPages
     }
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
         val navController = rememberNavController()
         // Read once per composition lifetime, so recomposition never changes startDestination or
         // calls release() on the subpage again. The release() happens before the NavHost first
@@ -58,7 +58,7 @@ class ZmPrimaryScenePage(
             startDestination = initialRoute
         ) {
             composable(SPEAKER_ROUTE) {
-                subPages?.get(SPEAKER_ROUTE)?.mainPage()
+                subPages?.get(SPEAKER_ROUTE)?.MainPage()
             }
         }
         // Keyed on a constant, so one collector runs until the page leaves composition. The
@@ -84,7 +84,7 @@ class ZmPrimaryScenePage(
                     // The qualifier is needed because the callback parameter named controller
                     // shadows the field.
                     this@ZmPrimaryScenePage.controller.setCurrentRoute(destination.route)
-                    attachChild(subPages?.get(destination.route))
+                    childPage = subPages?.get(destination.route)
                 }
             }
             navController.addOnDestinationChangedListener(destinationListener)

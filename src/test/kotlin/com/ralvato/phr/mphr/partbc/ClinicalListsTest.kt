@@ -1,0 +1,234 @@
+package com.ralvato.phr.mphr.partbc
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.partbc.PartBcFlow.closeTo
+import com.ralvato.phr.mphr.partbc.PartBcFlow.confirm
+import com.ralvato.phr.mphr.partbc.PartBcFlow.form
+import com.ralvato.phr.mphr.partbc.PartBcFlow.openModule
+import com.ralvato.phr.mphr.partbc.PartBcFlow.row
+import com.ralvato.phr.mphr.partbc.PartBcFlow.seed
+import com.ralvato.phr.mphr.partbc.PartBcFlow.sent
+import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
+import com.ralvato.phr.mphr.partbc.PartBcFlow.stored
+import com.ralvato.phr.mphr.partbc.PartBcFlow.tap
+import com.ralvato.phr.mphr.partbc.PartBcFlow.type
+import com.ralvato.phr.mphr.server
+import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Part C (issue 7): allergies, problem list, procedures, immunizations. */
+@RunWith(AppTestRunner::class)
+class ClinicalListsTest {
+
+    private fun shown(screen: Activity, id: Int) =
+        AppFlow.waitUntil(what = "the form") { screen.findViewById<View>(id)!!.isShown }
+
+    /** Deletes the row showing [text] by a long press and "Yes". */
+    private fun delete(list: Activity, listId: Int, text: String) {
+        row(list, listId, text).performLongClick()
+        PartBcFlow.confirm()
+    }
+
+    private fun gone(list: Activity, text: String) = AppFlow.waitUntil(what = "'$text' gone") { !shows(list, text) }
+
+    /** The health-passport hub; its caller, the custom build's dashboard entry, is not in the checkout. */
+    private fun openHub(dashboard: Activity = AppFlow.signInToDashboard()): Activity {
+        dashboard.startActivity(Intent(dashboard, HealthPassportActivity::class.java))
+        return AppFlow.next(dashboard)
+    }
+
+    @Test
+    fun c1ListsAllergiesAndDeletesOne() {
+        seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9101", "ALLERGY": "Dust", "ALLERGY_TYPE": "Environment",
+            "OBSERVED_DATE": "Jan 05, 2020", "SEVERITY": "Mild", "STATUS": "Active", "ADDED_BY_PATIENT": true}""")
+        val list = openModule("allergy")
+        row(list, R.id.activeAllergyListRV, "Drug - Penicillin")
+        delete(list, R.id.activeAllergyListRV, "Environment - Dust")
+        assertEquals("9101", sent("DELETE", "/api/phr/v1/allergy").last().get("allergy_map_id").asString)
+        gone(list, "Dust")
+        assertFalse(stored("allergies").contains("9101"))
+    }
+
+    @Test
+    fun c2AddsAndEditsAnAllergy() {
+        val list = openModule("allergy")
+        tap(list, R.id.allergyAddFab)
+        val add = form(list)
+        shown(add, R.id.addAllergyMainLayout)
+        type(add, R.id.addAllergyNameET, "Latex")
+        type(add, R.id.addAllergyReactionsET, "Hives")
+        tap(add, R.id.addAllergyBtn)
+        val added = sent("POST", "/api/phr/v1/allergen").last()
+        assertEquals(listOf("Latex", "Drug", "Active", "Hives"), listOf("allergy", "allergy_type", "status", "reactions").map { added.get(it).asString })
+        closeTo(add, list)
+        row(list, R.id.activeAllergyListRV, "Drug - Latex").findViewById<View>(R.id.activeAllergyListEditBtn)!!.performClick()
+        val edit = form(list)
+        AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addAllergyNameET)!!.text.toString() == "Latex" }
+        type(edit, R.id.addAllergyReactionsET, "Hives and itching")
+        tap(edit, R.id.addAllergyBtn)
+        val edited = sent("PUT", "/api/phr/v1/allergy").last()
+        assertTrue(stored("allergies"), stored("allergies").contains("\"ALLERGY_MAP_ID\":\"${edited.get("allergy_map_id").asString}\",\"ALLERGY_ID\""))
+        closeTo(edit, list)
+        row(list, R.id.activeAllergyListRV, "Hives and itching")
+    }
+
+    @Test
+    fun addAllergyRefusesToSendWithoutANameOrWithALetterlessOneOrAResolvedDateBeforeTheObservedOne() {
+        val list = openModule("allergy")
+        tap(list, R.id.allergyAddFab)
+        val add = form(list)
+        shown(add, R.id.addAllergyMainLayout)
+        val nameLayout = add.findViewById<TextInputLayout>(R.id.addAllergyNameLayout)!!
+        tap(add, R.id.addAllergyBtn)
+        assertEquals(add.getString(R.string.error_empty_allergen_name), nameLayout.error)
+        type(add, R.id.addAllergyNameET, "1234")
+        tap(add, R.id.addAllergyBtn)
+        assertEquals(add.getString(R.string.error_invalid_allergen_name), nameLayout.error)
+        type(add, R.id.addAllergyNameET, "Pollen")
+        type(add, R.id.addAllergyStatusET, "Resolved")
+        type(add, R.id.addAllergyObservedOnET, "Mar 10, 2020")
+        type(add, R.id.addAllergyResolvedOnET, "Mar 09, 2020")
+        tap(add, R.id.addAllergyBtn)
+        assertEquals(add.getString(R.string.error_invalid_date_period), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppFlow.server().requests("POST", "/api/phr/v1/allergen").none { it.body.contains("Pollen") || it.body.contains("1234") })
+    }
+
+    @Test
+    fun procedureImmunizationAndProblemFormsRefuseToSendWithoutAName() {
+        val dashboard = AppFlow.signInToDashboard()
+        val hub = openHub(dashboard)
+        row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
+        val forms = listOf(
+            Triple(openModule("procedure", dashboard), R.id.procedureListAddFab, R.id.addProcedureBtn) to R.string.error_empty_procedure_name,
+            Triple(openModule("immunization", dashboard), R.id.vaccineListAddFab, R.id.addVaccineBtn) to R.string.error_empty_vaccine_name,
+            Triple(form(hub), R.id.problemListAddBtn, R.id.addProblemListBtn) to R.string.error_empty_problem_List_name)
+        val before = AppFlow.server().requests().count { it.method == "POST" }
+        for ((screens, error) in forms) {
+            val (list, add, send) = screens
+            tap(list, add)
+            val form = form(list)
+            AppFlow.waitUntil(what = "the form") { form.findViewById<View>(send)!!.isShown }
+            tap(form, send)
+            assertEquals(form.getString(error), ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(before, AppFlow.server().requests().count { it.method == "POST" })
+    }
+
+    @Test
+    fun c3ShowsTheProblemListFromTheHealthPassportAndDeletesOne() {
+        seed("conditions", """{"PATIENT_ID": "5001", "MEDICAL_CONDITION_MAP_ID": "9201", "MEDICAL_CONDITION_ID": "9251",
+            "MEDICAL_CONDITION_NAME": "Migraine", "DATE_OF_ONSET": "Feb 01, 2021", "STATUS": "Active"}""")
+        val hub = openHub()
+        row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
+        val list = form(hub)
+        row(list, R.id.problemListRV, "Asthma")
+        delete(list, R.id.problemListRV, "Migraine")
+        assertEquals("9201", sent("DELETE", "/api/phr/v1/cond").last().get("cond_map_id").asString)
+        gone(list, "Migraine")
+        assertFalse(stored("conditions").contains("9201"))
+    }
+
+    @Test
+    fun c4AddsAndEditsAProblem() {
+        val hub = openHub()
+        row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
+        val list = form(hub)
+        row(list, R.id.problemListRV, "Asthma")
+        tap(list, R.id.problemListAddBtn)
+        val add = form(list)
+        shown(add, R.id.addProblemListMainLayout)
+        type(add, R.id.addProblemListNameET, "Hypertension")
+        tap(add, R.id.addProblemListBtn)
+        val added = sent("POST", "/api/phr/v2/cond").last()
+        assertEquals(listOf("7102", "Active"), listOf("condition_id", "condition_status").map { added.get(it).asString })
+        closeTo(add, list)
+        row(list, R.id.problemListRV, "Hypertension").performClick()
+        val edit = form(list)
+        AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addProblemListNameET)!!.text.toString() == "Hypertension" }
+        type(edit, R.id.addProblemListTypeET, "Inactive")
+        tap(edit, R.id.addProblemListBtn)
+        assertEquals("Inactive", sent("PUT", "/api/phr/v2/cond").last().get("condition_status").asString)
+        closeTo(edit, list)
+        gone(list, "Hypertension")
+    }
+
+    @Test
+    fun c5ListsProceduresAndDeletesOne() {
+        seed("procedures", """{"PATIENT_ID": "5001", "PROCEDURE_MAP_ID": "9301", "PROCEDURE_ID": "9351", "PROCEDURE": "Tonsillectomy",
+            "PROCEDURE_TYPE": "Surgery", "FROM_DATE": "Jul 01, 1999", "NOTES": ""}""")
+        val list = openModule("procedure")
+        row(list, R.id.procedureListRV, "Appendectomy")
+        delete(list, R.id.procedureListRV, "Tonsillectomy")
+        assertEquals("9301", sent("DELETE", "/api/phr/v1/procedure").last().get("procedure_map_id").asString)
+        gone(list, "Tonsillectomy")
+        assertFalse(stored("procedures").contains("9301"))
+    }
+
+    @Test
+    fun c6AddsAndEditsAProcedure() {
+        val list = openModule("procedure")
+        tap(list, R.id.procedureListAddFab)
+        val add = form(list)
+        shown(add, R.id.addProcedureMainLayout)
+        type(add, R.id.addProcedureNameET, "Knee arthroscopy")
+        type(add, R.id.addProcedureNotesET, "Left knee")
+        tap(add, R.id.addProcedureBtn)
+        val added = sent("POST", "/api/phr/v2/procedure").last()
+        assertEquals(listOf("Knee arthroscopy", "Surgery", "Left knee"), listOf("procedure", "procedure_type", "notes").map { added.get(it).asString })
+        closeTo(add, list)
+        row(list, R.id.procedureListRV, "Knee arthroscopy").performClick()
+        val edit = form(list)
+        shown(edit, R.id.addProcedureMainLayout)
+        type(edit, R.id.addProcedureNotesET, "Right knee")
+        tap(edit, R.id.addProcedureBtn)
+        assertEquals("Right knee", sent("PUT", "/api/phr/v2/procedure").last().get("notes").asString)
+        closeTo(edit, list)
+        row(list, R.id.procedureListRV, "Right knee")
+    }
+
+    @Test
+    fun c7ListsImmunizationsAndDeletesOne() {
+        seed("immunizations", """{"PATIENT_ID": "5001", "ADDED_BY_PATIENT": true, "IMMUNIZATION_HISTORY_ID": "9401", "IMMUNIZATION_ID": "9451",
+            "IMMUNIZATION_NAME": "Hepatitis B", "HOW_ADMINISTERED": "Intramuscular", "DATE_OF_IMMUNIZATION": "Apr 02, 2001"}""")
+        val list = openModule("immunization")
+        row(list, R.id.vaccineListRV, "Influenza")
+        delete(list, R.id.vaccineListRV, "Hepatitis B")
+        assertEquals("9401", sent("DELETE", "/api/phr/v1/immune").last().get("immune_history_id").asString)
+        gone(list, "Hepatitis B")
+        assertFalse(stored("immunizations").contains("9401"))
+    }
+
+    @Test
+    fun c8AddsAndEditsAnImmunization() {
+        val list = openModule("immunization")
+        tap(list, R.id.vaccineListAddFab)
+        val add = form(list)
+        shown(add, R.id.addVaccineMainLayout)
+        type(add, R.id.addVaccineNameET, "Measles")
+        type(add, R.id.addVaccineMemberNameET, "City Pharmacy")
+        tap(add, R.id.addVaccineBtn)
+        val added = sent("POST", "/api/phr/v1/immune").last()
+        assertEquals(listOf("Measles", "Oral", "City Pharmacy"), listOf("immune_name", "how_administered", "given_by").map { added.get(it).asString })
+        closeTo(add, list)
+        row(list, R.id.vaccineListRV, "Measles").findViewById<View>(R.id.vaccineListEditBtn)!!.performClick()
+        val edit = form(list)
+        AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addVaccineNameET)!!.text.toString() == "Measles" }
+        type(edit, R.id.addVaccineManufacturerET, "Acme Vaccines")
+        tap(edit, R.id.addVaccineBtn)
+        assertEquals("Acme Vaccines", sent("PUT", "/api/phr/v1/immune").last().get("manufacturer").asString)
+        closeTo(edit, list)
+        row(list, R.id.vaccineListRV, "Measles")
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralvato.phr.mphr.partdh
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.joda.time.DateTime
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.server
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** Part D, D4-D7: reminders, their alarms and dose history. */
+@RunWith(AppTestRunner::class)
+class ReminderJobsTest {
+
+    private val history6901 = "/api/phr/v1/patients/5001/reminder/6901/history"
+
+    @Test
+    fun todaysReminderDoseIsMarkedTaken() {
+        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        Steps.waitShown(reminders, "08:00 AM")
+        val dose = { Steps.rows(reminders.findViewById(R.id.currentReminderListRV)!!)
+            .single { it.findViewById<TextView>(R.id.currentReminderTimeTV)!!.text == "08:00 AM" }
+            .findViewById<ViewGroup>(R.id.currentReminderLL)!!.getChildAt(0) }
+        dose().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderTakenRL)!!.performClick()
+        AppFlow.waitUntil(what = "the dose sent") { AppFlow.server().requests("POST", history6901).isNotEmpty() }
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", history6901).last().body).asJsonObject
+        assertEquals(sent.toString(), 1, sent.get("status").asInt)
+        assertEquals(sent.toString(), "08:00", sent.get("reminder_time").asString)
+        AppFlow.waitUntil(what = "the dose shown taken") { dose().findViewById<View>(R.id.dialogReminderStatusLL)!!.isShown }
+    }
+
+    @Test
+    fun reminderIsAddedEditedAndDeletedWithItsAlarms() {
+        allowAlarms()
+        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        Steps.waitShown(reminders, "All Reminders")
+        Steps.tap(reminders, "Toggle Menu")
+        Steps.tap(reminders, "Supplements")
+        val pick = Steps.next(reminders)
+        Steps.waitShown(pick, "Vitamin D3")
+        Steps.tap(pick, "Vitamin D3")
+        Steps.returnTo(reminders, pick)
+        val add = Steps.next(reminders)
+        add.findViewById<View>(R.id.addReminderDailyFrequency)!!.performClick()
+        add.findViewById<EditText>(R.id.addReminderEndDateET)!!.setText(DateTime.now().plusDays(30).toString("MMM dd, yyyy"))
+        val first = DateTime.now().plusHours(2)
+        addTime(add, first)
+        add.findViewById<View>(R.id.reminderAddButton)!!.performClick()
+        Steps.returnTo(reminders, add)
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/reminder").last().body).asJsonObject
+        assertEquals(sent.toString(), "6852", sent.get("module_id").asString)
+        assertTrue(alarmsAt(first))
+
+        // Edit: a second time of day, which gets its own alarm.
+        val row = { Steps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
+            .single { it.findViewById<TextView>(R.id.reminderModuleItemNameTV)!!.text.startsWith("Vitamin D3") } }
+        Steps.waitShown(reminders, "Vitamin D3")
+        row().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderEdit)!!.performClick()
+        val edit = Steps.next(reminders)
+        val second = DateTime.now().plusHours(3)
+        addTime(edit, second)
+        edit.findViewById<View>(R.id.reminderEditButton)!!.performClick()
+        Steps.returnTo(reminders, edit)
+        val put = AppFlow.server().requests().last { it.method == "PUT" && it.path.startsWith("/api/phr/v1/patients/5001/reminder/") }
+        val id = put.path.substringAfterLast('/')
+        assertEquals(put.body, 2, JsonParser.parseString(put.body).asJsonObject.getAsJsonObject("frequency").getAsJsonArray("duration")[0].asJsonObject.getAsJsonArray("time").size())
+        assertTrue(alarmsAt(second))
+
+        // Delete: the reminder's alarms are cancelled.
+        row().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderEdit)!!.performClick()
+        val delete = Steps.next(reminders)
+        delete.findViewById<View>(R.id.addReminderDeleteBtn)!!.performClick()
+        Steps.answer(DialogInterface.BUTTON_POSITIVE)
+        Steps.returnTo(reminders, delete)
+        assertEquals(200, AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/reminder/$id").single().status)
+        assertFalse(alarmsAt(first) || alarmsAt(second))
+    }
+
+    @Test
+    fun reminderHistoryShowsEachDaysDoses() {
+        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        Steps.waitShown(reminders, "All Reminders")
+        Steps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
+            .first { it.findViewById<TextView>(R.id.reminderModuleItemNameTV)!!.text == "Lisinopril 10 mg" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reminderHistoryIV)!!.performClick()
+        val history = Steps.next(reminders)
+        val days = history.findViewById<RecyclerView>(R.id.reminderHistoryDayRV)!!
+        AppFlow.waitUntil(what = "the days") { days.adapter != null }
+        assertTrue(AppFlow.server().requests("GET", "$history6901").isNotEmpty())
+        days.scrollToPosition(days.adapter!!.itemCount - 1)
+        val day = Steps.rows(days).single { it.findViewById<TextView>(R.id.reminderHistoryDayDateTV)!!.text == "Jan 11, 2024" }
+        val dose = day.findViewById<ViewGroup>(R.id.reminderHistoryDayTimeLL)!!.getChildAt(0)
+        assertEquals("08:00 AM", dose.findViewById<TextView>(R.id.addedReminderTimeTV)!!.text)
+        assertTrue(dose.findViewById<View>(R.id.removeReminderTimeIV)!!.isShown)
+    }
+
+    /** Picks a time of day in the schedule's time picker. */
+    private fun addTime(screen: android.app.Activity, at: DateTime) {
+        screen.findViewById<View>(R.id.addReminderAddTimeLL)!!.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(at.hourOfDay, at.minuteOfHour) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Whether an alarm is set for the minute of [at]. */
+    private fun alarmsAt(at: DateTime): Boolean {
+        val due = at.withSecondOfMinute(0).withMillisOfSecond(0).millis
+        return shadowOf(AppFlow.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.any { it.triggerAtMs == due }
+    }
+
+    /** The user allows the app's notifications and exact alarms. */
+    private fun allowAlarms() {
+        shadowOf(AppFlow.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+}

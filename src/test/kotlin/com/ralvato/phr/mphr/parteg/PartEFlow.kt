@@ -1,0 +1,84 @@
+package com.ralvato.phr.mphr.parteg
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.server
+import com.ralvato.phr.mphr.ui.dashboard.DashboardActivity
+import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
+
+/** Steps the part E and G tests share. */
+object PartEFlow {
+
+    /** The user opens My Health and taps a module; the grid is Compose, so this calls the handler its tap calls. */
+    fun openModule(dashboard: Activity, module: String): Activity {
+        val home = dashboard as DashboardActivity
+        home.binding.dashboardBottomSheet.selectedItemId = 1
+        AppFlow.idle()
+        home.supportFragmentManager.fragments.filterIsInstance<HealthDataFragment>().single().onModuleSelect(module)
+        return AppFlow.next(home)
+    }
+
+    /** Adds a record (JSON text) to a list of the server's store, as the practice would. */
+    fun addRecord(list: String, json: String) {
+        val store = AppFlow.server().store()
+        // The store's JSON classes come from the host's class loader, not the sandbox's: reached by reflection.
+        val parser = Class.forName("com.google.gson.JsonParser", true, store.javaClass.classLoader)
+        val record = parser.getMethod("parseString", String::class.java).invoke(null, json).let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
+        store.javaClass.getMethod("add", String::class.java, record.javaClass).invoke(store, list, record)
+    }
+
+    /** Runs [block] with fields of a stored record changed (JSON text), then puts the record back as it was. */
+    fun <T> withRecordChanged(list: String, key: String, value: String, fields: String, block: () -> T): T {
+        val store = AppFlow.server().store()
+        val loader = store.javaClass.classLoader
+        val element = Class.forName("com.google.gson.JsonElement", true, loader)
+        val record = store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)
+        val changes = Class.forName("com.google.gson.JsonParser", true, loader).getMethod("parseString", String::class.java).invoke(null, fields)
+            .let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
+        val names = (changes.javaClass.getMethod("keySet").invoke(changes) as Set<*>).map { it as String }
+        val get = record.javaClass.getMethod("get", String::class.java)
+        val add = record.javaClass.getMethod("add", String::class.java, element)
+        val before = names.associateWith { get.invoke(record, it) }
+        names.forEach { add.invoke(record, it, get.invoke(changes, it)) }
+        try {
+            return block()
+        } finally {
+            before.forEach { (name, old) -> if (old == null) record.javaClass.getMethod("remove", String::class.java).invoke(record, name) else add.invoke(record, name, old) }
+        }
+    }
+
+    /** The stored record of a list whose key holds the value, as JSON text, or null. */
+    fun record(list: String, key: String, value: String): String? {
+        val store = AppFlow.server().store()
+        return store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)?.toString()
+    }
+
+    /** The list's row that shows [text]: the user scrolls the list until it shows. */
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        AppFlow.waitUntil(what = "a row showing $text") {
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                AppFlow.idle()
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> AppFlow.texts(row).any { text in it } }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps the one clickable element of a Compose view (an icon button), as an accessibility click does. */
+    fun tapCompose(view: View) {
+        val root = (view as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { clickable(it) }
+        clickable(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppFlow.idle()
+    }
+}

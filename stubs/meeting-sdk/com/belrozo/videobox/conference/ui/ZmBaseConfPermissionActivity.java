@@ -1,0 +1,7 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package com.belrozo.videobox.conference.ui;
+
+import us.zoom.uicommon.activity.ZMActivity;
+
+public class ZmBaseConfPermissionActivity extends ZMActivity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.feature.videoeffects.ui
+
+enum class VideoEffectsSetting {
+    Mirror,
+    VirtualBackground,
+    VideoFilter,
+    Avatar,
+}

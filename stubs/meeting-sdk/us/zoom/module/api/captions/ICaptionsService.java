@@ -1,0 +1,6 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.module.api.captions;
+
+public interface ICaptionsService {
+    void autoStartCaptions();
+}

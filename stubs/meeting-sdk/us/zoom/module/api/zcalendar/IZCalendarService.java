@@ -1,0 +1,6 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.module.api.zcalendar;
+
+public interface IZCalendarService {
+    boolean startF2FMeeting(boolean recordingOn);
+}

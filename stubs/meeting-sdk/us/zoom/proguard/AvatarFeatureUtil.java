@@ -1,0 +1,11 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public final class AvatarFeatureUtil {
+    private AvatarFeatureUtil() {
+    }
+
+    public static boolean isAvatarEnabled() {
+        return false;
+    }
+}

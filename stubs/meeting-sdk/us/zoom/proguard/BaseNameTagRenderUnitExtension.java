@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public abstract class BaseNameTagRenderUnitExtension extends BaseRenderUnitExtension {
+    public BaseNameTagRenderUnitExtension() {
+        super();
+    }
+
+    public BaseNameTagRenderUnitExtension(RenderUnitContext.Builder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+import android.view.View;
+
+public interface ConfExtension {
+    boolean isOffsetEnabled();
+
+    View getSpeakingPanel();
+
+    int getSpeakingViewHeight();
+}

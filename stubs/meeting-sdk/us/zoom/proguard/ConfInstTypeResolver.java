@@ -1,0 +1,11 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public final class ConfInstTypeResolver {
+    private ConfInstTypeResolver() {
+    }
+
+    public static ConfInstInfo resolve(Object manager, int confInstType, int roomId) {
+        return new ConfInstInfo(confInstType, roomId);
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for a piece of the meeting SDK that is not served: only the members its callers use.
-package us.zoom.proguard;
-
-public interface ConfStatusObserver {
-    void onConfStatusChanged(ConfInstInfo info, long event);
-}

@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public class EmojiInfo {
+    public CharSequence getOutput() {
+        return null;
+    }
+
+    public String getName() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void track(int event, int location) {
+    }
+}

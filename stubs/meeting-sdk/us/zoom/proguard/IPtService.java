@@ -1,0 +1,6 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+public interface IPtService {
+    void send(int line, byte[] message, int ipcMode, int threadMode);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+interface MeetingListener {
+    fun onBusinessLineReady(line: Int)
+
+    fun onBusinessLineStopped(line: Int)
+}

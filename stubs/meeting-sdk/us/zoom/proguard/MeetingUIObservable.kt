@@ -1,0 +1,10 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+interface MeetingUIObservable<T> {
+    fun observe(observer: T)
+
+    fun unobserve(observer: T)
+
+    fun dispatchToObservers(block: T.() -> Unit)
+}

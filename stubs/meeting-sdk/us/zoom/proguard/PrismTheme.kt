@@ -1,0 +1,13 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+import androidx.compose.ui.graphics.Color
+
+object PrismTheme {
+    val colors = Colors()
+
+    class Colors {
+        val background: Color = Color.Black
+        val buttonText: Color = Color.White
+    }
+}

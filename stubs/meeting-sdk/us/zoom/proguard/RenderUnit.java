@@ -1,0 +1,14 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard;
+
+import android.view.View;
+
+public interface RenderUnit {
+    View getAttachedView();
+
+    View getCover();
+
+    int getViewHeight();
+
+    RenderArea getRenderUnitArea();
+}

@@ -1,0 +1,13 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+object SubConfTransitionTracker {
+    fun beginTransition() {
+    }
+
+    fun enterSubConf(confInstInfo: ConfInstInfo, roomId: Int) {
+    }
+
+    fun leaveSubConf() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+abstract class ToolbarEvent {
+    class VisibilityChanged(val visible: Boolean) : ToolbarEvent()
+}

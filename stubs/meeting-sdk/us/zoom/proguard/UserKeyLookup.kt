@@ -1,0 +1,8 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.proguard
+
+interface UserKeyLookup {
+    fun findUserKey(confInstInfo: ConfInstInfo, userId: Long): UserKey? = null
+
+    fun findUserKey(confInstInfo: ConfInstInfo, userId: Long, nativeHandle: Long): UserKey? = null
+}

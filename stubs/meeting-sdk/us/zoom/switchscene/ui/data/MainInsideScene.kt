@@ -1,0 +1,12 @@
+// Stand-in for a piece of the meeting SDK that is not served (plain: only what the SDK pieces call).
+package us.zoom.switchscene.ui.data
+
+import us.zoom.proguard.IInsideScene
+
+abstract class MainInsideScene : IInsideScene {
+    object SpeakerScene : MainInsideScene()
+
+    object ShareViewerScene : MainInsideScene()
+
+    object SharePresentScene : MainInsideScene()
+}
