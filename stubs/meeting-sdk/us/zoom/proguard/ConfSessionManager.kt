@@ -18,7 +18,6 @@ class ConfSessionManager {
         }
     }
 
-
     val currentSessionStateMachine: SessionStateMachine = SessionStateMachine()
 
     /** The state of the current meeting session; no meeting runs here, so nothing is shared. */
