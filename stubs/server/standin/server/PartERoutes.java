@@ -258,7 +258,7 @@ final class PartERoutes {
         return Response.output(found);
     }
 
-    /** Open slots of a provider from the asked day to the asked end, on working days, not yet booked. */
+    /** Open slots of a provider from the asked day to the asked end, on working days, not yet booked; every day is listed, one without open slots with none. */
     private static Response slots(Store store, Request request) {
         JsonObject config = store.find("appointment_configs", "MEMBER_ID", request.param("member_id"));
         JsonObject facility = store.find("facilities", "FACILITY_ID", request.query("facility_id"));
@@ -274,9 +274,9 @@ final class PartERoutes {
         JsonArray available = new JsonArray();
         for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
             String weekDay = String.valueOf(day.getDayOfWeek() == DayOfWeek.SUNDAY ? 0 : day.getDayOfWeek().getValue());
-            if (workingDays != null && workingDays.has(weekDay) && !workingDays.get(weekDay).getAsBoolean()) continue;
+            boolean working = workingDays == null || !workingDays.has(weekDay) || workingDays.get(weekDay).getAsBoolean();
             JsonArray times = new JsonArray();
-            for (LocalTime start = dayStart; !start.plusMinutes(interval).isAfter(dayEnd); start = start.plusMinutes(interval)) {
+            for (LocalTime start = dayStart; working && !start.plusMinutes(interval).isAfter(dayEnd); start = start.plusMinutes(interval)) {
                 LocalDateTime at = day.atTime(start);
                 if (at.isBefore(now) || taken(store, request.param("member_id"), at.format(SQL))) continue;
                 JsonObject slot = new JsonObject();
@@ -284,7 +284,6 @@ final class PartERoutes {
                 slot.addProperty("end_time", start.plusMinutes(interval).format(SLOT_TIME));
                 times.add(slot);
             }
-            if (times.size() == 0) continue;
             JsonObject date = new JsonObject();
             date.add(day.format(API_DATE), times);
             available.add(date);

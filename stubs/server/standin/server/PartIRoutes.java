@@ -221,7 +221,9 @@ final class PartIRoutes {
             return Response.output(output);
         });
         router.get("/api/phr/v1/announcements/{announcement_id}", request -> {
+            // The list hands the app both ids; the detail screen asks by the announcement's own id.
             JsonObject announcement = store.find("announcements", "PRACTICE_ANNOUNCEMENT_ID", request.param("announcement_id"));
+            if (announcement == null) announcement = store.find("announcements", "ANNOUNCEMENT_ID", request.param("announcement_id"));
             if (announcement == null) return Response.error(404, 404, "No such announcement");
             synchronized (store) {
                 announcement.addProperty("IS_READ", true);

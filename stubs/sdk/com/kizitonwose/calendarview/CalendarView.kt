@@ -69,8 +69,9 @@ class CalendarView @JvmOverloads constructor(
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Also called after a layout changed the visible months (setup, scrollToMonth).
-                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) reportVisibleMonth()
+                // Also called after a layout changed the visible months (setup, scrollToMonth): the
+                // listener then runs once that layout is over, so the changes it asks for are laid out.
+                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) post { reportVisibleMonth() }
             }
         })
     }

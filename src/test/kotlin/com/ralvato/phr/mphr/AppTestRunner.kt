@@ -1,6 +1,8 @@
 package com.ralvato.phr.mphr
 
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import standin.host.Host
@@ -15,14 +17,19 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            // The host's server and key store, one for the whole run, seen by the tests in every sandbox.
+            // The host's server and key store, the same for a test and its app in every sandbox.
             .doNotAcquirePackage("standin.")
             // Robolectric answers System.loadLibrary only inside instrumented classes.
             .addInstrumentedClass("com.ralvato.phr.mphr.MPHRApplication")
             .build()
 
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        Host.freshServer()
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
     companion object {
-        /** The replacement server, started before the first application is created. */
+        /** The replacement server of the running test, started before its application is created. */
         val server: ReplacementServer get() = Host.server
 
         init {

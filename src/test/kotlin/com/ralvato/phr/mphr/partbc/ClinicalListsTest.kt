@@ -1,7 +1,6 @@
 package com.ralvato.phr.mphr.partbc
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -11,6 +10,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.partbc.PartBcFlow.closeTo
 import com.ralvato.phr.mphr.partbc.PartBcFlow.confirm
 import com.ralvato.phr.mphr.partbc.PartBcFlow.form
+import com.ralvato.phr.mphr.partbc.PartBcFlow.openHub
 import com.ralvato.phr.mphr.partbc.PartBcFlow.openModule
 import com.ralvato.phr.mphr.partbc.PartBcFlow.row
 import com.ralvato.phr.mphr.partbc.PartBcFlow.seed
@@ -19,13 +19,13 @@ import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
 import com.ralvato.phr.mphr.partbc.PartBcFlow.stored
 import com.ralvato.phr.mphr.partbc.PartBcFlow.tap
 import com.ralvato.phr.mphr.partbc.PartBcFlow.type
-import com.ralvato.phr.mphr.server
-import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** Part C (issue 7): allergies, problem list, procedures, immunizations. */
@@ -38,27 +38,29 @@ class ClinicalListsTest {
     /** Deletes the row showing [text] by a long press and "Yes". */
     private fun delete(list: Activity, listId: Int, text: String) {
         row(list, listId, text).performLongClick()
-        PartBcFlow.confirm()
+        confirm()
     }
 
     private fun gone(list: Activity, text: String) = AppFlow.waitUntil(what = "'$text' gone") { !shows(list, text) }
 
-    /** The health-passport hub; its caller, the custom build's dashboard entry, is not in the checkout. */
-    private fun openHub(dashboard: Activity = AppFlow.signInToDashboard()): Activity {
-        dashboard.startActivity(Intent(dashboard, HealthPassportActivity::class.java))
-        return AppFlow.next(dashboard)
-    }
-
     @Test
-    fun c1ListsAllergiesAndDeletesOne() {
+    fun c1ListsActiveAndInactiveAllergiesAndDeletesOne() {
         seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9101", "ALLERGY": "Dust", "ALLERGY_TYPE": "Environment",
             "OBSERVED_DATE": "Jan 05, 2020", "SEVERITY": "Mild", "STATUS": "Active", "ADDED_BY_PATIENT": true}""")
+        seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9102", "ALLERGY": "Mold", "ALLERGY_TYPE": "Environment",
+            "OBSERVED_DATE": "Jan 06, 2020", "SEVERITY": "Mild", "STATUS": "Inactive", "ADDED_BY_PATIENT": true}""")
         val list = openModule("allergy")
         row(list, R.id.activeAllergyListRV, "Drug - Penicillin")
         delete(list, R.id.activeAllergyListRV, "Environment - Dust")
         assertEquals("9101", sent("DELETE", "/api/phr/v1/allergy").last().get("allergy_map_id").asString)
         gone(list, "Dust")
         assertFalse(stored("allergies").contains("9101"))
+        tap(list, R.id.allergyFilterBtn)
+        val filter = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(filter).onMenuItemClickListener.onMenuItemClick(filter.menu.getItem(1))
+        row(list, R.id.activeAllergyListRV, "Environment - Mold")
+        assertFalse(shows(list, "Penicillin"))
+        assertEquals(list.getString(R.string.inactive_allergy_txt), list.findViewById<TextView>(R.id.allergyStatusTV)!!.text.toString())
     }
 
     @Test
@@ -79,7 +81,8 @@ class ClinicalListsTest {
         type(edit, R.id.addAllergyReactionsET, "Hives and itching")
         tap(edit, R.id.addAllergyBtn)
         val edited = sent("PUT", "/api/phr/v1/allergy").last()
-        assertTrue(stored("allergies"), stored("allergies").contains("\"ALLERGY_MAP_ID\":\"${edited.get("allergy_map_id").asString}\",\"ALLERGY_ID\""))
+        assertEquals("Hives and itching", edited.get("reactions").asString)
+        assertTrue(stored("allergies").contains("\"ALLERGY_MAP_ID\":\"${edited.get("allergy_map_id").asString}\""))
         closeTo(edit, list)
         row(list, R.id.activeAllergyListRV, "Hives and itching")
     }
@@ -102,19 +105,18 @@ class ClinicalListsTest {
         type(add, R.id.addAllergyResolvedOnET, "Mar 09, 2020")
         tap(add, R.id.addAllergyBtn)
         assertEquals(add.getString(R.string.error_invalid_date_period), ShadowToast.getTextOfLatestToast())
-        assertTrue(AppFlow.server().requests("POST", "/api/phr/v1/allergen").none { it.body.contains("Pollen") || it.body.contains("1234") })
+        assertTrue(PartBcFlow.nonePosted("/api/phr/v1/allergen"))
     }
 
     @Test
     fun procedureImmunizationAndProblemFormsRefuseToSendWithoutAName() {
-        val dashboard = AppFlow.signInToDashboard()
+        val dashboard = PartBcFlow.signIn()
         val hub = openHub(dashboard)
         row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
         val forms = listOf(
             Triple(openModule("procedure", dashboard), R.id.procedureListAddFab, R.id.addProcedureBtn) to R.string.error_empty_procedure_name,
             Triple(openModule("immunization", dashboard), R.id.vaccineListAddFab, R.id.addVaccineBtn) to R.string.error_empty_vaccine_name,
             Triple(form(hub), R.id.problemListAddBtn, R.id.addProblemListBtn) to R.string.error_empty_problem_List_name)
-        val before = AppFlow.server().requests().count { it.method == "POST" }
         for ((screens, error) in forms) {
             val (list, add, send) = screens
             tap(list, add)
@@ -123,7 +125,7 @@ class ClinicalListsTest {
             tap(form, send)
             assertEquals(form.getString(error), ShadowToast.getTextOfLatestToast())
         }
-        assertEquals(before, AppFlow.server().requests().count { it.method == "POST" })
+        assertTrue(PartBcFlow.nonePosted("/api/phr/v2/procedure", "/api/phr/v1/immune", "/api/phr/v2/cond"))
     }
 
     @Test

@@ -3,14 +3,15 @@ package com.ralvato.phr.mphr.partbc
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,19 +20,28 @@ import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.server
+import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
+import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.server.ReplacementServer
 
 /** Steps of the part B and C job tests. */
 object PartBcFlow {
 
     /** Signs in, opens My Health and picks a module; the Compose grid's tap calls onModuleSelect(id). */
-    fun openModule(id: String, dashboard: Activity = AppFlow.signInToDashboard()): Activity {
+    fun openModule(id: String, dashboard: Activity = signIn()): Activity {
         dashboard.findViewById<ViewPager2>(R.id.dashboardViewPager)!!.currentItem = 1
         AppFlow.idle()
         (dashboard as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<HealthDataFragment>().single().onModuleSelect(id)
+        return AppFlow.next(dashboard)
+    }
+
+    /** The health-passport hub; its caller, the custom build's dashboard entry, is not in the checkout. */
+    fun openHub(dashboard: Activity = signIn()): Activity {
+        dashboard.startActivity(Intent(dashboard, HealthPassportActivity::class.java))
         return AppFlow.next(dashboard)
     }
 
@@ -77,6 +87,14 @@ object PartBcFlow {
         screen.findViewById<TextView>(id)!!.text = text
     }
 
+    /** Opens the dropdown [id] and taps [item] in it. */
+    fun pick(screen: Activity, id: Int, item: String) {
+        val field = screen.findViewById<MDClickToSelectEdittext>(id)!!
+        field.performClick()
+        field.listPopupWindow.performItemClick(field.items.indexOf(item))
+        AppFlow.idle()
+    }
+
     fun tap(screen: Activity, id: Int) {
         screen.findViewById<View>(id)!!.performClick()
         AppFlow.idle()
@@ -92,13 +110,31 @@ object PartBcFlow {
         AppFlow.idle()
     }
 
-    /** The JSON bodies the server received for [method] [path], waiting for the first. */
-    fun sent(method: String, path: String): List<JsonObject> {
-        AppFlow.waitUntil(what = "$method $path; the server got ${AppFlow.server().requests()}") {
-            AppFlow.server().requests(method, path).isNotEmpty()
-        }
-        return AppFlow.server().requests(method, path).map { JsonParser.parseString(it.body).asJsonObject }
+    /** Where this test's part of the server's log (shared by the run) starts. */
+    private var mark = 0
+
+    /** A new user signs in and reaches the dashboard; the server's log is read from here on. */
+    fun signIn(): Activity {
+        mark = AppFlow.server().requests().size
+        return AppFlow.signInToDashboard()
     }
+
+    /** What the server received since the sign-in. */
+    fun log(): List<ReplacementServer.Recorded> = AppFlow.server().requests().drop(mark)
+
+    /** True when nothing was posted to [paths] since the sign-in. */
+    fun nonePosted(vararg paths: String) = log().none { it.method == "POST" && it.path in paths }
+
+    /** The server's [method] [path] requests since the sign-in, waiting for [count] of them. */
+    fun received(method: String, path: String, count: Int = 1): List<ReplacementServer.Recorded> {
+        val since = { log().filter { it.method == method && it.path == path } }
+        AppFlow.waitUntil(what = "$count x $method $path; the server got ${log()}") { since().size >= count }
+        return since()
+    }
+
+    /** The JSON bodies of [received]. */
+    fun sent(method: String, path: String, count: Int = 1): List<JsonObject> =
+        received(method, path, count).map { JsonParser.parseString(it.body).asJsonObject }
 
     /**
      * Adds a record of patient 5001 to the server's list [name], as one the user made earlier. The server's

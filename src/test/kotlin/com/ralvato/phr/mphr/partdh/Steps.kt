@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,18 +13,36 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
+import java.time.Duration
 import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Steps the part D and H tests share. */
 internal object Steps {
 
+    /** As AppFlow.signInToDashboard, picking the patient at [row] of the list (1: Leo, the second). */
+    fun signInAs(row: Int, pin: String = "13579"): Activity {
+        val tour = AppFlow.launch()
+        tour.findViewById<View>(R.id.tourPageSignInBtn)!!.performClick()
+        val passcode = AppFlow.next(AppFlow.next(tour))
+        AppFlow.typePasscode(passcode, pin)
+        AppFlow.typePasscode(passcode, pin)
+        val patients = AppFlow.next(passcode)
+        AppFlow.waitUntil(what = "the patient list") { patients.findViewById<RecyclerView>(R.id.patientListRecyclerView)?.adapter?.itemCount ?: 0 > row }
+        rows(patients.findViewById(R.id.patientListRecyclerView)!!)[row].performClick()
+        return AppFlow.next(patients)
+    }
+
     /** Opens the My Health tab and the module [moduleId]; the grid is Compose, so this calls the handler its tap calls. */
     fun openModule(dashboard: Activity, moduleId: String): Activity {
-        dashboard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dashboardViewPager)!!.currentItem = 1
+        dashboard.findViewById<ViewPager2>(R.id.dashboardViewPager)!!.currentItem = 1
         AppFlow.idle()
         val health = (dashboard as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HealthDataFragment>().single()
         health.onModuleSelect(moduleId)
@@ -86,7 +101,16 @@ internal object Steps {
 
     /** The dialog the screen shows last; its button [which] is tapped. */
     fun answer(which: Int) {
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(which).performClick()
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(which).performClick()
+        AppFlow.idle()
+    }
+
+    /** Taps the view showing [text] (its nearest tappable ancestor, as a finger lands on the row). */
+    fun click(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        val shown = found.firstOrNull { it.isShown } ?: fail("no \"$text\" in ${shown(activity)}")
+        generateSequence(shown as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppFlow.idle()
     }
 
@@ -106,6 +130,10 @@ internal object Steps {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         AppFlow.idle()
     }
+
+    /** The requests with this method and path that the server got after the first [since] requests of the run. */
+    fun requestsAfter(since: Int, method: String, path: String) =
+        AppFlow.server().requests().drop(since).filter { it.method == method && it.path == path }
 
     fun waitShown(activity: Activity, text: String, timeoutMs: Long = 10_000) =
         AppFlow.waitUntil(timeoutMs, { "\"$text\" on ${activity.javaClass.simpleName}, which shows ${shown(activity)}" }) {

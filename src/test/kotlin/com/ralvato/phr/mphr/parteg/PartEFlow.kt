@@ -59,14 +59,14 @@ object PartEFlow {
         return store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)?.toString()
     }
 
-    /** The list's row that shows [text]: the user scrolls the list until it shows. */
-    fun row(list: RecyclerView, text: String): View {
+    /** The list's row that shows each of [texts]: the user scrolls the list until it shows. */
+    fun row(list: RecyclerView, vararg texts: String): View {
         var found: View? = null
-        AppFlow.waitUntil(what = "a row showing $text") {
+        AppFlow.waitUntil(what = "a row showing ${texts.toList()}") {
             found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
                 list.scrollToPosition(position)
                 AppFlow.idle()
-                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> AppFlow.texts(row).any { text in it } }
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> texts.all { text -> AppFlow.texts(row).any { text in it } } }
             }
             found != null
         }

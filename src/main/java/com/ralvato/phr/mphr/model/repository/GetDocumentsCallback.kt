@@ -10,7 +10,8 @@ import com.google.gson.JsonObject
 
 /**
  * Posts the page of documents parsed by MDParsingHelper.formDocumentList, each marked with
- * isHealthPassport, on success, or the APIResponseError on failure.
+ * isHealthPassport, paired with whether more pages may follow (a full page of 20), on success, or
+ * the APIResponseError on failure.
  */
 class GetDocumentsCallback(
     private val isHealthPassport: Boolean,
@@ -18,7 +19,8 @@ class GetDocumentsCallback(
     manager: AuthManager
 ) : MDCallback(manager) {
     override fun onMDSuccess(respObj: JsonObject) {
-        documentListLive.postValue(MDParsingHelper.formDocumentList(respObj, isHealthPassport))
+        val documents = MDParsingHelper.formDocumentList(respObj, isHealthPassport)
+        documentListLive.postValue(Pair(documents, documents.size >= 20))
     }
 
     override fun onMDFailure(error: APIResponseError) {

@@ -300,8 +300,8 @@ class AppointmentReminderJobService : MDBaseJobService() {
             //Setting the alarm
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The alarm fires two hours before the start. A 14:30 start rings at 12:30, given in
-            // epoch millis. Appointments without a start time get no alarm.
-            appointment.appointmentStartTime?.minusHours(2)?.millis?.let {
+            // epoch millis. Appointments without a date get no alarm.
+            appointment.appointmentDate?.minusHours(2)?.millis?.let {
                 // An exact alarm that also fires in Doze is used only when permitted. Otherwise
                 // the plain set() alarm may be delayed by the system.
                 if (PermissionUtil.canScheduleExactAlarms(applicationContext)) {

@@ -1,0 +1,75 @@
+package com.ralvato.phr.mphr.partdh
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.tabs.TabLayout
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.server
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Part H, H1-H4: lab results and orders, a result's detail, a parameter's trend, the PDFs. */
+@RunWith(AppTestRunner::class)
+class LabJobsTest {
+
+    private val patient = "/api/phr/v1/patients/5001"
+
+    private fun openLabs() = Steps.openModule(AppFlow.signInToDashboard(), "lab").also { Steps.waitShown(it, "Riverside Lab") }
+
+    private fun openResult(): android.app.Activity {
+        val labs = openLabs()
+        Steps.rows(labs.findViewById(R.id.labResultListRV)!!).first().performClick()
+        return Steps.next(labs).also { Steps.waitShown(it, "Total cholesterol") }
+    }
+
+    @Test
+    fun labResultsAndOrdersAreListedAndAnOrderOpensAsPdf() {
+        val labs = openLabs()
+        labs.findViewById<TabLayout>(R.id.labTabLayout)!!.getTabAt(1)!!.select()
+        Steps.waitShown(labs, "Lab-order-7331.pdf")
+        assertTrue(AppFlow.server().requests("GET", "$patient/lab").isNotEmpty())
+        // An order opens as its PDF.
+        Steps.rows(labs.findViewById(R.id.labOrderListRV)!!).first().performClick()
+        val order = Steps.next(labs)
+        AppFlow.waitUntil(what = "the order") { order.findViewById<View>(R.id.labDetailPDFPDFViewer)!!.isShown }
+        assertTrue(AppFlow.server().requests().any { it.path == "$patient/lab/order/7331" })
+    }
+
+    @Test
+    fun labResultDetailShowsItsParameters() {
+        val detail = openResult()
+        Steps.waitShown(detail, "182")
+        Steps.waitShown(detail, "All values are in range.")
+        assertTrue(AppFlow.server().requests("GET", "$patient/labresults/7301/details").isNotEmpty())
+    }
+
+    @Test
+    fun parameterTrendIsCharted() {
+        val detail = openResult()
+        val plot = detail.window.decorView.let { root ->
+            val found = ArrayList<View>(); root.findViewsWithText(found, "Total cholesterol", View.FIND_VIEWS_WITH_TEXT)
+            generateSequence(found.first().parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.labResultDetailPlottingIV) != null }
+        }.findViewById<View>(R.id.labResultDetailPlottingIV)!!
+        plot.performClick()
+        val trend = Steps.next(detail)
+        val chart = trend.findViewById<LineChart>(R.id.labResultDetailChart)!!
+        AppFlow.waitUntil(what = "the chart") { chart.isShown && chart.data?.hasEntries() == true }
+        assertEquals("Total cholesterol", trend.findViewById<TextView>(R.id.labResultDetailTV)!!.text)
+        assertTrue(AppFlow.server().requests("GET", "$patient/lab/param").isNotEmpty())
+    }
+
+    @Test
+    fun labResultReportOpensAsPdf() {
+        val detail = openResult()
+        detail.findViewById<View>(R.id.labResultViewFullReportBtn)!!.performClick()
+        val report = Steps.next(detail)
+        AppFlow.waitUntil(what = "the report") { report.findViewById<View>(R.id.labDetailPDFPDFViewer)!!.isShown }
+        assertTrue(AppFlow.server().requests().any { it.path.startsWith("$patient/labresults/7301/downloadpdf") })
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralvato.phr.mphr.partdh
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonParser
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.server
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** Part H, H5-H7: wellness trackers, a tracker's history and logging vitals. */
+@RunWith(AppTestRunner::class)
+class WellnessJobsTest {
+
+    private fun openTracker(dashboard: Activity, name: String): Activity {
+        val trackers = Steps.openModule(dashboard, "tracker")
+        Steps.waitShown(trackers, name)
+        Steps.click(trackers, name)
+        return Steps.next(trackers)
+    }
+
+    @Test
+    fun trackerHistoryIsListedAndCharted() {
+        val since = AppFlow.server().requests().size
+        val bp = openTracker(AppFlow.signInToDashboard(), "Blood Pressure")
+        Steps.waitShown(bp, "118/76 mmHg")
+        bp.findViewById<View>(R.id.wellnessListSwitch)!!.performClick()
+        val chart = bp.findViewById<LineChart>(R.id.wellnessChart)!!
+        AppFlow.waitUntil(what = "the chart") { chart.isShown }
+        assertTrue(chart.data!!.hasEntries())
+        assertTrue(Steps.requestsAfter(since, "GET", "/api/phr/v2/patients/5001/tracker").isNotEmpty())
+        assertTrue(Steps.requestsAfter(since, "GET", "/api/phr/v2/patients/5001/tracker/8001").isNotEmpty())
+    }
+
+    @Test
+    fun bloodPressureIsLoggedFromItsScales() {
+        // Leo, whose home feed no other test reads, logs his first blood pressure.
+        val bp = openTracker(Steps.signInAs(1), "Blood Pressure")
+        bp.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
+        val add = Steps.next(bp)
+        Steps.waitShown(add, "120 mmHg")
+        add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
+        Steps.returnTo(bp, add)
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
+        assertEquals(sent.toString(), "5002", sent.get("patient_id").asString)
+        assertEquals(sent.toString(), listOf("120", "80"), sent.getAsJsonArray("tracked_entry").map { it.asJsonObject.get("tracked_value").asString })
+        Steps.waitShown(bp, "120/80 mmHg")
+    }
+
+    @Test
+    fun unitSystemIsChosenThenWeightAndHeightAreLogged() {
+        val general = openTracker(Steps.signInAs(1), "Weight and Height")
+        general.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
+        val add = Steps.next(general)
+        // Leo has no unit system yet: the screen asks for one first.
+        AppFlow.waitUntil(what = "the unit system question") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wellnessUnitSystemMetricLayout) != null }
+        val question = ShadowDialog.getLatestDialog()
+        question.findViewById<View>(R.id.wellnessUnitSystemMetricLayout)!!.performClick()
+        question.findViewById<View>(R.id.wellnessUnitSystemSubmitBtn)!!.performClick()
+        AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addWellnessGeneralWeightET)?.isShown == true }
+        assertEquals("Metric", JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/patients/unit").last().body).asJsonObject.get("unit_system").asString)
+        add.findViewById<EditText>(R.id.addWellnessGeneralHeightPrimaryET)!!.setText("172")
+        add.findViewById<EditText>(R.id.addWellnessGeneralWeightET)!!.setText("68")
+        add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
+        Steps.returnTo(general, add)
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
+        assertEquals(sent.toString(), "5002", sent.get("patient_id").asString)
+        val values = sent.getAsJsonArray("tracked_entry").associate { it.asJsonObject.get("metric_id")?.takeIf { id -> !id.isJsonNull }?.asString to it.asJsonObject.get("tracked_value").asString }
+        assertEquals(sent.toString(), "68", values["8021"])
+        assertEquals(sent.toString(), "172", values["8022"])
+    }
+}

@@ -1,0 +1,154 @@
+package com.ralvato.phr.mphr.partfi
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.preference.PreferenceManager
+import com.google.firebase.messaging.RemoteMessage
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.service.notification.MdNotificationService
+import com.ralvato.phr.mphr.ui.message.MessageActivity
+import com.ralvato.phr.mphr.ui.message.compose.ComposeMessageFragment
+import com.ralvato.phr.mphr.ui.message.messageDetail.MessageDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Part F, messages: F1-F4. */
+@RunWith(AppTestRunner::class)
+class MessagesTest {
+
+    @Test
+    fun inboxListsMessagesAndALongPressDeletesOne() {
+        val messages = FiSteps.openModule("message")
+        assertTrue(messages is MessageActivity)
+        row(messages, R.id.messageInboxListRV, "Your lab results")
+        messages.findViewById<TabLayout>(R.id.messageTabLayout)!!.getTabAt(1)!!.select()
+        row(messages, R.id.messageSentListRV, "Question about my refill")
+        messages.findViewById<TabLayout>(R.id.messageTabLayout)!!.getTabAt(0)!!.select()
+        row(messages, R.id.messageInboxListRV, "Old reminder").performLongClick()
+        FiSteps.confirm()
+        assertEquals(200, FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7107").status)
+        FiSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
+        assertTrue(AppFlow.texts(messages).none { it == "Old reminder" })
+        assertNull(FiSteps.stored("messages", "MESSAGE_ID", "7106"))
+    }
+
+    @Test
+    fun aMessageOpensItsAttachmentDownloadsAndTheMessageIsDeleted() {
+        val messages = FiSteps.openModule("message")
+        row(messages, R.id.messageInboxListRV, "Clinic newsletter").performClick()
+        val detail = FiSteps.next(messages)
+        assertTrue(detail is MessageDetailActivity)
+        AppFlow.waitUntil(what = "the message") { "Clinic newsletter" in AppFlow.texts(detail) }
+        assertTrue(AppFlow.texts(detail).toString(), "Dr. Alice Moreno" in AppFlow.texts(detail))
+        row(detail, R.id.messageDetailAttachmentRV, "newsletter.pdf").performClick()
+        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7103/attachments/7105/download")
+        val viewer = FiSteps.started(detail, Intent.ACTION_VIEW)
+        assertEquals("application/pdf", viewer.type)
+        assertEquals("%PDF-1.4\n% newsletter\n", detail.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+
+        FiSteps.click(detail, R.id.messageDetailDeleteBtn)
+        FiSteps.confirm()
+        FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7103")
+        FiSteps.waitToast(detail.getString(R.string.message_delete_success_msg))
+        assertTrue(detail.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertNull(FiSteps.stored("messages", "MESSAGE_ID", "7103"))
+    }
+
+    @Test
+    fun aReplyGoesToTheSenderWithTheQuotedSubject() {
+        val messages = FiSteps.openModule("message")
+        row(messages, R.id.messageInboxListRV, "Your lab results").performClick()
+        val detail = FiSteps.next(messages)
+        AppFlow.waitUntil(what = "the message") { "Your lab results" in AppFlow.texts(detail) }
+        FiSteps.click(detail, R.id.messageDetailReplyBtn)
+        val compose = FiSteps.next(detail)
+        val fragment = composeFragment(compose)
+        AppFlow.waitUntil(what = "the sender chosen") { fragment.composeMessageViewModel.getTempSelectedMemberList().isNotEmpty() }
+        assertEquals("Re: Your lab results", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
+        compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Thank you")
+        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        val sent = FiSteps.waitRequest("POST", "/api/phr/v1/messages")
+        val body = JsonParser.parseString(sent.body).asJsonObject
+        assertEquals("Re: Your lab results", body.get("subject").asString)
+        assertEquals("3001", body.getAsJsonArray("receivers")[0].asJsonObject.get("member_id").asString)
+        assertTrue(body.get("content").asString, body.get("content").asString.startsWith("<div>Thank you</div>"))
+        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
+    }
+
+    @Test
+    fun aNewMessageFoundBySearchGoesToTheProviderWithItsAttachment() {
+        val messages = FiSteps.openModule("message")
+        FiSteps.click(messages, R.id.messageComposeBtn)
+        val compose = FiSteps.next(messages)
+        val fragment = composeFragment(compose)
+        val model = fragment.composeMessageViewModel
+        AppFlow.waitUntil(what = "the providers") { model.memberList.isNotEmpty() }
+        // The To field is Compose: its tap calls intentToSearchProviderFragment; the search bar and a row's tap call the view model.
+        fragment.intentToSearchProviderFragment()
+        AppFlow.idle()
+        model.updateSearchQuery("moreno")
+        assertEquals(listOf("3001"), model.filteredMemberList.map { it.memberId })
+        assertTrue(model.filteredMessageGroupList.isEmpty())
+        model.toggleMemberSelection(model.filteredMemberList[0])
+        FiSteps.click(compose, R.id.addProviderBtn)
+        compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.setText("Travel vaccines")
+        compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Which vaccines do I need?")
+        FiSteps.click(compose, R.id.composeMsgAttachmentBtn)
+        FiSteps.pickFile(compose, "itinerary.pdf", "%PDF-1.4 itinerary")
+        row(compose, R.id.composeMessageAttachmentRV, "itinerary.pdf")
+        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
+        val stored = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Travel vaccines" }
+        assertEquals("sent", stored.get("MESSAGE_TYPE").asString)
+        assertEquals("3001", stored.get("TO_ID").asString)
+        assertEquals("itinerary.pdf", stored.getAsJsonArray("ATTACHMENTS")[0].asJsonObject.get("attachment_name").asString)
+    }
+
+    @Test
+    fun aNewMessagePushShowsANotificationThatOpensTheMessage() {
+        AppFlow.signInToDashboard()
+        shadowOf(AppFlow.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(MdNotificationService::class.java).create().get()
+        val push = """{"module":"Message","patient_id":"5001","message_id":"7101","practice_id":"1001"}"""
+        service.onMessageReceived(RemoteMessage("1234", mapOf("addInfo" to push)))
+        val notification = shadowOf(AppFlow.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(AppFlow.app.getString(R.string.new_message), shadowOf(notification).contentTitle)
+        val detail = AppFlow.open(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(detail is MessageDetailActivity)
+        AppFlow.waitUntil(what = "the pushed message") { "Your lab results" in AppFlow.texts(detail) }
+        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7101")
+    }
+
+    @Test
+    fun aNewPushTokenRegistersTheDeviceAndTheNextOneUnregistersIt() {
+        FiSteps.freshWorkManager()
+        AppFlow.signInToDashboard()
+        val service = Robolectric.buildService(MdNotificationService::class.java).create().get()
+        service.onNewToken("token-a")
+        service.onNewToken("token-b")
+        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/register")
+        assertEquals("token-b", FiSteps.stored("devices").single().get("nfid").asString)
+        AppFlow.waitUntil(what = "the registration kept") { PreferenceManager.getDefaultSharedPreferences(AppFlow.app).getBoolean("isDeviceRegisteredForNotification", false) }
+        service.onNewToken("token-c")
+        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/unregister")
+        AppFlow.waitUntil(what = "the device unregistered") { FiSteps.stored("devices").isEmpty() }
+    }
+
+    private fun composeFragment(compose: android.app.Activity) =
+        (compose as FragmentActivity).supportFragmentManager.findFragmentByTag("composeMessageFragment") as ComposeMessageFragment
+}
