@@ -13,11 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Part D, D1-D3: medications and supplements. */
+/** Part D, D1-D3: medications and supplements, on a phone's screen that holds a few cards. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PrescriptionJobsTest {
 
     private val base = "/api/phr/v2/patients/5001"

@@ -2,8 +2,11 @@ package com.ralvato.phr.mphr.partdh
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
@@ -23,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Part D, D4-D7: reminders, their alarms and dose history. */
 @RunWith(AppTestRunner::class)
@@ -40,7 +45,7 @@ class ReminderJobsTest {
         dose().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderTakenRL)!!.performClick()
         AppFlow.waitUntil(what = "the dose sent") { AppFlow.server().requests("POST", history6901).isNotEmpty() }
-        val sent = JsonParser.parseString(AppFlow.server().requests("POST", history6901).last().body).asJsonObject
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", history6901).single().body).asJsonObject
         assertEquals(sent.toString(), 1, sent.get("status").asInt)
         assertEquals(sent.toString(), "08:00", sent.get("reminder_time").asString)
         AppFlow.waitUntil(what = "the dose shown taken") { dose().findViewById<View>(R.id.dialogReminderStatusLL)!!.isShown }
@@ -105,12 +110,46 @@ class ReminderJobsTest {
         val history = Steps.next(reminders)
         val days = history.findViewById<RecyclerView>(R.id.reminderHistoryDayRV)!!
         AppFlow.waitUntil(what = "the days") { days.adapter != null }
-        assertTrue(AppFlow.server().requests("GET", "$history6901").isNotEmpty())
+        assertTrue(AppFlow.server().requests("GET", history6901).isNotEmpty())
         days.scrollToPosition(days.adapter!!.itemCount - 1)
         val day = Steps.rows(days).single { it.findViewById<TextView>(R.id.reminderHistoryDayDateTV)!!.text == "Jan 11, 2024" }
         val dose = day.findViewById<ViewGroup>(R.id.reminderHistoryDayTimeLL)!!.getChildAt(0)
         assertEquals("08:00 AM", dose.findViewById<TextView>(R.id.addedReminderTimeTV)!!.text)
         assertTrue(dose.findViewById<View>(R.id.removeReminderTimeIV)!!.isShown)
+    }
+
+    @Test
+    fun signInSchedulesTheDoseAlarmWhoseNotificationRecordsTheDose() {
+        allowAlarms()
+        // The device's network is up and validated, which the fetching worker waits for.
+        val network = AppFlow.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // As on the device's start, the app makes its own WorkManager: an earlier test's one would run this app's
+        // workers in that test's app.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        AppFlow.signInToDashboard()
+        // The reminder workers the sign-in starts fetch the lists and reminders and set the next 08:00 dose's alarm.
+        AppFlow.waitUntil(what = "the medications fetched for the reminders") {
+            AppFlow.server().requests("GET", "/api/phr/v1/patients/5001/prescription").any { it.query["view"].isNullOrEmpty() }
+        }
+        val due = DateTime.now().withTime(8, 0, 0, 0).let { if (it.isAfterNow) it else it.plusDays(1) }
+        val alarms = shadowOf(AppFlow.app.getSystemService(AlarmManager::class.java))
+        AppFlow.waitUntil(what = "the 08:00 alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == due.millis } }
+        // The alarm goes off: its broadcast shows the notification, and a tap on it opens its screen.
+        alarms.scheduledAlarms.first { it.triggerAtMs == due.millis }.operation!!.send()
+        AppFlow.idle()
+        val notification = shadowOf(AppFlow.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val screen = AppFlow.open(shadowOf(notification.contentIntent).savedIntent)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderTakenRL)!!.performClick()
+        AppFlow.waitUntil(what = "the screen to close") { screen.isFinishing }
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", history6901).single().body).asJsonObject
+        assertEquals(sent.toString(), "08:00", sent.get("reminder_time").asString)
+        assertEquals(sent.toString(), 1, sent.get("status").asInt)
     }
 
     /** Picks a time of day in the schedule's time picker. */

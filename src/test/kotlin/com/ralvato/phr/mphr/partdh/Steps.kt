@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
 import java.time.Duration
@@ -130,10 +129,6 @@ internal object Steps {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         AppFlow.idle()
     }
-
-    /** The requests with this method and path that the server got after the first [since] requests of the run. */
-    fun requestsAfter(since: Int, method: String, path: String) =
-        AppFlow.server().requests().drop(since).filter { it.method == method && it.path == path }
 
     fun waitShown(activity: Activity, text: String, timeoutMs: Long = 10_000) =
         AppFlow.waitUntil(timeoutMs, { "\"$text\" on ${activity.javaClass.simpleName}, which shows ${shown(activity)}" }) {

@@ -28,20 +28,19 @@ class WellnessJobsTest {
 
     @Test
     fun trackerHistoryIsListedAndCharted() {
-        val since = AppFlow.server().requests().size
         val bp = openTracker(AppFlow.signInToDashboard(), "Blood Pressure")
         Steps.waitShown(bp, "118/76 mmHg")
         bp.findViewById<View>(R.id.wellnessListSwitch)!!.performClick()
         val chart = bp.findViewById<LineChart>(R.id.wellnessChart)!!
         AppFlow.waitUntil(what = "the chart") { chart.isShown }
         assertTrue(chart.data!!.hasEntries())
-        assertTrue(Steps.requestsAfter(since, "GET", "/api/phr/v2/patients/5001/tracker").isNotEmpty())
-        assertTrue(Steps.requestsAfter(since, "GET", "/api/phr/v2/patients/5001/tracker/8001").isNotEmpty())
+        assertTrue(AppFlow.server().requests("GET", "/api/phr/v2/patients/5001/tracker").isNotEmpty())
+        assertTrue(AppFlow.server().requests("GET", "/api/phr/v2/patients/5001/tracker/8001").isNotEmpty())
     }
 
     @Test
     fun bloodPressureIsLoggedFromItsScales() {
-        // Leo, whose home feed no other test reads, logs his first blood pressure.
+        // Leo logs his first blood pressure.
         val bp = openTracker(Steps.signInAs(1), "Blood Pressure")
         bp.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
         val add = Steps.next(bp)

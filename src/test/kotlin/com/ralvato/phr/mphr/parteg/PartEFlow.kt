@@ -53,6 +53,13 @@ object PartEFlow {
         }
     }
 
+    /** The stored records of a list whose key holds the value. */
+    fun records(list: String, key: String, value: String): List<org.json.JSONObject> {
+        val store = AppFlow.server().store()
+        val found = store.javaClass.getMethod("where", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value) as List<*>
+        return found.map { org.json.JSONObject(it.toString()) }
+    }
+
     /** The stored record of a list whose key holds the value, as JSON text, or null. */
     fun record(list: String, key: String, value: String): String? {
         val store = AppFlow.server().store()

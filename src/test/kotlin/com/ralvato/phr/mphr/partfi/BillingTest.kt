@@ -57,6 +57,7 @@ class BillingTest {
         FiSteps.choose(cards, cards.items.single { it.contains("4242") })
         sheet.findViewById<View>(R.id.billingPaymentBtn)!!.performClick()
         assertDeclinedAndUnpaid(detail, "BLUEFIN", "8401", "Partially Paid")
+        assertTrue(shadowOfLatestAlert(), shadowOfLatestAlert().startsWith("Declined"))
         val gatewayCall = FiSteps.waitRequest("POST", "/api/phr/v1/payments/gateway")
         assertTrue(gatewayCall.body, gatewayCall.body.contains("4410"))
     }

@@ -91,6 +91,37 @@ class MessagesTest {
     }
 
     @Test
+    fun aForwardedMessageCarriesItsAttachmentToAGroup() {
+        val messages = FiSteps.openModule("message")
+        row(messages, R.id.messageInboxListRV, "Vaccination schedule").performClick()
+        val detail = FiSteps.next(messages)
+        AppFlow.waitUntil(what = "the message") { "Vaccination schedule" in AppFlow.texts(detail) }
+        FiSteps.click(detail, R.id.messageDetailMoreBtn)
+        FiSteps.menu(R.id.messageDetailForwardBtn)
+        val compose = FiSteps.next(detail)
+        val model = composeFragment(compose).composeMessageViewModel
+        assertEquals("Fwd: Vaccination schedule", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
+        row(compose, R.id.composeMessageAttachmentRV, "schedule.pdf")
+        AppFlow.waitUntil(what = "the groups") { model.getMessageGroupList().isNotEmpty() }
+        assertTrue(model.getTempSelectedMemberList().isEmpty())
+        // The To field and the search rows are Compose: their taps call these handlers.
+        composeFragment(compose).intentToSearchProviderFragment()
+        AppFlow.idle()
+        model.toggleMessageGroupSelection(model.filteredMessageGroupList.single { it.groupName == "Front Desk" })
+        FiSteps.click(compose, R.id.addProviderBtn)
+        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
+        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7110/attachments/7112/download")
+        val sent = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Fwd: Vaccination schedule" }
+        assertEquals("Group", sent.get("TYPE").asString)
+        assertEquals("Front Desk", sent.get("TO_NAME").asString)
+        val attachment = sent.getAsJsonArray("ATTACHMENTS").single().asJsonObject
+        assertTrue(attachment.toString(), attachment.get("attachment_id").asString != "7112")
+        assertEquals("%PDF-1.4\n% schedule\n", String(java.util.Base64.getDecoder().decode(
+            FiSteps.stored("message_attachments", "attachment_id", attachment.get("attachment_id").asString)!!.get("DATA").asString)))
+    }
+
+    @Test
     fun aNewMessageFoundBySearchGoesToTheProviderWithItsAttachment() {
         val messages = FiSteps.openModule("message")
         FiSteps.click(messages, R.id.messageComposeBtn)

@@ -78,13 +78,11 @@ class ShareDocumentActivity : MDBaseActivity() {
 
         setAutoCompletePharmacyMemberList()
 
-        // Started before getMemberList because the member filter checks practice ids against the
-        // list this call collects.
+        // The members are fetched once this call has collected the practices that allow sharing,
+        // because the member filter checks practice ids against that list.
         getShareDocumentRestriction()
 
         getPharmacyMemberList()
-
-        getMemberList()
 
         setOnClickListener()
 
@@ -660,6 +658,7 @@ class ShareDocumentActivity : MDBaseActivity() {
                     if (shareDocumentViewModel.documentShareRestrictionList.size > 0) {
                         binding.documentShareBtn.visibility = View.VISIBLE
                     }
+                    getMemberList()
                 } else if (response is APIResponseError) {
                     UIUtil.showRetryAndCancelDialog(this@ShareDocumentActivity, R.string.requestFailedTryAgain, R.string.retry_str, false) { retry ->
                         if (retry) {
