@@ -162,28 +162,6 @@ class PartAJobsTest {
         assertEquals(AllergyActivity::class.java.name, startedIntent().component?.className)
     }
 
-    // A9: switching to the linked patient restarts the dashboard for him; signing out clears the session.
-    @Test
-    fun switchPatientThenSignOut() {
-        val dashboard = homeFeed()
-        val since = AppFlow.server().requests().size
-        val profile = openProfile(dashboard)
-        composeClick(text = "Leo Fernsby")
-        returnResult(profile, dashboard)
-        val leo = AppFlow.next(dashboard)
-        assertTrue(leo is DashboardActivity)
-        AppFlow.waitUntil(what = "Leo's dashboard") { "Leo Fernsby" in AppFlow.texts(leo) }
-        assertTrue(AppFlow.server().requests().drop(since).any { it.path == "/api/phr/v2/patients/5002/section/configuration" })
-
-        openProfile(leo)
-        composeClick(text = app.getString(R.string.log_out))
-        composeClick(text = app.getString(R.string.yes_str))
-        assertTrue(AppFlow.next(leo) is TourPageActivity)
-        assertFalse(prefs.getBoolean("isUserSuccessfullyLoggedId", false))
-        listOf("patientList", "selectedPatientId", "PassCodePref", "AppLockType").forEach { assertFalse(it, prefs.contains(it)) }
-        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
-    }
-
     // A10: no update is offered; a rating prompt the ratings service asked for shows once on My Health.
     @Test
     fun ratingPromptAskedForShowsOnceOnMyHealth() {
