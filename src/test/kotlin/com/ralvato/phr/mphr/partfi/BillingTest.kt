@@ -3,8 +3,6 @@ package com.ralvato.phr.mphr.partfi
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
@@ -65,15 +63,11 @@ class BillingTest {
     @Test
     fun payingAnInvoiceThroughRazorpayIsNotCompletedAndNothingIsPaid() {
         FiSteps.setPractice("GATEWAY", "RAZORPAY")
-        try {
-            // Razorpay takes the whole amount, so an invoice that cannot be paid in part.
-            val detail = openInvoice("INV-1077", "8404", "8406")
-            click(detail, R.id.billingDetailPayBtn)
-            assertDeclinedAndUnpaid(detail, "RAZORPAY", "8404", "Unpaid")
-            assertEquals(detail.getString(R.string.internet_connection_error), shadowOfLatestAlert())
-        } finally {
-            FiSteps.setPractice("GATEWAY", "BLUEFIN")
-        }
+        // Razorpay takes the whole amount, so an invoice that cannot be paid in part.
+        val detail = openInvoice("INV-1077", "8404", "8406")
+        click(detail, R.id.billingDetailPayBtn)
+        assertDeclinedAndUnpaid(detail, "RAZORPAY", "8404", "Unpaid")
+        assertEquals(detail.getString(R.string.internet_connection_error), shadowOfLatestAlert())
     }
 
     /** An unpaid invoice ([number], bill [billId], history [historyId]) opened from the billing list, its PDF shown. */

@@ -9,7 +9,6 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.partfi.FiSteps.click
 import com.ralvato.phr.mphr.partfi.FiSteps.row
 import com.ralvato.phr.mphr.partfi.FiSteps.stored
-import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.cardonfile.CardOnFileActivity
 import com.ralvato.phr.mphr.ui.cardonfile.addOrEditCof.AddOrEditCardOnFileActivity
 import org.junit.Assert.assertEquals

@@ -150,6 +150,7 @@ object FiSteps {
         ShadowToast.showedToast(text)
     }
 
+    /** The latest request with [method] and [path], once the server has it. */
     fun waitRequest(method: String, path: String) = AppFlow.waitUntil(what = "$method $path; got ${AppFlow.server().requests()}") {
         AppFlow.server().requests(method, path).isNotEmpty()
     }.let { AppFlow.server().requests(method, path).last() }

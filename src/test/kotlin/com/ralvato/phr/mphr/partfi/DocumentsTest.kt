@@ -1,0 +1,169 @@
+package com.ralvato.phr.mphr.partfi
+
+import android.Manifest
+import android.app.Activity
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppTestRunner
+import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.partfi.FiSteps.click
+import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.partfi.FiSteps.stored
+import com.ralvato.phr.mphr.ui.contact.add_contact.AddContactActivity
+import com.ralvato.phr.mphr.ui.document.document_list_with_folder.DocumentListForFolderActivity
+import com.ralvato.phr.mphr.ui.document.preview_document.PreviewDocumentActivity
+import com.ralvato.phr.mphr.ui.document.share_document.ShareDocumentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Part F, documents: F5-F10. */
+@RunWith(AppTestRunner::class)
+class DocumentsTest {
+
+    @Test
+    fun foldersAreAddedRenamedAndDeleted() {
+        val documents = folders()
+        click(documents, R.id.documentAddBtn)
+        folderDialog("Vaccination records")
+        row(documents, R.id.documentFolderRV, "Vaccination records")
+        assertEquals(1, stored("document_categories").count { it.get("CATEGORY_NAME").asString == "Vaccination records" })
+
+        row(documents, R.id.documentFolderRV, "Receipts").findViewById<android.view.View>(R.id.documentFolderMoreBtn)!!.performClick()
+        FiSteps.menu(R.id.documentFolderEdit)
+        folderDialog("Pharmacy receipts")
+        row(documents, R.id.documentFolderRV, "Pharmacy receipts")
+        assertEquals("Pharmacy receipts", stored("document_categories", "CATEGORY_ID", "7133")!!.get("CATEGORY_NAME").asString)
+
+        row(documents, R.id.documentFolderRV, "Old papers").findViewById<android.view.View>(R.id.documentFolderMoreBtn)!!.performClick()
+        FiSteps.menu(R.id.documentFolderDelete)
+        FiSteps.confirm()
+        FiSteps.waitRequest("DELETE", "/api/phr/v1/category/7132")
+        FiSteps.waitToast(documents.getString(R.string.document_folder_list_delete_success_msg))
+        assertNull(stored("document_categories", "CATEGORY_ID", "7132"))
+    }
+
+    @Test
+    fun aDocumentThePatientAddedIsDeleted() {
+        val documents = FiSteps.openModule("document")
+        row(documents, R.id.documentRV, "Insurance-card.png").performLongClick()
+        click(documents, R.id.documentDeleteBtn)
+        FiSteps.confirm()
+        FiSteps.waitRequest("DELETE", "/api/phr/v2/patients/5001/document")
+        FiSteps.waitToast(documents.getString(R.string.document_list_delete_success_msg))
+        assertNull(stored("documents", "FILE_ID", "7122"))
+        assertTrue(AppFlow.texts(documents).none { it == "Insurance-card.png" })
+    }
+
+    @Test
+    fun aFolderOpensWithItsDocuments() {
+        val documents = folders()
+        row(documents, R.id.documentFolderRV, "Hospital").performClick()
+        val folder = FiSteps.next(documents)
+        assertTrue(folder is DocumentListForFolderActivity)
+        row(folder, R.id.documentListForFolderRV, "Discharge-note.pdf")
+        assertEquals("7131", FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/documents").query["category_id"])
+    }
+
+    @Test
+    fun aPickedPdfIsUploadedToTheChosenFolder() {
+        val documents = FiSteps.openModule("document")
+        click(documents, R.id.documentAddBtn)
+        val add = FiSteps.next(documents)
+        FiSteps.pickFile(add, "lab-report.pdf", "%PDF-1.4 lab report")
+        AppFlow.waitUntil(what = "the name filled in") { add.findViewById<EditText>(R.id.addDocumentNameET)!!.text.toString() == "lab-report" }
+        FiSteps.choose(add.findViewById(R.id.addDocumentTypeET)!!, "Hospital")
+        click(add, R.id.addDocumentBtn)
+        FiSteps.waitRequest("POST", "/api/phr/v2/patients/5001/document/upload")
+        AppFlow.waitUntil(what = "the upload stored") { stored("documents", "FILE_NAME", "lab-report.pdf") != null }
+        assertEquals("7131", stored("documents", "FILE_NAME", "lab-report.pdf")!!.get("CATEGORY_ID").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+    }
+
+    @Test
+    fun aDocumentPreviewsAndDownloads() {
+        val documents = FiSteps.openModule("document")
+        row(documents, R.id.documentRV, "Discharge-note.pdf").performClick()
+        val preview = FiSteps.next(documents)
+        assertTrue(preview is PreviewDocumentActivity)
+        FiSteps.waitRequest("GET", "/api/phr/v2/patients/5001/file/7121")
+        // The PDF renderer does not draw under the host: the viewer is shown with the fetched file.
+        AppFlow.waitUntil(what = "the PDF viewer") { preview.findViewById<android.view.View>(R.id.previewDocumentPDFViewer)!!.isShown }
+        shadowOf(AppFlow.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(preview, R.id.previewDocumentDownloadBtn)
+        FiSteps.waitToast(preview.getString(R.string.document_download_success))
+        // The app shows the saved file's path first.
+        val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+        val shown = shadowOf(AppFlow.app).shownToasts.map { File(toastText.get(Shadow.extract<ShadowToast>(it)).toString()) }
+        val saved = shown.singleOrNull { it.isFile } ?: throw AssertionError("no saved file among $shown")
+        assertTrue(saved.path, saved.name.endsWith(".pdf") && saved.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun documentsAreSharedWithACareTeamMember() {
+        val documents = FiSteps.openModule("document")
+        row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
+        click(documents, R.id.documentShareBtn)
+        val share = FiSteps.next(documents)
+        assertTrue(share is ShareDocumentActivity)
+        AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
+        click(share, R.id.shareDocumentTypeMember)
+        FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToValueTV)!!, "Mor", "Alice Moreno")
+        click(share, R.id.documentShareBtn)
+        val body = JsonParser.parseString(FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/share").body).asJsonObject
+        assertEquals("7121", body.getAsJsonArray("document_list")[0].asString)
+        assertTrue(body.toString(), body.toString().contains("3001"))
+        FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+        assertTrue(stored("documents", "FILE_ID", "7121")!!.getAsJsonArray("SHARED_BY_ME_PRAC_NAME").toString().contains("Riverside Family Clinic"))
+    }
+
+    @Test
+    fun aNewContactIsAddedWhileSharingAndGetsTheDocument() {
+        val documents = FiSteps.openModule("document")
+        row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
+        click(documents, R.id.documentShareBtn)
+        val share = FiSteps.next(documents)
+        click(share, R.id.shareDocumentTypeOthers)
+        FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
+        val addContact = FiSteps.next(share)
+        assertTrue(addContact is AddContactActivity)
+        assertEquals("ravi.kent", addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.text.toString())
+        addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.setText("Ravi Kent")
+        click(addContact, R.id.addContactBtn)
+        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/contacts/multiple")
+        FiSteps.waitToast(addContact.getString(R.string.added_successfully_str))
+        val contact = stored("contacts").single { it.get("EMAIL_ID")?.asString == "ravi.kent@clinic.example" }
+        assertEquals("Ravi Kent", contact.get("PHARMACY_NAME").asString)
+        shadowOf(share).receiveResult(addContact.intent, shadowOf(addContact).resultCode, shadowOf(addContact).resultIntent)
+        click(share, R.id.documentShareBtn)
+        val body = FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
+        assertTrue(body, body.contains(contact.get("PATIENT_PHARMA_MAP_ID").asString) && body.contains("7121"))
+        FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+    }
+
+    /** The documents screen on its Folders tab. */
+    private fun folders(): Activity {
+        val documents = FiSteps.openModule("document")
+        documents.findViewById<TabLayout>(R.id.documentTabLayout)!!.getTabAt(1)!!.select()
+        AppFlow.idle()
+        return documents
+    }
+
+    /** Types a folder name into the folder dialog and taps create (or update). */
+    private fun folderDialog(name: String) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<EditText>(R.id.addDocumentFolderDialogNameET)!!.setText(name)
+        dialog.findViewById<android.view.View>(R.id.addDocumentFolderCreateBtn)!!.performClick()
+        AppFlow.idle()
+    }
+}
