@@ -18,6 +18,10 @@ object AppFlow {
 
     /** Creates the manifest's launcher activity, as the device does on a tap of the app's icon. */
     fun launch(): Activity {
+        // A device starts each app process afresh; FileProvider keeps its paths in a static map that would
+        // still name an earlier test's data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name

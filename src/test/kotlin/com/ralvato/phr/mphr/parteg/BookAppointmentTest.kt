@@ -1,14 +1,11 @@
 package com.ralvato.phr.mphr.parteg
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
@@ -19,7 +16,6 @@ import com.ralvato.phr.mphr.ui.appointment.book_appointment.easytelecare.EasyTel
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +25,6 @@ import org.robolectric.shadows.ShadowToast
 /** Part E, job E3: book a slot, request an appointment, join the wait-list, and the booking fee's payment. */
 @RunWith(AppTestRunner::class)
 class BookAppointmentTest {
-    @get:Rule val compose = createEmptyComposeRule()
-
     private lateinit var list: AppointmentActivity
     private lateinit var book: BookAppointmentActivity
 
@@ -50,10 +44,8 @@ class BookAppointmentTest {
         AppFlow.idle()
     }
 
-    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The calendar's days of the shown month that carry the open-slot dot. */
-    private fun openDays() = views(book.findViewById(R.id.bookAppointmentCalendarView)!!)
+    private fun openDays() = PartEFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!)
         .filter { it.id == R.id.exThreeDotView && it.isShown }.map { it.parent.parent as View }
 
     /** The user taps the first day with open slots (turning to the next month if this one has none), then its first slot. */
@@ -66,7 +58,7 @@ class BookAppointmentTest {
         }
         openDays().first().performClick()
         AppFlow.idle()
-        val slot = views(book.findViewById(R.id.bookAppointmentSlotViewLayout)!!).first { it.id == R.id.appointmentSlotTv && it.isShown } as Button
+        val slot = PartEFlow.views(book.findViewById(R.id.bookAppointmentSlotViewLayout)!!).first { it.id == R.id.appointmentSlotTv && it.isShown } as Button
         slot.performClick()
         return slot.text.toString()
     }
@@ -97,7 +89,8 @@ class BookAppointmentTest {
     }
 
     @Test
-    fun requestAnAppointmentFromAProviderWithoutOnlineBooking() = PartEFlow.withRecordChanged("appointment_configs", "MEMBER_ID", "3001", """{"is_configured":false}""") {
+    fun requestAnAppointmentFromAProviderWithoutOnlineBooking() {
+        PartEFlow.changeRecord("appointment_configs", "MEMBER_ID", "3001", """{"is_configured":false}""")
         openBooking()
         pick(R.id.bookAppointmentMemberNameET, "Dr")
         AppFlow.waitUntil(what = "the request form") { book.findViewById<TextView>(R.id.bookAppointmentBtn)!!.text == "Request" }
@@ -125,7 +118,7 @@ class BookAppointmentTest {
         AppFlow.waitUntil(what = "this month's slots") { openDays().isNotEmpty() || !book.bookAppointmentViewModel.isGettingSlots && book.bookAppointmentViewModel.slotsHashMap.isNotEmpty() }
         book.findViewById<View>(R.id.bkAppNextMonth)!!.performClick()
         AppFlow.waitUntil(what = "next month's slots") { openDays().isNotEmpty() }
-        views(book.findViewById(R.id.bookAppointmentCalendarView)!!).first { it.id == R.id.exThreeDayText && it.isShown && (it as TextView).text == "${day.dayOfMonth}" }.let { it.parent.parent as View }.performClick()
+        PartEFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!).first { it.id == R.id.exThreeDayText && it.isShown && (it as TextView).text == "${day.dayOfMonth}" }.let { it.parent.parent as View }.performClick()
         AppFlow.idle()
         val waitList = book.findViewById<android.widget.CheckBox>(R.id.bookAppointmentSlotWaitingLisCheckbox)!!
         assertTrue(waitList.isShown)
@@ -141,9 +134,9 @@ class BookAppointmentTest {
     }
 
     @Test
-    fun theBookingFeeIsNotPaidSoTheAppShowsThePaymentErrorAndBooksNothing() = PartEFlow.withRecordChanged("appointment_configs", "MEMBER_ID", "3001",
-        """{"IS_CARD_PROCESSING_ENABLED":true,"CARD_PROCESSING_TYPE":"CHARGE_ONLY","CHARGE_TYPE":"FLAT","CHARGE_AMOUNT":"25",
-            "PRACTICE_CURRENCY_SYMBOL":"$","MERCHANT_ACCOUNT_ID":"8501","GATEWAY":"RAZORPAY"}""") {
+    fun theBookingFeeIsNotPaidSoTheAppShowsThePaymentErrorAndBooksNothing() {
+        PartEFlow.changeRecord("appointment_configs", "MEMBER_ID", "3001", """{"IS_CARD_PROCESSING_ENABLED":true,"CARD_PROCESSING_TYPE":"CHARGE_ONLY",
+            "CHARGE_TYPE":"FLAT","CHARGE_AMOUNT":"25","PRACTICE_CURRENCY_SYMBOL":"$","MERCHANT_ACCOUNT_ID":"8501","GATEWAY":"RAZORPAY"}""")
         openBooking()
         pick(R.id.bookAppointmentMemberNameET, "Dr")
         pick(R.id.bookAppointmentVisitTypeET, "Consultation")
@@ -165,8 +158,8 @@ class BookAppointmentTest {
     }
 
     @Test
-    fun aPracticeWithAnEasyTeleCarePageBooksThroughThatPage() = PartEFlow.withRecordChanged("practices", "PRACTICE_ID", "1001",
-        """{"EASYCARE_URL":"https://care.example/riverside/book"}""") {
+    fun aPracticeWithAnEasyTeleCarePageBooksThroughThatPage() {
+        PartEFlow.changeRecord("practices", "PRACTICE_ID", "1001", """{"EASYCARE_URL":"https://care.example/riverside/book"}""")
         val facilities = AppFlow.server().requests("GET", "/api/phr/v1/practices/1001/facilities").size
         openBooking()
         val page = AppFlow.next(book) as EasyTeleBookAppointmentActivity

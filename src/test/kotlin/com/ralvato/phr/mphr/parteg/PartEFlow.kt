@@ -33,24 +33,15 @@ object PartEFlow {
         store.javaClass.getMethod("add", String::class.java, record.javaClass).invoke(store, list, record)
     }
 
-    /** Runs [block] with fields of a stored record changed (JSON text), then puts the record back as it was. */
-    fun <T> withRecordChanged(list: String, key: String, value: String, fields: String, block: () -> T): T {
+    /** Changes fields of a stored record (JSON text), as the practice would; each test has a freshly seeded server. */
+    fun changeRecord(list: String, key: String, value: String, fields: String) {
         val store = AppFlow.server().store()
         val loader = store.javaClass.classLoader
-        val element = Class.forName("com.google.gson.JsonElement", true, loader)
         val record = store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)
         val changes = Class.forName("com.google.gson.JsonParser", true, loader).getMethod("parseString", String::class.java).invoke(null, fields)
             .let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
-        val names = (changes.javaClass.getMethod("keySet").invoke(changes) as Set<*>).map { it as String }
-        val get = record.javaClass.getMethod("get", String::class.java)
-        val add = record.javaClass.getMethod("add", String::class.java, element)
-        val before = names.associateWith { get.invoke(record, it) }
-        names.forEach { add.invoke(record, it, get.invoke(changes, it)) }
-        try {
-            return block()
-        } finally {
-            before.forEach { (name, old) -> if (old == null) record.javaClass.getMethod("remove", String::class.java).invoke(record, name) else add.invoke(record, name, old) }
-        }
+        val add = record.javaClass.getMethod("add", String::class.java, Class.forName("com.google.gson.JsonElement", true, loader))
+        (changes.javaClass.getMethod("keySet").invoke(changes) as Set<*>).forEach { add.invoke(record, it, changes.javaClass.getMethod("get", String::class.java).invoke(changes, it)) }
     }
 
     /** The stored records of a list whose key holds the value. */
@@ -61,10 +52,7 @@ object PartEFlow {
     }
 
     /** The stored record of a list whose key holds the value, as JSON text, or null. */
-    fun record(list: String, key: String, value: String): String? {
-        val store = AppFlow.server().store()
-        return store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)?.toString()
-    }
+    fun record(list: String, key: String, value: String): String? = records(list, key, value).firstOrNull()?.toString()
 
     /** The list's row that shows each of [texts]: the user scrolls the list until it shows. */
     fun row(list: RecyclerView, vararg texts: String): View {
@@ -79,6 +67,9 @@ object PartEFlow {
         }
         return found!!
     }
+
+    /** A view and all the views inside it. */
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the one clickable element of a Compose view (an icon button), as an accessibility click does. */
     fun tapCompose(view: View) {

@@ -1,11 +1,11 @@
 package com.ralvato.phr.mphr.parteg
 
 import android.app.Activity
+import android.content.Intent
 import android.app.AlertDialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -15,6 +15,7 @@ import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.server
+import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
 import com.ralvato.phr.mphr.ui.questionnaire.questionnaire_detail.QuestionnaireDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,14 +43,12 @@ class QuestionnaireTest {
         return detail
     }
 
-    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The answer area of the question that reads [question]. */
-    private fun answer(detail: Activity, question: String): View = views(detail.findViewById(R.id.questionnaireDetailMainLayout)!!)
+    private fun answer(detail: Activity, question: String): View = PartEFlow.views(detail.findViewById(R.id.questionnaireDetailMainLayout)!!)
         .first { it.id == R.id.addFlowsheetDataHeadingTV && (it as TextView).text.startsWith(question) }.let { (it.parent as View).findViewById(R.id.addFlowsheetDataEntryLayout)!! }
 
     private fun choose(detail: Activity, question: String, option: String) =
-        views(answer(detail, question)).first { it is RadioButton && it.text == option }.performClick()
+        PartEFlow.views(answer(detail, question)).first { it is RadioButton && it.text == option }.performClick()
 
     private fun tap(detail: Activity, button: Int) {
         detail.findViewById<View>(button)!!.performClick()
@@ -77,7 +76,7 @@ class QuestionnaireTest {
         assertEquals(detail.getString(R.string.questionnaire_detail_mandatory_check_msg), ShadowToast.getTextOfLatestToast())
         assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/forms/answers").none { "7251" in it.body })
 
-        views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Trouble sleeping")
+        PartEFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Trouble sleeping")
         choose(detail, "Do you smoke?", "No")
         choose(detail, "How did you hear about us?", "Online")
         // The user signs: taps the signature field, draws on the pad and saves.
@@ -100,6 +99,8 @@ class QuestionnaireTest {
         assertTrue(stored, stored.contains("\"IS_SUBMITTED\":true") && stored.contains("Trouble sleeping") && stored.contains("SIGNATURES"))
     }
 
+    private fun field(detail: Activity, id: Int) = detail.findViewById<EditText>(id)!!
+
     @Test
     fun sectionsComeFilledFromThePatientsRecordsAndGoBackWithTheAnswers() {
         PartEFlow.addRecord("questionnaires", """{"TEMPLATE_ID":"7206","NAME":"Registration","questions":[
@@ -108,16 +109,80 @@ class QuestionnaireTest {
             {"entry_id":"7273","notes":"Primary Insurance Details","notes_type":"Primary Insurance Details","position":3}]}""")
         form("7256", "Registration", template = "7206")
         val detail = openForm("Registration")
-        val end = System.currentTimeMillis() + 2000
-        AppFlow.waitUntil { System.currentTimeMillis() > end }
-        println("TEXTS " + AppFlow.texts(detail))
-        println("EDITS " + views(detail.findViewById(R.id.questionnaireDetailMainLayout)!!).filterIsInstance<EditText>().map { (try { it.resources.getResourceEntryName(it.id) } catch (e: Exception) { "" }) + "=" + it.text })
-        println("REQS " + AppFlow.server().requests().takeLast(6).joinToString("\n"))
+        AppFlow.waitUntil(what = "the insurance section") { field(detail, R.id.addInsurancePayerNameET).text.isNotEmpty() }
+        assertEquals("Maya 14 Alder Street SP-447120 Prairie Health Insurance", listOf(R.id.patDetailFirstNameET, R.id.patContactLine1ET,
+            R.id.addInsuranceMemberIdET, R.id.addInsurancePayerNameET).joinToString(" ") { field(detail, it).text.toString() })
+        // The patient's record has no language: one from the list must be chosen first.
         tap(detail, R.id.questionnaireDetailSubmitBtn)
-        AppFlow.waitUntil(3000) { false.also { } || true }
-        val end2 = System.currentTimeMillis() + 2000
-        AppFlow.waitUntil { System.currentTimeMillis() > end2 }
-        println("TOAST " + ShadowToast.getTextOfLatestToast())
-        println("REQS2 " + AppFlow.server().requests().takeLast(3).joinToString("\n"))
+        assertEquals(detail.getString(R.string.error_wrong_language), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/forms/secondary/answers").none { "7256" in it.body })
+        field(detail, R.id.patDetailLanguageET).setText("English")
+        field(detail, R.id.patContactMobilePhoneET).setText("555-0177")
+        field(detail, R.id.patContactEmailET).setText("maya@example.com")
+        tap(detail, R.id.questionnaireDetailSubmitBtn)
+        AppFlow.waitUntil(what = "the form submitted: ${ShadowToast.getTextOfLatestToast()}") { detail.isFinishing }
+        assertEquals(detail.getString(R.string.questionnaire_submit_success), ShadowToast.getTextOfLatestToast())
+        val sent = org.json.JSONObject(AppFlow.server().requests("POST", "/api/phr/v2/forms/secondary/answers").last().body)
+        assertEquals("7256 English maya@example.com SP-447120 PH001", "${sent.getString("ques_map_id")} ${sent.getJSONObject("personal").getString("PER_LANGUAGE")} " +
+            "${sent.getJSONObject("contact").getString("PER_EMAILID")} ${sent.getJSONObject("insurance").getString("ID_NUMBER")} ${sent.getJSONObject("insurance").getString("COMPANY_CODE")}")
+        val patient = PartEFlow.record("patients", "PATIENT_ID", "5001")!!
+        assertTrue(patient, patient.contains("\"LANGUAGE\":\"English\"") && patient.contains("\"ACC_MOBILE\":\"555-0177\""))
+    }
+
+    @Test
+    fun backAsksBeforeDiscardingAndSaveKeepsTheAnswersForLater() {
+        form("7252", "Travel history")
+        val detail = openForm("Travel history")
+        PartEFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Recent trip abroad")
+        tap(detail, R.id.questionnaireDetailBackBtn)
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(AppFlow.texts(prompt.window!!.decorView).contains(detail.getString(R.string.discard_changes_confirmation_string)))
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppFlow.idle()
+        assertFalse(detail.isFinishing)
+        tap(detail, R.id.questionnaireDetailSaveBtn)
+        AppFlow.waitUntil(what = "the form saved") { detail.isFinishing }
+        assertEquals(detail.getString(R.string.questionnaire_save_success), ShadowToast.getTextOfLatestToast())
+        val stored = PartEFlow.record("forms", "PATIENT_QUES_MAP_ID", "7252")!!
+        assertTrue(stored, stored.contains("\"IS_SUBMITTED\":false") && stored.contains("\"IS_FILLED\":true") && stored.contains("Recent trip abroad"))
+    }
+
+    @Test
+    fun aConsentFormIsOnlySubmittedOnceTheUserConfirms() {
+        PartEFlow.addRecord("questionnaires", """{"TEMPLATE_ID":"7207","NAME":"Telehealth consent","questions":[
+            {"entry_id":"7281","notes":"I agree to be seen by video","notes_type":"Yes/No Question","position":1,"is_mandatory":true}]}""")
+        form("7257", "Telehealth consent", type = "Consent Form", template = "7207")
+        val detail = openForm("Telehealth consent")
+        assertFalse(detail.findViewById<View>(R.id.questionnaireDetailSaveBtn)!!.isShown)
+        choose(detail, "I agree to be seen by video", "Yes")
+        tap(detail, R.id.questionnaireDetailSubmitBtn)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(AppFlow.texts(confirm.window!!.decorView).contains(detail.getString(R.string.consent_form_submit_msg)))
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppFlow.idle()
+        assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/forms/answers").none { "7257" in it.body })
+        tap(detail, R.id.questionnaireDetailSubmitBtn)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.waitUntil(what = "the consent submitted") { detail.isFinishing }
+        assertTrue(PartEFlow.record("forms", "PATIENT_QUES_MAP_ID", "7257")!!.contains("\"IS_SUBMITTED\":true"))
+    }
+
+    @Test
+    fun theHealthPassportListsItsFormsAndOneIsSavedFromThere() {
+        val dashboard = AppFlow.signInToDashboard()
+        // The passport hub is opened from the custom-app dashboard, which this app has not: it is opened as that screen would.
+        val passport = AppFlow.open(Intent(dashboard, HealthPassportActivity::class.java))
+        PartEFlow.row(passport.findViewById(R.id.healthPassportListRV)!!, "Questionnaires").performClick()
+        val forms = AppFlow.next(passport)
+        PartEFlow.row(forms.findViewById(R.id.questionnaireListRV)!!, "Medical Information").performClick()
+        val detail = AppFlow.next(forms) as QuestionnaireDetailActivity
+        AppFlow.waitUntil(what = "the passport form") { detail.findViewById<View>(R.id.questionnaireDetailSaveBtn)!!.isShown }
+        assertFalse(detail.findViewById<View>(R.id.questionnaireDetailSubmitBtn)!!.isShown)
+        PartEFlow.views(answer(detail, "Primary doctor")).filterIsInstance<EditText>().single().setText("Dr. Alice Moreno")
+        tap(detail, R.id.questionnaireDetailSaveBtn)
+        AppFlow.waitUntil(what = "the passport form saved") { detail.isFinishing }
+        val stored = PartEFlow.records("passport_forms", "PATIENT_ID", "5001").single { it.getString("PASSPORT_KEY") == "med_info" }
+        assertTrue(stored.toString(), stored.toString().contains("Dr. Alice Moreno"))
+        assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/questionnaire/personal/answers").isNotEmpty())
     }
 }
