@@ -1,16 +1,27 @@
 package com.ralvato.phr.mphr
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Drives the app as a user does: the launcher first, then each screen the app starts, in turn. */
 object AppFlow {
@@ -108,6 +119,119 @@ object AppFlow {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return next(patients)
+    }
+
+    /** The screen [from] started, above it in its task as on a device (a back press returns to [from]). */
+    fun above(from: Activity): Activity = next(from).also { shadowOf(it).setIsTaskRoot(false) }
+
+    /** Opens My Health and its module [id]; the grid is Compose, so this calls the handler a tile's tap calls. */
+    fun openModule(id: String, dashboard: Activity = signInToDashboard()): Activity {
+        dashboard.findViewById<BottomNavigationView>(R.id.dashboardBottomSheet)!!.selectedItemId = 1
+        idle()
+        (dashboard as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HealthDataFragment>().single().onModuleSelect(id)
+        return above(dashboard)
+    }
+
+    fun tap(screen: Activity, id: Int) {
+        screen.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Taps the button [which] of the alert dialog shown last. */
+    fun confirm(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(which).performClick()
+        idle()
+    }
+
+    /** Once [child] finishes, its result goes back to [parent], as the system does on its return. */
+    fun closeTo(child: Activity, parent: Activity) {
+        waitUntil(what = "${child.javaClass.simpleName} to close; it shows ${texts(child)}") { child.isFinishing }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** The row of the list [listId] with a text containing [text], after laying the list out (and scrolling it) as the screen does. */
+    fun row(screen: Activity, listId: Int, text: String): View {
+        var found: View? = null
+        waitUntil(10_000, { "a row showing '$text' in ${screen.javaClass.simpleName} (${screen.findViewById<RecyclerView>(listId)?.adapter?.itemCount} rows): ${texts(screen)}" }) {
+            val list = screen.findViewById<RecyclerView>(listId) ?: return@waitUntil false
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).any { shown -> text in shown } }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The screen's shown Compose views. */
+    fun composeRoots(screen: Activity): List<ViewRootForTest> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> if (view.view.isShown) listOf(view) else emptyList()
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(screen.window.decorView)
+    }
+
+    /** Every Compose semantics node on the screen, merged as a user sees them. */
+    fun nodes(screen: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(screen).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    fun label(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    /** Taps the Compose element whose texts contain [text], the first one after the element showing [after], once the screen shows it. */
+    fun tapCompose(screen: Activity, text: String, after: String = "") {
+        var node: SemanticsNode? = null
+        waitUntil(10_000, { "a tappable \"$text\" in ${nodes(screen).map { label(it) }.filter { it.isNotBlank() }}" }) {
+            val all = nodes(screen)
+            val from = all.indexOfFirst { label(it).contains(after) }
+            node = if (from < 0) null else all.drop(from).firstOrNull { it.config.contains(SemanticsActions.OnClick) && label(it).contains(text) }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** WorkManager keeps one instance per process: this test's app makes its own, as a new process would; an earlier test's one would run its workers in that app. */
+    fun freshWorkManager() {
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The server's [method] [path] requests, once it has [count] of them. */
+    fun received(method: String, path: String, count: Int = 1): List<standin.server.ReplacementServer.Recorded> {
+        waitUntil(what = "$count x $method $path; the server got ${server().requests()}") { server().requests(method, path).size >= count }
+        return server().requests(method, path)
+    }
+
+    // The server's store and its JSON classes sit outside the app's sandbox: they are reached by reflection, with JSON as text.
+    private val store get() = server().store()
+
+    private fun serverJson(json: String): Any = Class.forName("com.google.gson.JsonParser", true, store.javaClass.classLoader)
+        .getMethod("parseString", String::class.java).invoke(null, json).let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
+
+    /** Adds a record (JSON text) to the server's list [list], as one made earlier or by the practice. */
+    fun seed(list: String, json: String) {
+        val record = serverJson(json)
+        store.javaClass.getMethod("add", String::class.java, record.javaClass).invoke(store, list, record)
+    }
+
+    /** The server's list [list] as JSON text. */
+    fun stored(list: String): String = store.javaClass.getMethod("list", String::class.java).invoke(store, list).toString()
+
+    /** Sets [fields] (JSON text) on the first record of [list] whose [key] holds [value], as the practice would. */
+    fun change(list: String, key: String, value: String, fields: String) {
+        val record = store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)
+        val changes = serverJson(fields)
+        val add = record.javaClass.getMethod("add", String::class.java, Class.forName("com.google.gson.JsonElement", true, store.javaClass.classLoader))
+        (changes.javaClass.getMethod("keySet").invoke(changes) as Set<*>).forEach { add.invoke(record, it, changes.javaClass.getMethod("get", String::class.java).invoke(changes, it)) }
     }
 }
 

@@ -154,12 +154,67 @@ class PartAJobsTest {
         assertEquals("", prefs.getString("PassCodePref", null))
     }
 
+    // A7: the home feed shows the patient's records; an upcoming appointment is cancelled from its card.
+    @Test
+    fun homeFeedShowsTheRecordsAndCancelsAnAppointmentFromItsCard() {
+        bookAtThePractice("Jan 10, 2031") // an appointment of this test's own
+        val since = AppFlow.server().requests().size
+        val dashboard = homeFeed()
+        val shown = AppFlow.texts(dashboard)
+        listOf("June 2030", "January 2031", "Lisinopril 10 mg", "118/76", "142", "$ 25.00", "Your lab results")
+            .forEach { assertTrue("$it in $shown", it in shown) }
+
+        val months = dashboard.findViewById<RecyclerView>(R.id.homeUpcomingAppointmentRV)!!
+        val january = (0 until months.childCount).map { months.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.upcomingAppointmentItemHeading)!!.text == "January 2031" }
+        composeClick(january.findViewById(R.id.appointmentMoreBtn)) // the card's menu
+        composeClick(text = app.getString(R.string.cancel_appointment_str))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.appointmentCancelReasonET)!!.setText("Feeling better")
+        dialog.findViewById<View>(R.id.cancelAppButton)!!.performClick()
+        AppFlow.waitUntil(what = "the cancel") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.appointment_cancel_success_msg) }
+        val call = AppFlow.server().requests().drop(since).single { it.path.endsWith("/cancel") }
+        assertEquals(mapOf("practice_id" to "1001", "patient_id" to "5001", "reason" to "Feeling better"), call.query)
+        assertFalse("January 2031" in AppFlow.texts(dashboard))
+        val booked = (AppFlow.server().store().where("appointments", "APPOINTMENT_DATE", "2031-01-10 09:00:00") as List<*>).single().toString()
+        assertTrue(booked, "\"STATUS\":\"Cancelled\"" in booked && "Feeling better" in booked)
+    }
+
     // A8: a module of the My Health grid opens its screen.
     @Test
     fun myHealthModuleOpensItsScreen() {
         val dashboard = myHealth(homeFeed())
         composeClick(text = app.getString(R.string.allergy_str))
         assertEquals(AllergyActivity::class.java.name, startedIntent().component?.className)
+    }
+
+    // A9: switching to the linked patient restarts the dashboard for him; signing out clears the session.
+    @Test
+    fun switchPatientThenSignOut() {
+        AppFlow.freshWorkManager()
+        val dashboard = homeFeed()
+        val since = AppFlow.server().requests().size
+        val profile = openProfile(dashboard)
+        composeClick(text = "Leo Fernsby")
+        returnResult(profile, dashboard)
+        val leo = AppFlow.next(dashboard)
+        assertTrue(leo is DashboardActivity)
+        AppFlow.waitUntil(what = "Leo's dashboard") { "Leo Fernsby" in AppFlow.texts(leo) }
+        // His dashboard's load ends by storing his unit system in the saved patient list; a sign-out before that
+        // write lands would see the list saved again.
+        AppFlow.waitUntil(what = "Leo's unit system stored") {
+            Regex(""""patient_id":"5002"[^}]*"unit_system"""").containsMatchIn(prefs.getString("patientList", "")!!)
+        }
+        assertTrue(AppFlow.server().requests().drop(since).any { it.path == "/api/phr/v2/patients/5002/section/configuration" })
+        AppFlow.waitUntil(what = "the device registered for push") { AppFlow.server().requests().any { it.path.endsWith("/notification/register") } }
+
+        openProfile(leo)
+        composeClick(text = app.getString(R.string.log_out))
+        composeClick(text = app.getString(R.string.yes_str))
+        assertTrue(AppFlow.next(leo) is TourPageActivity)
+        assertFalse(prefs.getBoolean("isUserSuccessfullyLoggedId", false))
+        listOf("patientList", "selectedPatientId", "PassCodePref", "AppLockType").forEach { assertFalse(it, prefs.contains(it)) }
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
     }
 
     // A10: no update is offered; a rating prompt the ratings service asked for shows once on My Health.

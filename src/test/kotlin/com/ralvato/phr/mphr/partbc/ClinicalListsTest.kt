@@ -1,24 +1,30 @@
 package com.ralvato.phr.mphr.partbc
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partbc.PartBcFlow.closeTo
-import com.ralvato.phr.mphr.partbc.PartBcFlow.confirm
-import com.ralvato.phr.mphr.partbc.PartBcFlow.form
+import com.ralvato.phr.mphr.AppFlow.closeTo
+import com.ralvato.phr.mphr.AppFlow.confirm
+import com.ralvato.phr.mphr.AppFlow.above
 import com.ralvato.phr.mphr.partbc.PartBcFlow.openHub
-import com.ralvato.phr.mphr.partbc.PartBcFlow.openModule
-import com.ralvato.phr.mphr.partbc.PartBcFlow.row
-import com.ralvato.phr.mphr.partbc.PartBcFlow.seed
+import com.ralvato.phr.mphr.AppFlow.openModule
+import com.ralvato.phr.mphr.AppFlow.row
+import com.ralvato.phr.mphr.AppFlow.seed
 import com.ralvato.phr.mphr.partbc.PartBcFlow.sent
 import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
-import com.ralvato.phr.mphr.partbc.PartBcFlow.stored
-import com.ralvato.phr.mphr.partbc.PartBcFlow.tap
+import com.ralvato.phr.mphr.AppFlow.stored
+import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.partbc.PartBcFlow.type
+import com.ralvato.phr.mphr.ui.problem_list.HistoryProblemListFragment
+import com.ralvato.phr.mphr.ui.problem_list.ProblemListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +73,7 @@ class ClinicalListsTest {
     fun c2AddsAndEditsAnAllergy() {
         val list = openModule("allergy")
         tap(list, R.id.allergyAddFab)
-        val add = form(list)
+        val add = above(list)
         shown(add, R.id.addAllergyMainLayout)
         type(add, R.id.addAllergyNameET, "Latex")
         type(add, R.id.addAllergyReactionsET, "Hives")
@@ -76,7 +82,7 @@ class ClinicalListsTest {
         assertEquals(listOf("Latex", "Drug", "Active", "Hives"), listOf("allergy", "allergy_type", "status", "reactions").map { added.get(it).asString })
         closeTo(add, list)
         row(list, R.id.activeAllergyListRV, "Drug - Latex").findViewById<View>(R.id.activeAllergyListEditBtn)!!.performClick()
-        val edit = form(list)
+        val edit = above(list)
         AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addAllergyNameET)!!.text.toString() == "Latex" }
         type(edit, R.id.addAllergyReactionsET, "Hives and itching")
         tap(edit, R.id.addAllergyBtn)
@@ -91,7 +97,7 @@ class ClinicalListsTest {
     fun addAllergyRefusesToSendWithoutANameOrWithALetterlessOneOrAResolvedDateBeforeTheObservedOne() {
         val list = openModule("allergy")
         tap(list, R.id.allergyAddFab)
-        val add = form(list)
+        val add = above(list)
         shown(add, R.id.addAllergyMainLayout)
         val nameLayout = add.findViewById<TextInputLayout>(R.id.addAllergyNameLayout)!!
         tap(add, R.id.addAllergyBtn)
@@ -110,17 +116,17 @@ class ClinicalListsTest {
 
     @Test
     fun procedureImmunizationAndProblemFormsRefuseToSendWithoutAName() {
-        val dashboard = PartBcFlow.signIn()
+        val dashboard = AppFlow.signInToDashboard()
         val hub = openHub(dashboard)
         row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
         val forms = listOf(
             Triple(openModule("procedure", dashboard), R.id.procedureListAddFab, R.id.addProcedureBtn) to R.string.error_empty_procedure_name,
             Triple(openModule("immunization", dashboard), R.id.vaccineListAddFab, R.id.addVaccineBtn) to R.string.error_empty_vaccine_name,
-            Triple(form(hub), R.id.problemListAddBtn, R.id.addProblemListBtn) to R.string.error_empty_problem_List_name)
+            Triple(above(hub), R.id.problemListAddBtn, R.id.addProblemListBtn) to R.string.error_empty_problem_List_name)
         for ((screens, error) in forms) {
             val (list, add, send) = screens
             tap(list, add)
-            val form = form(list)
+            val form = above(list)
             AppFlow.waitUntil(what = "the form") { form.findViewById<View>(send)!!.isShown }
             tap(form, send)
             assertEquals(form.getString(error), ShadowToast.getTextOfLatestToast())
@@ -134,7 +140,7 @@ class ClinicalListsTest {
             "MEDICAL_CONDITION_NAME": "Migraine", "DATE_OF_ONSET": "Feb 01, 2021", "STATUS": "Active"}""")
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
-        val list = form(hub)
+        val list = above(hub)
         row(list, R.id.problemListRV, "Asthma")
         delete(list, R.id.problemListRV, "Migraine")
         assertEquals("9201", sent("DELETE", "/api/phr/v1/cond").last().get("cond_map_id").asString)
@@ -142,14 +148,32 @@ class ClinicalListsTest {
         assertFalse(stored("conditions").contains("9201"))
     }
 
+    /** No screen of this app opens the normal problem list (HealthPassportActivity opens the passport mode); the intent does. */
+    @Test
+    fun c3NormalProblemListShowsActiveAndHistoryTabs() {
+        val dashboard = AppFlow.signInToDashboard()
+        dashboard.startActivity(Intent(dashboard, ProblemListActivity::class.java))
+        val list = AppFlow.next(dashboard)
+        val tabs = list.findViewById<TabLayout>(R.id.problemListTabLayout)!!
+        assertEquals(listOf(R.string.problem_list_active_str, R.string.problem_list_history_str).map { list.getString(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        row(list, R.id.problemListRV, "Asthma")
+        row(list, R.id.problemListRV, "Seasonal allergic rhinitis")
+        tabs.getTabAt(1)!!.select()
+        AppFlow.waitUntil(what = "the History page") {
+            (list as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HistoryProblemListFragment>().singleOrNull()?.view?.isShown == true
+        }
+        assertEquals(1, list.findViewById<ViewPager2>(R.id.problemListViewPager)!!.currentItem)
+    }
+
     @Test
     fun c4AddsAndEditsAProblem() {
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
-        val list = form(hub)
+        val list = above(hub)
         row(list, R.id.problemListRV, "Asthma")
         tap(list, R.id.problemListAddBtn)
-        val add = form(list)
+        val add = above(list)
         shown(add, R.id.addProblemListMainLayout)
         type(add, R.id.addProblemListNameET, "Hypertension")
         tap(add, R.id.addProblemListBtn)
@@ -157,7 +181,7 @@ class ClinicalListsTest {
         assertEquals(listOf("7102", "Active"), listOf("condition_id", "condition_status").map { added.get(it).asString })
         closeTo(add, list)
         row(list, R.id.problemListRV, "Hypertension").performClick()
-        val edit = form(list)
+        val edit = above(list)
         AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addProblemListNameET)!!.text.toString() == "Hypertension" }
         type(edit, R.id.addProblemListTypeET, "Inactive")
         tap(edit, R.id.addProblemListBtn)
@@ -182,7 +206,7 @@ class ClinicalListsTest {
     fun c6AddsAndEditsAProcedure() {
         val list = openModule("procedure")
         tap(list, R.id.procedureListAddFab)
-        val add = form(list)
+        val add = above(list)
         shown(add, R.id.addProcedureMainLayout)
         type(add, R.id.addProcedureNameET, "Knee arthroscopy")
         type(add, R.id.addProcedureNotesET, "Left knee")
@@ -191,7 +215,7 @@ class ClinicalListsTest {
         assertEquals(listOf("Knee arthroscopy", "Surgery", "Left knee"), listOf("procedure", "procedure_type", "notes").map { added.get(it).asString })
         closeTo(add, list)
         row(list, R.id.procedureListRV, "Knee arthroscopy").performClick()
-        val edit = form(list)
+        val edit = above(list)
         shown(edit, R.id.addProcedureMainLayout)
         type(edit, R.id.addProcedureNotesET, "Right knee")
         tap(edit, R.id.addProcedureBtn)
@@ -216,7 +240,7 @@ class ClinicalListsTest {
     fun c8AddsAndEditsAnImmunization() {
         val list = openModule("immunization")
         tap(list, R.id.vaccineListAddFab)
-        val add = form(list)
+        val add = above(list)
         shown(add, R.id.addVaccineMainLayout)
         type(add, R.id.addVaccineNameET, "Measles")
         type(add, R.id.addVaccineMemberNameET, "City Pharmacy")
@@ -225,7 +249,7 @@ class ClinicalListsTest {
         assertEquals(listOf("Measles", "Oral", "City Pharmacy"), listOf("immune_name", "how_administered", "given_by").map { added.get(it).asString })
         closeTo(add, list)
         row(list, R.id.vaccineListRV, "Measles").findViewById<View>(R.id.vaccineListEditBtn)!!.performClick()
-        val edit = form(list)
+        val edit = above(list)
         AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addVaccineNameET)!!.text.toString() == "Measles" }
         type(edit, R.id.addVaccineManufacturerET, "Acme Vaccines")
         tap(edit, R.id.addVaccineBtn)

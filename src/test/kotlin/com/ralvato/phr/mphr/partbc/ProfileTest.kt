@@ -10,22 +10,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.ralvato.phr.mphr.AppFlow
+import com.ralvato.phr.mphr.AppFlow.above
+import com.ralvato.phr.mphr.AppFlow.closeTo
+import com.ralvato.phr.mphr.AppFlow.confirm
+import com.ralvato.phr.mphr.AppFlow.openModule
+import com.ralvato.phr.mphr.AppFlow.received
+import com.ralvato.phr.mphr.AppFlow.row
+import com.ralvato.phr.mphr.AppFlow.seed
+import com.ralvato.phr.mphr.AppFlow.stored
+import com.ralvato.phr.mphr.AppFlow.tap
+import com.ralvato.phr.mphr.AppFlow.tapCompose
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partbc.PartBcFlow.closeTo
-import com.ralvato.phr.mphr.partbc.PartBcFlow.confirm
-import com.ralvato.phr.mphr.partbc.PartBcFlow.form
 import com.ralvato.phr.mphr.partbc.PartBcFlow.openHub
-import com.ralvato.phr.mphr.partbc.PartBcFlow.openModule
 import com.ralvato.phr.mphr.partbc.PartBcFlow.pick
-import com.ralvato.phr.mphr.partbc.PartBcFlow.received
-import com.ralvato.phr.mphr.partbc.PartBcFlow.row
-import com.ralvato.phr.mphr.partbc.PartBcFlow.seed
 import com.ralvato.phr.mphr.partbc.PartBcFlow.sent
 import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
-import com.ralvato.phr.mphr.partbc.PartBcFlow.stored
-import com.ralvato.phr.mphr.partbc.PartBcFlow.tap
-import com.ralvato.phr.mphr.partbc.PartBcFlow.tapCompose
 import com.ralvato.phr.mphr.partbc.PartBcFlow.type
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraActivity
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraViewModel
@@ -49,11 +49,11 @@ class ProfileTest {
     }
 
     private fun openDemographicsForm(): Activity {
-        val dashboard = PartBcFlow.signIn()
+        val dashboard = AppFlow.signInToDashboard()
         tap(dashboard, R.id.patientImageView)
-        val profile = form(dashboard)
+        val profile = above(dashboard)
         tapCompose(profile, profile.getString(R.string.demographics))
-        val edit = form(profile)
+        val edit = above(profile)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.savePatDemoMainLayout)!!.isShown }
         tap(edit, R.id.savePatDemoEditBtn)
         return edit
@@ -61,10 +61,10 @@ class ProfileTest {
 
     /** The in-app camera; no screen of the checkout opens it, so the test starts it as its caller would. */
     private fun openCamera(): MdCameraActivity {
-        val dashboard = PartBcFlow.signIn()
+        val dashboard = AppFlow.signInToDashboard()
         shadowOf(AppFlow.app).grantPermissions(android.Manifest.permission.CAMERA)
         dashboard.startActivityForResult(Intent(dashboard, MdCameraActivity::class.java).putExtra("mdCameraCaptureType", "captureTypeMultipleShot"), 3)
-        return form(dashboard) as MdCameraActivity
+        return above(dashboard) as MdCameraActivity
     }
 
     @Test
@@ -89,7 +89,7 @@ class ProfileTest {
         val card = openModule("healthPassport")
         AppFlow.waitUntil(what = "the card") { card.findViewById<View>(R.id.patientDemographicsPDFConstraintLayout)!!.isShown }
         tap(card, R.id.patientDemographicsPDFConstraintLayout)
-        val pdf = form(card)
+        val pdf = above(card)
         AppFlow.waitUntil(what = "the viewer") { pdf.findViewById<View>(R.id.patDemoPDFPDFViewer)!!.isShown }
         assertEquals(200, received("GET", "/api/phr/v1/patients/5001/healthpassport/pdf").single().status)
         assertTrue(pdf.findViewById<View>(R.id.patDemoPDFShareBtn)!!.isShown)
@@ -195,7 +195,7 @@ class ProfileTest {
     fun b6AddsAndEditsInsurance() {
         val list = openModule("insurance")
         tap(list, R.id.insuranceListAddFab)
-        val add = form(list)
+        val add = above(list)
         startInsurance(add)
         type(add, R.id.addInsuranceStartDateET, "Jan 01, 2025")
         type(add, R.id.addInsuranceEndDateET, "Dec 31, 2025")
@@ -207,7 +207,7 @@ class ProfileTest {
             listOf("INSURANCE_TYPE", "ID_NUMBER", "COMPANY_CODE", "RELATIONSHIP", "FIRST_NAME", "to_date").map { added.get(it).asString })
         closeTo(add, list)
         row(list, R.id.insuranceListRV, "Lakeshore Mutual").performClick()
-        val edit = form(list)
+        val edit = above(list)
         AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addInsuranceMemberIdET)!!.text.toString() == "MC-777" }
         type(edit, R.id.addInsuranceEndDateET, "Dec 31, 2026")
         tap(edit, R.id.addInsuranceBtn)
@@ -218,10 +218,10 @@ class ProfileTest {
 
     @Test
     fun insuranceAndPhysicianFormsRefuseIncompleteEntries() {
-        val dashboard = PartBcFlow.signIn()
+        val dashboard = AppFlow.signInToDashboard()
         val insurances = openModule("insurance", dashboard)
         tap(insurances, R.id.insuranceListAddFab)
-        val add = form(insurances)
+        val add = above(insurances)
         startInsurance(add)
         type(add, R.id.addInsuranceStartDateET, "Jan 01, 2025")
         type(add, R.id.addInsuranceEndDateET, "Dec 31, 2024")
@@ -229,9 +229,9 @@ class ProfileTest {
         assertEquals(add.getString(R.string.error_add_insurance_invalid_period), ShadowToast.getTextOfLatestToast())
         val hub = openHub(dashboard)
         row(hub, R.id.healthPassportGridRV, "Physicians").performClick()
-        val physicians = form(hub)
+        val physicians = above(hub)
         tap(physicians, R.id.physicianListAddFab)
-        val physician = form(physicians)
+        val physician = above(physicians)
         tap(physician, R.id.addPhysicianBtn)
         assertEquals(physician.getString(R.string.error_empty_physician_name), ShadowToast.getTextOfLatestToast())
         type(physician, R.id.addPhysicianNameET, "Dr. No Phone")
@@ -246,7 +246,7 @@ class ProfileTest {
         AppFlow.waitUntil(what = "the hub") { shows(hub, "Maya") }
         row(hub, R.id.healthPassportGridRV, "Medications")
         row(hub, R.id.healthPassportListRV, "Procedures").performClick()
-        val procedures = form(hub)
+        val procedures = above(hub)
         assertTrue(procedures is ProcedureActivity)
         row(procedures, R.id.procedureListRV, "Appendectomy")
         assertEquals(procedures.getString(R.string.procedure_health_passport_str), procedures.findViewById<TextView>(R.id.procedureToolbarText)!!.text.toString())
@@ -258,7 +258,7 @@ class ProfileTest {
             "MOBILE": "555-0111", "CONTACT_TYPE": "Doctor"}""")
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, "Physicians").performClick()
-        val list = form(hub)
+        val list = above(hub)
         row(list, R.id.physicianListRV, "Dr. Ravi Kent")
         row(list, R.id.physicianListRV, "Dr. Lena Hart").performLongClick()
         confirm()
@@ -271,17 +271,17 @@ class ProfileTest {
     fun b9AddsAndEditsAPhysician() {
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, "Physicians").performClick()
-        val list = form(hub)
+        val list = above(hub)
         row(list, R.id.physicianListRV, "Dr. Ravi Kent")
         tap(list, R.id.physicianListAddFab)
-        val add = form(list)
+        val add = above(list)
         type(add, R.id.addPhysicianNameET, "Dr. Omar Reyes")
         type(add, R.id.addPhysicianMobileET, "555-0188")
         tap(add, R.id.addPhysicianBtn)
         assertEquals("Dr. Omar Reyes", sent("POST", "/api/phr/v1/contacts").last().get("Pharmacy_Name").asString)
         closeTo(add, list)
         row(list, R.id.physicianListRV, "Dr. Omar Reyes").performClick()
-        val edit = form(list)
+        val edit = above(list)
         AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addPhysicianNameET)!!.text.toString() == "Dr. Omar Reyes" }
         type(edit, R.id.addPhysicianMobileET, "555-0177")
         tap(edit, R.id.addPhysicianBtn)

@@ -29,10 +29,10 @@ class FlowsheetJobsTest {
     private val practice = "/api/phr/v1/patients/5001/practices/1001/flowsheets"
 
     private fun openEntries(): android.app.Activity {
-        val flowsheets = Steps.openModule(AppFlow.signInToDashboard(), "symptomTracker")
+        val flowsheets = AppFlow.openModule("symptomTracker")
         Steps.waitShown(flowsheets, "Asthma diary")
         Steps.click(flowsheets, "Asthma diary")
-        return Steps.next(flowsheets)
+        return AppFlow.above(flowsheets)
     }
 
     @Test
@@ -48,21 +48,21 @@ class FlowsheetJobsTest {
         val entries = openEntries()
         Steps.waitShown(entries, "Mar 03, 2024 07:30 PM")
         entries.findViewById<View>(R.id.flowsheetDataListAddFab)!!.performClick()
-        val add = Steps.next(entries)
+        val add = AppFlow.above(entries)
         Steps.waitShown(add, "Peak flow")
         add.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)!!.setText("280")
         add.findViewById<View>(R.id.addFlowsheetDataBtn)!!.performClick()
-        Steps.returnTo(entries, add)
+        AppFlow.closeTo(add, entries)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", practice).last().body).asJsonObject
         assertEquals(added.toString(), "280", added.getAsJsonArray("flowsheet_entries")[0].asJsonObject.get("value").asString)
         val today = org.joda.time.DateTime.now().toString("MMM dd, yyyy")
         Steps.waitShown(entries, today)
         Steps.click(entries, today)
-        val edit = Steps.next(entries)
+        val edit = AppFlow.above(entries)
         AppFlow.waitUntil(what = "the saved value") { edit.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)?.text.toString() == "280" }
         edit.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)!!.setText("250")
         edit.findViewById<View>(R.id.addFlowsheetDataBtn)!!.performClick()
-        Steps.returnTo(entries, edit)
+        AppFlow.closeTo(edit, entries)
         val edited = AppFlow.server().requests().last { it.method == "PUT" && it.path.startsWith("$practice/") }
         assertEquals(edited.body, "250", JsonParser.parseString(edited.body).asJsonObject.getAsJsonArray("flowsheet_entries")[0].asJsonObject.get("value").asString)
     }
@@ -116,7 +116,7 @@ class FlowsheetJobsTest {
     /** A tap on a test's link, before signing in, opens the app on the test's PIN screen. */
     private fun openSwaasaLink(id: String): android.app.Activity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.vendor.example/mphr/swaasa.sas?ID=$id"))
-        return Steps.next(AppFlow.open(link.setClassName(AppFlow.app, TourPageActivity::class.java.name)))
+        return AppFlow.above(AppFlow.open(link.setClassName(AppFlow.app, TourPageActivity::class.java.name)))
             .also { assertTrue(it is SwaasaActivity) }
     }
 }

@@ -20,12 +20,12 @@ class LabJobsTest {
 
     private val patient = "/api/phr/v1/patients/5001"
 
-    private fun openLabs() = Steps.openModule(AppFlow.signInToDashboard(), "lab").also { Steps.waitShown(it, "Riverside Lab") }
+    private fun openLabs() = AppFlow.openModule("lab").also { Steps.waitShown(it, "Riverside Lab") }
 
     private fun openResult(): android.app.Activity {
         val labs = openLabs()
         Steps.rows(labs.findViewById(R.id.labResultListRV)!!).first().performClick()
-        return Steps.next(labs).also { Steps.waitShown(it, "Total cholesterol") }
+        return AppFlow.above(labs).also { Steps.waitShown(it, "Total cholesterol") }
     }
 
     @Test
@@ -36,7 +36,7 @@ class LabJobsTest {
         assertTrue(AppFlow.server().requests("GET", "$patient/lab").isNotEmpty())
         // An order opens as its PDF.
         Steps.rows(labs.findViewById(R.id.labOrderListRV)!!).first().performClick()
-        val order = Steps.next(labs)
+        val order = AppFlow.above(labs)
         AppFlow.waitUntil(what = "the order") { order.findViewById<View>(R.id.labDetailPDFPDFViewer)!!.isShown }
         assertTrue(AppFlow.server().requests().any { it.path == "$patient/lab/order/7331" })
     }
@@ -57,7 +57,7 @@ class LabJobsTest {
             generateSequence(found.first().parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.labResultDetailPlottingIV) != null }
         }.findViewById<View>(R.id.labResultDetailPlottingIV)!!
         plot.performClick()
-        val trend = Steps.next(detail)
+        val trend = AppFlow.above(detail)
         val chart = trend.findViewById<LineChart>(R.id.labResultDetailChart)!!
         AppFlow.waitUntil(what = "the chart") { chart.isShown && chart.data?.hasEntries() == true }
         assertEquals("Total cholesterol", trend.findViewById<TextView>(R.id.labResultDetailTV)!!.text)
@@ -68,7 +68,7 @@ class LabJobsTest {
     fun labResultReportOpensAsPdf() {
         val detail = openResult()
         detail.findViewById<View>(R.id.labResultViewFullReportBtn)!!.performClick()
-        val report = Steps.next(detail)
+        val report = AppFlow.above(detail)
         AppFlow.waitUntil(what = "the report") { report.findViewById<View>(R.id.labDetailPDFPDFViewer)!!.isShown }
         assertTrue(AppFlow.server().requests().any { it.path.startsWith("$patient/labresults/7301/downloadpdf") })
     }

@@ -1,6 +1,5 @@
 package com.ralvato.phr.mphr.partdh
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
@@ -26,10 +25,10 @@ class PrescriptionJobsTest {
 
     @Test
     fun medicationListRequestsARefill() {
-        val rx = Steps.openModule(AppFlow.signInToDashboard(), "rx")
+        val rx = AppFlow.openModule("rx")
         Steps.waitShown(rx, "Lisinopril 10 mg")
         Steps.waitShown(rx, "Vitamin D3 1 tablet")
-        Steps.tap(rx, "REFILL")
+        AppFlow.tapCompose(rx, "REFILL")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.medicationRefillDialogReasonET)!!.setText("Running out")
         dialog.findViewById<android.view.View>(R.id.medicationRefillBtn)!!.performClick()
@@ -41,10 +40,10 @@ class PrescriptionJobsTest {
 
     @Test
     fun selfReportedMedicationIsDeletedOnLongPress() {
-        val rx = Steps.openModule(AppFlow.signInToDashboard(), "rx")
+        val rx = AppFlow.openModule("rx")
         Steps.waitShown(rx, "Cetirizine")
         Steps.longPress(rx, "Cetirizine")
-        Steps.answer(DialogInterface.BUTTON_POSITIVE)
+        AppFlow.confirm()
         AppFlow.waitUntil(what = "the deletion") { AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/medications").isNotEmpty() }
         val deleted = AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/medications").last()
         assertEquals(deleted.body, 200, deleted.status)
@@ -54,25 +53,25 @@ class PrescriptionJobsTest {
 
     @Test
     fun medicationIsAddedThenEdited() {
-        val rx = Steps.openModule(AppFlow.signInToDashboard(), "rx")
+        val rx = AppFlow.openModule("rx")
         Steps.waitShown(rx, "Lisinopril 10 mg")
         rx.findViewById<View>(R.id.prescriptionAddBtn)!!.performClick()
-        val add = Steps.next(rx)
+        val add = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
         add.findViewById<EditText>(R.id.addMedicationNameET)!!.setText("Metformin")
         add.findViewById<EditText>(R.id.addMedicationDosageET)!!.setText("500")
         Steps.pick(add.findViewById(R.id.addMedicationMedConditionET)!!, "")
         add.findViewById<View>(R.id.addMedicationBtn)!!.performClick()
-        Steps.returnTo(rx, add)
+        AppFlow.closeTo(add, rx)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", "$base/medications").last().body).asJsonObject
         assertEquals(added.toString(), "Metformin", added.get("medication_name").asString)
         Steps.waitShown(rx, "Metformin")
-        Steps.tap(rx, "Edit", after = "Metformin")
-        val edit = Steps.next(rx)
+        AppFlow.tapCompose(rx, "Edit", after = "Metformin")
+        val edit = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
         edit.findViewById<EditText>(R.id.addMedicationDosageET)!!.setText("850")
         edit.findViewById<View>(R.id.addMedicationBtn)!!.performClick()
-        Steps.returnTo(rx, edit)
+        AppFlow.closeTo(edit, rx)
         val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "$base/medications").last().body).asJsonObject
         assertEquals(edited.toString(), "850", edited.get("dosage").asString)
         assertEquals(added.toString(), "Metformin", added.get("medication_name").asString)
@@ -80,26 +79,26 @@ class PrescriptionJobsTest {
 
     @Test
     fun supplementIsAddedThenEdited() {
-        val rx = Steps.openModule(AppFlow.signInToDashboard(), "rx")
+        val rx = AppFlow.openModule("rx")
         Steps.waitShown(rx, "Vitamin D3")
         rx.findViewById<TabLayout>(R.id.prescriptionTabLayout)!!.getTabAt(1)!!.select()
         AppFlow.idle()
         rx.findViewById<View>(R.id.prescriptionAddBtn)!!.performClick()
-        val add = Steps.next(rx)
+        val add = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addSupplementMainLayout)!!.isShown }
         add.findViewById<EditText>(R.id.addSupplementNameET)!!.setText("Omega 3")
         add.findViewById<EditText>(R.id.addSupplementManufacturerET)!!.setText("Sea Farms")
         add.findViewById<View>(R.id.addSupplementBtn)!!.performClick()
-        Steps.returnTo(rx, add)
+        AppFlow.closeTo(add, rx)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
         assertEquals(added.toString(), "Sea Farms", added.get("manufacturer_name").asString)
         Steps.waitShown(rx, "Omega 3")
-        Steps.tap(rx, "Edit", after = "Omega 3")
-        val edit = Steps.next(rx)
+        AppFlow.tapCompose(rx, "Edit", after = "Omega 3")
+        val edit = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addSupplementMainLayout)!!.isShown }
         edit.findViewById<EditText>(R.id.addSupplementDosageET)!!.setText("1000")
         edit.findViewById<View>(R.id.addSupplementBtn)!!.performClick()
-        Steps.returnTo(rx, edit)
+        AppFlow.closeTo(edit, rx)
         val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
         assertEquals(edited.toString(), "1000", edited.get("dosage").asString)
     }

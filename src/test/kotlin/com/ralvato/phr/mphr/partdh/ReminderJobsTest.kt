@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
@@ -37,7 +36,7 @@ class ReminderJobsTest {
 
     @Test
     fun todaysReminderDoseIsMarkedTaken() {
-        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        val reminders = AppFlow.openModule("reminder")
         Steps.waitShown(reminders, "08:00 AM")
         val dose = { Steps.rows(reminders.findViewById(R.id.currentReminderListRV)!!)
             .single { it.findViewById<TextView>(R.id.currentReminderTimeTV)!!.text == "08:00 AM" }
@@ -54,21 +53,21 @@ class ReminderJobsTest {
     @Test
     fun reminderIsAddedEditedAndDeletedWithItsAlarms() {
         allowAlarms()
-        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        val reminders = AppFlow.openModule("reminder")
         Steps.waitShown(reminders, "All Reminders")
-        Steps.tap(reminders, "Toggle Menu")
-        Steps.tap(reminders, "Supplements")
-        val pick = Steps.next(reminders)
+        AppFlow.tapCompose(reminders, "Toggle Menu")
+        AppFlow.tapCompose(reminders, "Supplements")
+        val pick = AppFlow.above(reminders)
         Steps.waitShown(pick, "Vitamin D3")
-        Steps.tap(pick, "Vitamin D3")
-        Steps.returnTo(reminders, pick)
-        val add = Steps.next(reminders)
+        AppFlow.tapCompose(pick, "Vitamin D3")
+        AppFlow.closeTo(pick, reminders)
+        val add = AppFlow.above(reminders)
         add.findViewById<View>(R.id.addReminderDailyFrequency)!!.performClick()
         add.findViewById<EditText>(R.id.addReminderEndDateET)!!.setText(DateTime.now().plusDays(30).toString("MMM dd, yyyy"))
         val first = DateTime.now().plusHours(2)
         addTime(add, first)
         add.findViewById<View>(R.id.reminderAddButton)!!.performClick()
-        Steps.returnTo(reminders, add)
+        AppFlow.closeTo(add, reminders)
         val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/reminder").last().body).asJsonObject
         assertEquals(sent.toString(), "6852", sent.get("module_id").asString)
         assertTrue(alarmsAt(first))
@@ -79,11 +78,11 @@ class ReminderJobsTest {
         Steps.waitShown(reminders, "Vitamin D3")
         row().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderEdit)!!.performClick()
-        val edit = Steps.next(reminders)
+        val edit = AppFlow.above(reminders)
         val second = DateTime.now().plusHours(3)
         addTime(edit, second)
         edit.findViewById<View>(R.id.reminderEditButton)!!.performClick()
-        Steps.returnTo(reminders, edit)
+        AppFlow.closeTo(edit, reminders)
         val put = AppFlow.server().requests().last { it.method == "PUT" && it.path.startsWith("/api/phr/v1/patients/5001/reminder/") }
         val id = put.path.substringAfterLast('/')
         assertEquals(put.body, 2, JsonParser.parseString(put.body).asJsonObject.getAsJsonObject("frequency").getAsJsonArray("duration")[0].asJsonObject.getAsJsonArray("time").size())
@@ -92,22 +91,22 @@ class ReminderJobsTest {
         // Delete: the reminder's alarms are cancelled.
         row().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderEdit)!!.performClick()
-        val delete = Steps.next(reminders)
+        val delete = AppFlow.above(reminders)
         delete.findViewById<View>(R.id.addReminderDeleteBtn)!!.performClick()
-        Steps.answer(DialogInterface.BUTTON_POSITIVE)
-        Steps.returnTo(reminders, delete)
+        AppFlow.confirm()
+        AppFlow.closeTo(delete, reminders)
         assertEquals(200, AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/reminder/$id").single().status)
         assertFalse(alarmsAt(first) || alarmsAt(second))
     }
 
     @Test
     fun reminderHistoryShowsEachDaysDoses() {
-        val reminders = Steps.openModule(AppFlow.signInToDashboard(), "reminder")
+        val reminders = AppFlow.openModule("reminder")
         Steps.waitShown(reminders, "All Reminders")
         Steps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
             .first { it.findViewById<TextView>(R.id.reminderModuleItemNameTV)!!.text == "Lisinopril 10 mg" }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.reminderHistoryIV)!!.performClick()
-        val history = Steps.next(reminders)
+        val history = AppFlow.above(reminders)
         val days = history.findViewById<RecyclerView>(R.id.reminderHistoryDayRV)!!
         AppFlow.waitUntil(what = "the days") { days.adapter != null }
         assertTrue(AppFlow.server().requests("GET", history6901).isNotEmpty())
@@ -127,11 +126,7 @@ class ReminderJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // As on the device's start, the app makes its own WorkManager: an earlier test's one would run this app's
-        // workers in that test's app.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        AppFlow.freshWorkManager()
         AppFlow.signInToDashboard()
         // The reminder workers the sign-in starts fetch the lists and reminders and set the next 08:00 dose's alarm.
         AppFlow.waitUntil(what = "the medications fetched for the reminders") {

@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 class WellnessJobsTest {
 
     private fun openTracker(dashboard: Activity, name: String): Activity {
-        val trackers = Steps.openModule(dashboard, "tracker")
+        val trackers = AppFlow.openModule("tracker", dashboard)
         Steps.waitShown(trackers, name)
         Steps.click(trackers, name)
-        return Steps.next(trackers)
+        return AppFlow.above(trackers)
     }
 
     @Test
@@ -43,10 +43,10 @@ class WellnessJobsTest {
         // Leo logs his first blood pressure.
         val bp = openTracker(Steps.signInAs(1), "Blood Pressure")
         bp.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
-        val add = Steps.next(bp)
+        val add = AppFlow.above(bp)
         Steps.waitShown(add, "120 mmHg")
         add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
-        Steps.returnTo(bp, add)
+        AppFlow.closeTo(add, bp)
         val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
         assertEquals(sent.toString(), "5002", sent.get("patient_id").asString)
         assertEquals(sent.toString(), listOf("120", "80"), sent.getAsJsonArray("tracked_entry").map { it.asJsonObject.get("tracked_value").asString })
@@ -57,7 +57,7 @@ class WellnessJobsTest {
     fun unitSystemIsChosenThenWeightAndHeightAreLogged() {
         val general = openTracker(Steps.signInAs(1), "Weight and Height")
         general.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
-        val add = Steps.next(general)
+        val add = AppFlow.above(general)
         // Leo has no unit system yet: the screen asks for one first.
         AppFlow.waitUntil(what = "the unit system question") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wellnessUnitSystemMetricLayout) != null }
         val question = ShadowDialog.getLatestDialog()
@@ -68,7 +68,7 @@ class WellnessJobsTest {
         add.findViewById<EditText>(R.id.addWellnessGeneralHeightPrimaryET)!!.setText("172")
         add.findViewById<EditText>(R.id.addWellnessGeneralWeightET)!!.setText("68")
         add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
-        Steps.returnTo(general, add)
+        AppFlow.closeTo(add, general)
         val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
         assertEquals(sent.toString(), "5002", sent.get("patient_id").asString)
         val values = sent.getAsJsonArray("tracked_entry").associate { it.asJsonObject.get("metric_id")?.takeIf { id -> !id.isJsonNull }?.asString to it.asJsonObject.get("tracked_value").asString }

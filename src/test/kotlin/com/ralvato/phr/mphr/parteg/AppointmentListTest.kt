@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class AppointmentListTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun appointments() = PartEFlow.openModule(AppFlow.signInToDashboard(), "appointment") as AppointmentActivity
+    private fun appointments() = AppFlow.openModule("appointment") as AppointmentActivity
 
     private fun tab(screen: AppointmentActivity, chip: Int, list: RecyclerView, text: String): View {
         screen.findViewById<View>(chip)!!.performClick()
@@ -42,7 +42,7 @@ class AppointmentListTest {
         AppFlow.idle()
     }
 
-    private fun upcoming(id: String, date: String, cancelOption: String?) = PartEFlow.addRecord("appointments", """{"PATIENT_ID":"5001",
+    private fun upcoming(id: String, date: String, cancelOption: String?) = AppFlow.seed("appointments", """{"PATIENT_ID":"5001",
         "PRACTICE_ID":"1001","APPOINTMENT_ID":"$id","APPOINTMENT_DATE":"$date","STATUS":"Confirmed","STATUS_ID":"1","APPOINTMENT_TYPE":"In Person",
         "REASON":"Wrist","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"America/Chicago",
         ${if (cancelOption == null) "" else "\"APPOINTMENT_CANCEL_OPTION\":\"$cancelOption\","}"FULL_NAME":"Alice Moreno","PREFIX":"Dr.","PHYSICIAN_ID":"3001"}""")
@@ -67,9 +67,9 @@ class AppointmentListTest {
     @Test
     fun cancelAnAppointmentDeleteARequestAndLeaveTheWaitList() {
         upcoming("7101", "2031-03-03 11:00:00", "")
-        PartEFlow.addRecord("appointment_requests", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","REQUEST_ID":"7111","REQUEST_STATUS":"Requested",
+        AppFlow.seed("appointment_requests", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","REQUEST_ID":"7111","REQUEST_STATUS":"Requested",
             "APPOINTMENT_TYPE":"In Person","DATE_PREFERENCE":"ANY_DATE","TIME_PREFERENCE":"ANY_TIME","REASON":"Hearing test","FACILITY_ID":"2001"}""")
-        PartEFlow.addRecord("appointment_waitlist", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","REQUEST_ID":"7121","APPOINTMENT_TYPE":"In Person",
+        AppFlow.seed("appointment_waitlist", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","REQUEST_ID":"7121","APPOINTMENT_TYPE":"In Person",
             "DATE_PREFERENCE":"SPECIFIC_DATE","DATE_CHOICE1":"Oct 01 2030","REASON":"Sooner please","FACILITY_DETAILS":{"FACILITY_NAME":"Riverside"}}""")
         val screen = appointments()
         val b = screen.activityAppointmentBinding

@@ -30,9 +30,9 @@ class BookAppointmentTest {
 
     /** From the appointment list, the user taps the book button. */
     private fun openBooking() {
-        list = PartEFlow.openModule(AppFlow.signInToDashboard(), "appointment") as AppointmentActivity
+        list = AppFlow.openModule("appointment") as AppointmentActivity
         list.findViewById<View>(R.id.appointmentBookFab)!!.performClick()
-        book = AppFlow.next(list) as BookAppointmentActivity
+        book = AppFlow.above(list) as BookAppointmentActivity
     }
 
     /** The user taps a select field and picks the item that starts with [item]. */
@@ -84,13 +84,13 @@ class BookAppointmentTest {
             assertTrue("$field in $sent", sent.contains(field))
         }
         // The list hears the result and shows the new appointment.
-        shadowOf(list).receiveResult(book.intent, shadowOf(book).resultCode, shadowOf(book).resultIntent)
+        AppFlow.closeTo(book, list)
         PartEFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, time, date.dayOfWeek().getAsText(java.util.Locale.ENGLISH))
     }
 
     @Test
     fun requestAnAppointmentFromAProviderWithoutOnlineBooking() {
-        PartEFlow.changeRecord("appointment_configs", "MEMBER_ID", "3001", """{"is_configured":false}""")
+        AppFlow.change("appointment_configs", "MEMBER_ID", "3001", """{"is_configured":false}""")
         openBooking()
         pick(R.id.bookAppointmentMemberNameET, "Dr")
         AppFlow.waitUntil(what = "the request form") { book.findViewById<TextView>(R.id.bookAppointmentBtn)!!.text == "Request" }
@@ -110,7 +110,7 @@ class BookAppointmentTest {
         // The practice's other patients hold every slot of the first Monday of next month.
         val day = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.MONDAY))
         for (time in listOf("09:00", "09:30", "10:00", "10:30", "11:00", "11:30")) {
-            PartEFlow.addRecord("appointments", """{"PATIENT_ID":"5999","APPOINTMENT_ID":"79$time","APPOINTMENT_DATE":"$day $time:00","STATUS":"Confirmed","PHYSICIAN_ID":"3001"}""")
+            AppFlow.seed("appointments", """{"PATIENT_ID":"5999","APPOINTMENT_ID":"79$time","APPOINTMENT_DATE":"$day $time:00","STATUS":"Confirmed","PHYSICIAN_ID":"3001"}""")
         }
         openBooking()
         pick(R.id.bookAppointmentMemberNameET, "Dr")
@@ -135,7 +135,7 @@ class BookAppointmentTest {
 
     @Test
     fun theBookingFeeIsNotPaidSoTheAppShowsThePaymentErrorAndBooksNothing() {
-        PartEFlow.changeRecord("appointment_configs", "MEMBER_ID", "3001", """{"IS_CARD_PROCESSING_ENABLED":true,"CARD_PROCESSING_TYPE":"CHARGE_ONLY",
+        AppFlow.change("appointment_configs", "MEMBER_ID", "3001", """{"IS_CARD_PROCESSING_ENABLED":true,"CARD_PROCESSING_TYPE":"CHARGE_ONLY",
             "CHARGE_TYPE":"FLAT","CHARGE_AMOUNT":"25","PRACTICE_CURRENCY_SYMBOL":"$","MERCHANT_ACCOUNT_ID":"8501","GATEWAY":"RAZORPAY"}""")
         openBooking()
         pick(R.id.bookAppointmentMemberNameET, "Dr")
@@ -159,13 +159,10 @@ class BookAppointmentTest {
 
     @Test
     fun aPracticeWithAnEasyTeleCarePageBooksThroughThatPage() {
-        PartEFlow.changeRecord("practices", "PRACTICE_ID", "1001", """{"EASYCARE_URL":"https://care.example/riverside/book"}""")
+        AppFlow.change("practices", "PRACTICE_ID", "1001", """{"EASYCARE_URL":"https://care.example/riverside/book"}""")
         val facilities = AppFlow.server().requests("GET", "/api/phr/v1/practices/1001/facilities").size
         openBooking()
-        val page = AppFlow.next(book) as EasyTeleBookAppointmentActivity
-        // Started from other screens, neither is the root of the task, as on a device.
-        shadowOf(page).setIsTaskRoot(false)
-        shadowOf(book).setIsTaskRoot(false)
+        val page = AppFlow.above(book) as EasyTeleBookAppointmentActivity
         assertEquals("https://care.example/riverside/book", shadowOf(page.findViewById<WebView>(R.id.bookAppointmentWebView)!!).lastLoadedUrl)
         assertTrue(AppFlow.texts(page).contains("Book Appointment"))
         // Closing the page, the user comes back through the booking screen to the list.

@@ -1,6 +1,5 @@
 package com.ralvato.phr.mphr.parteg
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,40 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.server
-import com.ralvato.phr.mphr.ui.dashboard.DashboardActivity
-import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
 
 /** Steps the part E and G tests share. */
 object PartEFlow {
-
-    /** The user opens My Health and taps a module; the grid is Compose, so this calls the handler its tap calls. */
-    fun openModule(dashboard: Activity, module: String): Activity {
-        val home = dashboard as DashboardActivity
-        home.binding.dashboardBottomSheet.selectedItemId = 1
-        AppFlow.idle()
-        home.supportFragmentManager.fragments.filterIsInstance<HealthDataFragment>().single().onModuleSelect(module)
-        return AppFlow.next(home)
-    }
-
-    /** Adds a record (JSON text) to a list of the server's store, as the practice would. */
-    fun addRecord(list: String, json: String) {
-        val store = AppFlow.server().store()
-        // The store's JSON classes come from the host's class loader, not the sandbox's: reached by reflection.
-        val parser = Class.forName("com.google.gson.JsonParser", true, store.javaClass.classLoader)
-        val record = parser.getMethod("parseString", String::class.java).invoke(null, json).let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
-        store.javaClass.getMethod("add", String::class.java, record.javaClass).invoke(store, list, record)
-    }
-
-    /** Changes fields of a stored record (JSON text), as the practice would; each test has a freshly seeded server. */
-    fun changeRecord(list: String, key: String, value: String, fields: String) {
-        val store = AppFlow.server().store()
-        val loader = store.javaClass.classLoader
-        val record = store.javaClass.getMethod("find", String::class.java, String::class.java, String::class.java).invoke(store, list, key, value)
-        val changes = Class.forName("com.google.gson.JsonParser", true, loader).getMethod("parseString", String::class.java).invoke(null, fields)
-            .let { it.javaClass.getMethod("getAsJsonObject").invoke(it) }
-        val add = record.javaClass.getMethod("add", String::class.java, Class.forName("com.google.gson.JsonElement", true, loader))
-        (changes.javaClass.getMethod("keySet").invoke(changes) as Set<*>).forEach { add.invoke(record, it, changes.javaClass.getMethod("get", String::class.java).invoke(changes, it)) }
-    }
 
     /** The stored records of a list whose key holds the value. */
     fun records(list: String, key: String, value: String): List<org.json.JSONObject> {

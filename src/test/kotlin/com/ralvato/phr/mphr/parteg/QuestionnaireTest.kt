@@ -30,13 +30,13 @@ import org.robolectric.shadows.ShadowToast
 class QuestionnaireTest {
 
     private fun form(mapId: String, name: String, submitted: Boolean = false, type: String = "Questionnaire", template: String = "7201") =
-        PartEFlow.addRecord("forms", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","NAME":"$name","TEMPLATE_ID":"$template",
+        AppFlow.seed("forms", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","NAME":"$name","TEMPLATE_ID":"$template",
             "PATIENT_QUES_MAP_ID":"$mapId","TYPE":"$type","FULL_NAME":"Alice Moreno","PREFIX":"Dr.","MEMBER_ID":"3001","ALLOW_PHR_EDITING":true,
             "IS_SUBMITTED":$submitted,"IS_FILLED":$submitted,"FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office"}""")
 
     /** From My Health, the user opens the questionnaires and then the current form named [name]. */
     private fun openForm(name: String): QuestionnaireDetailActivity {
-        val forms = PartEFlow.openModule(AppFlow.signInToDashboard(), "questionnaire")
+        val forms = AppFlow.openModule("questionnaire")
         PartEFlow.row(forms.findViewById<RecyclerView>(R.id.questionnaireCurrentListRV)!!, name).performClick()
         val detail = AppFlow.next(forms) as QuestionnaireDetailActivity
         AppFlow.waitUntil(what = "the form's questions") { detail.findViewById<View>(R.id.questionnaireDetailSubmitBtn)!!.isShown }
@@ -58,7 +58,7 @@ class QuestionnaireTest {
     @Test
     fun currentAndPastListsShowTheFormsOfEachState() {
         form("7261", "Annual review", submitted = true)
-        val forms = PartEFlow.openModule(AppFlow.signInToDashboard(), "questionnaire")
+        val forms = AppFlow.openModule("questionnaire")
         assertTrue(AppFlow.texts(PartEFlow.row(forms.findViewById(R.id.questionnaireCurrentListRV)!!, "New patient intake")).contains("Jun 14, 2030"))
         val tabs = forms.findViewById<com.google.android.material.tabs.TabLayout>(R.id.questionnaireTabLayout)!!
         tabs.getTabAt(1)!!.view.performClick()
@@ -103,7 +103,7 @@ class QuestionnaireTest {
 
     @Test
     fun sectionsComeFilledFromThePatientsRecordsAndGoBackWithTheAnswers() {
-        PartEFlow.addRecord("questionnaires", """{"TEMPLATE_ID":"7206","NAME":"Registration","questions":[
+        AppFlow.seed("questionnaires", """{"TEMPLATE_ID":"7206","NAME":"Registration","questions":[
             {"entry_id":"7271","notes":"Personal Details","notes_type":"Personal Details","position":1},
             {"entry_id":"7272","notes":"Primary Contact Details","notes_type":"Primary Contact Details","position":2},
             {"entry_id":"7273","notes":"Primary Insurance Details","notes_type":"Primary Insurance Details","position":3}]}""")
@@ -149,7 +149,7 @@ class QuestionnaireTest {
 
     @Test
     fun aConsentFormIsOnlySubmittedOnceTheUserConfirms() {
-        PartEFlow.addRecord("questionnaires", """{"TEMPLATE_ID":"7207","NAME":"Telehealth consent","questions":[
+        AppFlow.seed("questionnaires", """{"TEMPLATE_ID":"7207","NAME":"Telehealth consent","questions":[
             {"entry_id":"7281","notes":"I agree to be seen by video","notes_type":"Yes/No Question","position":1,"is_mandatory":true}]}""")
         form("7257", "Telehealth consent", type = "Consent Form", template = "7207")
         val detail = openForm("Telehealth consent")

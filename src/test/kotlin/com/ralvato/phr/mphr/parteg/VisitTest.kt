@@ -36,11 +36,11 @@ class VisitTest {
     @Test
     fun joinAVideoVisitThatStartsInTenMinutesAndLeaveWhenTheMeetingEnds() {
         val start = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(10)
-        PartEFlow.addRecord("appointments", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","APPOINTMENT_ID":"7131",
+        AppFlow.seed("appointments", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","APPOINTMENT_ID":"7131",
             "APPOINTMENT_DATE":"${start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:00"))}","STATUS":"Confirmed","STATUS_ID":"1",
             "APPOINTMENT_TYPE":"Video Consult","REASON":"Rash","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"UTC",
             "APPOINTMENT_CANCEL_OPTION":"","FULL_NAME":"Alice Moreno","PREFIX":"Dr.","PHYSICIAN_ID":"3001"}""")
-        val list = PartEFlow.openModule(AppFlow.signInToDashboard(), "appointment") as AppointmentActivity
+        val list = AppFlow.openModule("appointment") as AppointmentActivity
         val row = PartEFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), "Today")
         val join = row.findViewById<View>(R.id.appointmentListVideoCamLayout)!!
         assertTrue(join.isShown)
@@ -51,7 +51,7 @@ class VisitTest {
             override fun onMeetingStatusChanged(status: MeetingStatus?, errorCode: Int, internalErrorCode: Int) { statuses.add(status) }
             override fun onMeetingParameterNotification(parameter: MeetingParameter?) {}
         })
-        val visit = AppFlow.next(list) as VideoCallActivity
+        val visit = AppFlow.above(list) as VideoCallActivity
         val meeting = AppFlow.next(visit) as CharmVideoCallActivity
         assertEquals(1, AppFlow.server().requests("GET", "/api/phr/v2/patients/5001/appointments/7131/video").size)
         assertEquals("7131 meeting-7131", "${meeting.intent.getStringExtra("meetingNum")} ${meeting.intent.getStringExtra("cvlSdkJwt")}")
@@ -60,14 +60,13 @@ class VisitTest {
         // The meeting ends (the user leaves it in the meeting's own screen): both screens close.
         ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(false)
         AppFlow.waitUntil(what = "the meeting screen closed") { meeting.isFinishing }
-        shadowOf(visit).setIsTaskRoot(false)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(visit)
         assertTrue(visit.isFinishing)
     }
 
     @Test
     fun visitSummariesListAndOneSummaryOpensAsAPdf() {
-        val summaries = PartEFlow.openModule(AppFlow.signInToDashboard(), "visit")
+        val summaries = AppFlow.openModule("visit")
         val list = summaries.findViewById<RecyclerView>(R.id.visitSummaryListRV)!!
         PartEFlow.row(list, "Feb 20 2024", "Riverside Main Office - Dr.. Alice Moreno", "Cough").performClick()
         val detail = AppFlow.next(summaries) as VisitSummaryDetailActivity
@@ -86,7 +85,7 @@ class VisitTest {
     @Test
     fun theReminderJobSetsAnAlarmTwoHoursBeforeTodaysAppointments() {
         val today = java.time.LocalDate.now()
-        PartEFlow.addRecord("appointments", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","APPOINTMENT_ID":"7141","APPOINTMENT_DATE":"$today 23:30:00",
+        AppFlow.seed("appointments", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","APPOINTMENT_ID":"7141","APPOINTMENT_DATE":"$today 23:30:00",
             "STATUS":"Confirmed","STATUS_ID":"1","APPOINTMENT_TYPE":"In Person","FACILITY_ID":"2001","TIMEZONE":"UTC","PHYSICIAN_ID":"3001"}""")
         val dashboard = AppFlow.signInToDashboard()
         // The sign-in scheduled the job; the system runs it.

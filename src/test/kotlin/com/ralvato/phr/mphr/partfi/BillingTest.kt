@@ -7,8 +7,8 @@ import com.google.android.material.tabs.TabLayout
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.click
-import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.AppFlow.tap
+import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.partfi.FiSteps.stored
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.billing.billingDetail.BillingDetailActivity
@@ -26,7 +26,7 @@ class BillingTest {
 
     @Test
     fun invoicesStatementsAndReceiptsAreListed() {
-        val billing = FiSteps.openModule("billing")
+        val billing = AppFlow.openModule("billing")
         row(billing, R.id.invoiceListRV, "INV-1042")
         row(billing, R.id.invoiceListRV, "Statement")
         billing.findViewById<TabLayout>(R.id.billingTabLayout)!!.getTabAt(1)!!.select()
@@ -35,9 +35,9 @@ class BillingTest {
 
     @Test
     fun aReceiptOpensAsItsPdf() {
-        val receipts = FiSteps.openModule("receipt")
+        val receipts = AppFlow.openModule("receipt")
         row(receipts, R.id.receiptListRV, "RCPT-311").performClick()
-        val detail = FiSteps.next(receipts)
+        val detail = AppFlow.above(receipts)
         FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/receipts/8421/download")
         // The PDF renderer does not draw under the host: the viewer is shown with the fetched file.
         AppFlow.waitUntil(what = "the PDF viewer") { detail.findViewById<View>(R.id.billingDetailPDFViewer)!!.isShown }
@@ -47,7 +47,7 @@ class BillingTest {
     @Test
     fun payingAnInvoiceWithASavedCardIsDeclinedAndNothingIsPaid() {
         val detail = openInvoice()
-        click(detail, R.id.billingDetailPayBtn)
+        tap(detail, R.id.billingDetailPayBtn)
         FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/cards")
         AppFlow.waitUntil(what = "the payment sheet") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.billingPaymentBtn) != null } == true }
         val sheet = ShadowDialog.getLatestDialog()!!
@@ -62,19 +62,19 @@ class BillingTest {
 
     @Test
     fun payingAnInvoiceThroughRazorpayIsNotCompletedAndNothingIsPaid() {
-        FiSteps.setPractice("GATEWAY", "RAZORPAY")
+        AppFlow.change("practices", "PRACTICE_ID", "1001", """{"GATEWAY":"RAZORPAY"}""")
         // Razorpay takes the whole amount, so an invoice that cannot be paid in part.
         val detail = openInvoice("INV-1077", "8404", "8406")
-        click(detail, R.id.billingDetailPayBtn)
+        tap(detail, R.id.billingDetailPayBtn)
         assertDeclinedAndUnpaid(detail, "RAZORPAY", "8404", "Unpaid")
         assertEquals(detail.getString(R.string.internet_connection_error), shadowOfLatestAlert())
     }
 
     /** An unpaid invoice ([number], bill [billId], history [historyId]) opened from the billing list, its PDF shown. */
     private fun openInvoice(number: String = "INV-1042", billId: String = "8401", historyId: String = "8403"): Activity {
-        val billing = FiSteps.openModule("billing")
+        val billing = AppFlow.openModule("billing")
         row(billing, R.id.invoiceListRV, number).performClick()
-        val detail = FiSteps.next(billing)
+        val detail = AppFlow.above(billing)
         assertTrue(detail is BillingDetailActivity)
         FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/bills/$billId/history/$historyId/download")
         AppFlow.waitUntil(what = "the invoice PDF and the pay button") {

@@ -6,8 +6,8 @@ import android.widget.EditText
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.click
-import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.AppFlow.tap
+import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.partfi.FiSteps.stored
 import com.ralvato.phr.mphr.ui.cardonfile.CardOnFileActivity
 import com.ralvato.phr.mphr.ui.cardonfile.addOrEditCof.AddOrEditCardOnFileActivity
@@ -28,7 +28,7 @@ class CardsTest {
         assertTrue(cards is CardOnFileActivity)
         row(cards, R.id.cofRecyclerView, "Card ending 4242")
         row(cards, R.id.cofRecyclerView, "Old card").findViewById<View>(R.id.cofDeleteBtn)!!.performClick()
-        FiSteps.confirm()
+        AppFlow.confirm()
         val delete = FiSteps.waitRequest("DELETE", "/api/phr/v1/card")
         assertTrue(delete.toString(), delete.body.contains("8432"))
         FiSteps.waitToast(cards.getString(R.string.card_delete_success_msg))
@@ -40,10 +40,10 @@ class CardsTest {
     fun aSavedCardsNicknameIsEdited() {
         val cards = myCards()
         row(cards, R.id.cofRecyclerView, "Everyday card").findViewById<View>(R.id.cofEditBtn)!!.performClick()
-        val edit = FiSteps.next(cards)
+        val edit = AppFlow.above(cards)
         assertTrue(edit is AddOrEditCardOnFileActivity)
         edit.findViewById<EditText>(R.id.addCofCardNickNameET)!!.setText("Travel card")
-        click(edit, R.id.updateCofBtn)
+        tap(edit, R.id.updateCofBtn)
         FiSteps.waitToast(edit.getString(R.string.card_update_success_msg))
         assertEquals("Travel card", stored("cards", "TOKEN_ID", "8431")!!.get("CARD_NICK_NAME").asString)
         shadowOf(cards).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
@@ -55,15 +55,15 @@ class CardsTest {
         val cards = myCards()
         row(cards, R.id.cofRecyclerView, "Card ending 4242")
         val before = stored("cards").size
-        click(cards, R.id.cofAddBtn)
-        val add = FiSteps.next(cards)
+        tap(cards, R.id.cofAddBtn)
+        val add = AppFlow.above(cards)
         add.findViewById<EditText>(R.id.addCofCardNameET)!!.setText("Maya Fernsby")
         add.findViewById<EditText>(R.id.addCofCardNumberET)!!.setText("4111111111111111")
         FiSteps.choose(add.findViewById(R.id.addCofCardExpMonthET)!!, "12")
         FiSteps.choose(add.findViewById(R.id.addCofCardExpYearET)!!, (org.joda.time.DateTime.now().year + 3).toString())
         add.findViewById<EditText>(R.id.addCofCardCvvET)!!.setText("123")
         add.findViewById<EditText>(R.id.addCofCountryET)!!.setText("United States")
-        click(add, R.id.addCofBtn)
+        tap(add, R.id.addCofBtn)
         FiSteps.waitRequest("POST", "/api/phr/v1/payments/gateway")
         AppFlow.waitUntil(what = "the refusal shown") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Declined") == true }
         assertEquals(before, stored("cards").size)
@@ -72,7 +72,7 @@ class CardsTest {
 
     /** The saved-cards screen on its My Cards tab, once the cards are loaded. */
     private fun myCards(): android.app.Activity {
-        val cards = FiSteps.openModule("cardonfile")
+        val cards = AppFlow.openModule("cardonfile")
         FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/cards")
         cards.findViewById<TabLayout>(R.id.cofTabLayout)!!.getTabAt(1)!!.select()
         AppFlow.idle()

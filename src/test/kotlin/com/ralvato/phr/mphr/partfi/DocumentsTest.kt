@@ -9,8 +9,8 @@ import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.click
-import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.AppFlow.tap
+import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.partfi.FiSteps.stored
 import com.ralvato.phr.mphr.ui.contact.add_contact.AddContactActivity
 import com.ralvato.phr.mphr.ui.document.document_list_with_folder.DocumentListForFolderActivity
@@ -34,7 +34,7 @@ class DocumentsTest {
     @Test
     fun foldersAreAddedRenamedAndDeleted() {
         val documents = folders()
-        click(documents, R.id.documentAddBtn)
+        tap(documents, R.id.documentAddBtn)
         folderDialog("Vaccination records")
         row(documents, R.id.documentFolderRV, "Vaccination records")
         assertEquals(1, stored("document_categories").count { it.get("CATEGORY_NAME").asString == "Vaccination records" })
@@ -47,7 +47,7 @@ class DocumentsTest {
 
         row(documents, R.id.documentFolderRV, "Old papers").findViewById<android.view.View>(R.id.documentFolderMoreBtn)!!.performClick()
         FiSteps.menu(R.id.documentFolderDelete)
-        FiSteps.confirm()
+        AppFlow.confirm()
         FiSteps.waitRequest("DELETE", "/api/phr/v1/category/7132")
         FiSteps.waitToast(documents.getString(R.string.document_folder_list_delete_success_msg))
         assertNull(stored("document_categories", "CATEGORY_ID", "7132"))
@@ -55,10 +55,10 @@ class DocumentsTest {
 
     @Test
     fun aDocumentThePatientAddedIsDeleted() {
-        val documents = FiSteps.openModule("document")
+        val documents = AppFlow.openModule("document")
         row(documents, R.id.documentRV, "Insurance-card.png").performLongClick()
-        click(documents, R.id.documentDeleteBtn)
-        FiSteps.confirm()
+        tap(documents, R.id.documentDeleteBtn)
+        AppFlow.confirm()
         FiSteps.waitRequest("DELETE", "/api/phr/v2/patients/5001/document")
         FiSteps.waitToast(documents.getString(R.string.document_list_delete_success_msg))
         assertNull(stored("documents", "FILE_ID", "7122"))
@@ -69,7 +69,7 @@ class DocumentsTest {
     fun aFolderOpensWithItsDocuments() {
         val documents = folders()
         row(documents, R.id.documentFolderRV, "Hospital").performClick()
-        val folder = FiSteps.next(documents)
+        val folder = AppFlow.above(documents)
         assertTrue(folder is DocumentListForFolderActivity)
         row(folder, R.id.documentListForFolderRV, "Discharge-note.pdf")
         assertEquals("7131", FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/documents").query["category_id"])
@@ -77,13 +77,13 @@ class DocumentsTest {
 
     @Test
     fun aPickedPdfIsUploadedToTheChosenFolder() {
-        val documents = FiSteps.openModule("document")
-        click(documents, R.id.documentAddBtn)
-        val add = FiSteps.next(documents)
+        val documents = AppFlow.openModule("document")
+        tap(documents, R.id.documentAddBtn)
+        val add = AppFlow.above(documents)
         FiSteps.pickFile(add, "lab-report.pdf", "%PDF-1.4 lab report")
         AppFlow.waitUntil(what = "the name filled in") { add.findViewById<EditText>(R.id.addDocumentNameET)!!.text.toString() == "lab-report" }
         FiSteps.choose(add.findViewById(R.id.addDocumentTypeET)!!, "Hospital")
-        click(add, R.id.addDocumentBtn)
+        tap(add, R.id.addDocumentBtn)
         FiSteps.waitRequest("POST", "/api/phr/v2/patients/5001/document/upload")
         AppFlow.waitUntil(what = "the upload stored") { stored("documents", "FILE_NAME", "lab-report.pdf") != null }
         assertEquals("7131", stored("documents", "FILE_NAME", "lab-report.pdf")!!.get("CATEGORY_ID").asString)
@@ -92,15 +92,15 @@ class DocumentsTest {
 
     @Test
     fun aDocumentPreviewsAndDownloads() {
-        val documents = FiSteps.openModule("document")
+        val documents = AppFlow.openModule("document")
         row(documents, R.id.documentRV, "Discharge-note.pdf").performClick()
-        val preview = FiSteps.next(documents)
+        val preview = AppFlow.above(documents)
         assertTrue(preview is PreviewDocumentActivity)
         FiSteps.waitRequest("GET", "/api/phr/v2/patients/5001/file/7121")
         // The PDF renderer does not draw under the host: the viewer is shown with the fetched file.
         AppFlow.waitUntil(what = "the PDF viewer") { preview.findViewById<android.view.View>(R.id.previewDocumentPDFViewer)!!.isShown }
         shadowOf(AppFlow.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(preview, R.id.previewDocumentDownloadBtn)
+        tap(preview, R.id.previewDocumentDownloadBtn)
         FiSteps.waitToast(preview.getString(R.string.document_download_success))
         // The app shows the saved file's path first.
         val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
@@ -111,15 +111,15 @@ class DocumentsTest {
 
     @Test
     fun documentsAreSharedWithACareTeamMember() {
-        val documents = FiSteps.openModule("document")
+        val documents = AppFlow.openModule("document")
         row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
-        click(documents, R.id.documentShareBtn)
-        val share = FiSteps.next(documents)
+        tap(documents, R.id.documentShareBtn)
+        val share = AppFlow.above(documents)
         assertTrue(share is ShareDocumentActivity)
         AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
-        click(share, R.id.shareDocumentTypeMember)
+        tap(share, R.id.shareDocumentTypeMember)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToValueTV)!!, "Mor", "Alice Moreno")
-        click(share, R.id.documentShareBtn)
+        tap(share, R.id.documentShareBtn)
         val body = JsonParser.parseString(FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/share").body).asJsonObject
         assertEquals("7121", body.getAsJsonArray("document_list")[0].asString)
         assertTrue(body.toString(), body.toString().contains("3001"))
@@ -129,23 +129,23 @@ class DocumentsTest {
 
     @Test
     fun aNewContactIsAddedWhileSharingAndGetsTheDocument() {
-        val documents = FiSteps.openModule("document")
+        val documents = AppFlow.openModule("document")
         row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
-        click(documents, R.id.documentShareBtn)
-        val share = FiSteps.next(documents)
-        click(share, R.id.shareDocumentTypeOthers)
+        tap(documents, R.id.documentShareBtn)
+        val share = AppFlow.above(documents)
+        tap(share, R.id.shareDocumentTypeOthers)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
-        val addContact = FiSteps.next(share)
+        val addContact = AppFlow.above(share)
         assertTrue(addContact is AddContactActivity)
         assertEquals("ravi.kent", addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.text.toString())
         addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.setText("Ravi Kent")
-        click(addContact, R.id.addContactBtn)
+        tap(addContact, R.id.addContactBtn)
         FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/contacts/multiple")
         FiSteps.waitToast(addContact.getString(R.string.added_successfully_str))
         val contact = stored("contacts").single { it.get("EMAIL_ID")?.asString == "ravi.kent@clinic.example" }
         assertEquals("Ravi Kent", contact.get("PHARMACY_NAME").asString)
         shadowOf(share).receiveResult(addContact.intent, shadowOf(addContact).resultCode, shadowOf(addContact).resultIntent)
-        click(share, R.id.documentShareBtn)
+        tap(share, R.id.documentShareBtn)
         val body = FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
         assertTrue(body, body.contains(contact.get("PATIENT_PHARMA_MAP_ID").asString) && body.contains("7121"))
         FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
@@ -153,7 +153,7 @@ class DocumentsTest {
 
     /** The documents screen on its Folders tab. */
     private fun folders(): Activity {
-        val documents = FiSteps.openModule("document")
+        val documents = AppFlow.openModule("document")
         documents.findViewById<TabLayout>(R.id.documentTabLayout)!!.getTabAt(1)!!.select()
         AppFlow.idle()
         return documents

@@ -1,8 +1,6 @@
 package com.ralvato.phr.mphr.partfi
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,65 +8,20 @@ import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 import android.widget.ListPopupWindow
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
-import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
-import com.ralvato.phr.mphr.ui.dashboard.HealthDataFragment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** Steps the part F and I tests share. */
 object FiSteps {
-    val store get() = AppFlow.server().store()
-
-    /** Signs in, goes to My Health and opens a module; the grid is Compose, so this calls the handler a tile's tap calls. */
-    fun openModule(module: String): Activity {
-        val dashboard = AppFlow.signInToDashboard()
-        dashboard.findViewById<BottomNavigationView>(R.id.dashboardBottomSheet)!!.selectedItemId = 1
-        AppFlow.idle()
-        (dashboard as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HealthDataFragment>().single()
-            .onModuleSelect(module)
-        return next(dashboard)
-    }
-
-    /** The screen [from] started, stacked above it as on a device (so back returns to [from] rather than leaving the app). */
-    fun next(from: Activity): Activity = AppFlow.next(from).also { shadowOf(it).setIsTaskRoot(false) }
-
     /** The server's stored list, read through its JSON text (the server's classes live outside the sandbox). */
-    fun stored(list: String): List<JsonObject> =
-        JsonParser.parseString(store.javaClass.getMethod("list", String::class.java).invoke(store, list).toString()).asJsonArray.map { it.asJsonObject }
-
-    /** Sets a value on the practice record, as its administrator would on the server. */
-    fun setPractice(key: String, value: String) {
-        val practice = store.javaClass.getMethod("practice", String::class.java).invoke(store, "1001")
-        practice.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(practice, key, value)
-    }
+    fun stored(list: String): List<JsonObject> = JsonParser.parseString(AppFlow.stored(list)).asJsonArray.map { it.asJsonObject }
 
     fun stored(list: String, key: String, value: String) = stored(list).firstOrNull { it.get(key)?.asString == value }
-
-    /** The row of the list [listId] with a text containing [text], after laying the list out (and scrolling it) as the screen does. */
-    fun row(screen: Activity, listId: Int, text: String): View {
-        var found: View? = null
-        AppFlow.waitUntil(10_000, { "a row showing '$text' in ${screen.javaClass.simpleName} (${screen.findViewById<RecyclerView>(listId)?.adapter?.itemCount} rows): ${AppFlow.texts(screen)}" }) {
-            val list = screen.findViewById<RecyclerView>(listId) ?: return@waitUntil false
-            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { AppFlow.texts(it).any { shown -> text in shown } }
-            }
-            found != null
-        }
-        return found!!
-    }
 
     /** The next intent [from] started with [action] (one the host handles, e.g. a viewer), without opening it; others are passed over. */
     fun started(from: Activity, action: String): Intent {
@@ -78,12 +31,6 @@ object FiSteps {
             intent != null && intent!!.action == action
         }
         return intent!!
-    }
-
-    /** WorkManager keeps one instance per process; the host's next application gets its own, as a new process would. */
-    fun freshWorkManager() {
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
 
     /** The system file picker the screen started answers with a file [name] holding [content], as the device hands it back. */
@@ -135,23 +82,10 @@ object FiSteps {
         else -> emptyList()
     }
 
-    fun click(screen: Activity, id: Int) {
-        screen.findViewById<View>(id)!!.performClick()
-        AppFlow.idle()
-    }
-
-    /** Taps the positive (or [which]) button of the dialog showing now. */
-    fun confirm(which: Int = DialogInterface.BUTTON_POSITIVE) {
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-        AppFlow.idle()
-    }
-
     fun waitToast(text: String) = AppFlow.waitUntil(what = "the toast '$text' (last: ${ShadowToast.getTextOfLatestToast()})") {
         ShadowToast.showedToast(text)
     }
 
     /** The latest request with [method] and [path], once the server has it. */
-    fun waitRequest(method: String, path: String) = AppFlow.waitUntil(what = "$method $path; got ${AppFlow.server().requests()}") {
-        AppFlow.server().requests(method, path).isNotEmpty()
-    }.let { AppFlow.server().requests(method, path).last() }
+    fun waitRequest(method: String, path: String) = AppFlow.received(method, path).last()
 }

@@ -13,7 +13,7 @@ import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.service.notification.MdNotificationService
 import com.ralvato.phr.mphr.ui.message.MessageActivity
 import com.ralvato.phr.mphr.ui.message.compose.ComposeMessageFragment
@@ -32,14 +32,14 @@ class MessagesTest {
 
     @Test
     fun inboxListsMessagesAndALongPressDeletesOne() {
-        val messages = FiSteps.openModule("message")
+        val messages = AppFlow.openModule("message")
         assertTrue(messages is MessageActivity)
         row(messages, R.id.messageInboxListRV, "Your lab results")
         messages.findViewById<TabLayout>(R.id.messageTabLayout)!!.getTabAt(1)!!.select()
         row(messages, R.id.messageSentListRV, "Question about my refill")
         messages.findViewById<TabLayout>(R.id.messageTabLayout)!!.getTabAt(0)!!.select()
         row(messages, R.id.messageInboxListRV, "Old reminder").performLongClick()
-        FiSteps.confirm()
+        AppFlow.confirm()
         assertEquals(200, FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7107").status)
         FiSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
         assertTrue(AppFlow.texts(messages).none { it == "Old reminder" })
@@ -48,9 +48,9 @@ class MessagesTest {
 
     @Test
     fun aMessageOpensItsAttachmentDownloadsAndTheMessageIsDeleted() {
-        val messages = FiSteps.openModule("message")
+        val messages = AppFlow.openModule("message")
         row(messages, R.id.messageInboxListRV, "Clinic newsletter").performClick()
-        val detail = FiSteps.next(messages)
+        val detail = AppFlow.above(messages)
         assertTrue(detail is MessageDetailActivity)
         AppFlow.waitUntil(what = "the message") { "Clinic newsletter" in AppFlow.texts(detail) }
         assertTrue(AppFlow.texts(detail).toString(), "Dr. Alice Moreno" in AppFlow.texts(detail))
@@ -60,8 +60,8 @@ class MessagesTest {
         assertEquals("application/pdf", viewer.type)
         assertEquals("%PDF-1.4\n% newsletter\n", detail.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
 
-        FiSteps.click(detail, R.id.messageDetailDeleteBtn)
-        FiSteps.confirm()
+        AppFlow.tap(detail, R.id.messageDetailDeleteBtn)
+        AppFlow.confirm()
         FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7103")
         FiSteps.waitToast(detail.getString(R.string.message_delete_success_msg))
         assertTrue(detail.isFinishing)
@@ -71,17 +71,17 @@ class MessagesTest {
 
     @Test
     fun aReplyGoesToTheSenderWithTheQuotedSubject() {
-        val messages = FiSteps.openModule("message")
+        val messages = AppFlow.openModule("message")
         row(messages, R.id.messageInboxListRV, "Your lab results").performClick()
-        val detail = FiSteps.next(messages)
+        val detail = AppFlow.above(messages)
         AppFlow.waitUntil(what = "the message") { "Your lab results" in AppFlow.texts(detail) }
-        FiSteps.click(detail, R.id.messageDetailReplyBtn)
-        val compose = FiSteps.next(detail)
+        AppFlow.tap(detail, R.id.messageDetailReplyBtn)
+        val compose = AppFlow.above(detail)
         val fragment = composeFragment(compose)
         AppFlow.waitUntil(what = "the sender chosen") { fragment.composeMessageViewModel.getTempSelectedMemberList().isNotEmpty() }
         assertEquals("Re: Your lab results", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
         compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Thank you")
-        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        AppFlow.tap(compose, R.id.composeMsgSendBtn)
         val sent = FiSteps.waitRequest("POST", "/api/phr/v1/messages")
         val body = JsonParser.parseString(sent.body).asJsonObject
         assertEquals("Re: Your lab results", body.get("subject").asString)
@@ -92,13 +92,13 @@ class MessagesTest {
 
     @Test
     fun aForwardedMessageCarriesItsAttachmentToAGroup() {
-        val messages = FiSteps.openModule("message")
+        val messages = AppFlow.openModule("message")
         row(messages, R.id.messageInboxListRV, "Vaccination schedule").performClick()
-        val detail = FiSteps.next(messages)
+        val detail = AppFlow.above(messages)
         AppFlow.waitUntil(what = "the message") { "Vaccination schedule" in AppFlow.texts(detail) }
-        FiSteps.click(detail, R.id.messageDetailMoreBtn)
+        AppFlow.tap(detail, R.id.messageDetailMoreBtn)
         FiSteps.menu(R.id.messageDetailForwardBtn)
-        val compose = FiSteps.next(detail)
+        val compose = AppFlow.above(detail)
         val model = composeFragment(compose).composeMessageViewModel
         assertEquals("Fwd: Vaccination schedule", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
         row(compose, R.id.composeMessageAttachmentRV, "schedule.pdf")
@@ -108,8 +108,8 @@ class MessagesTest {
         composeFragment(compose).intentToSearchProviderFragment()
         AppFlow.idle()
         model.toggleMessageGroupSelection(model.filteredMessageGroupList.single { it.groupName == "Front Desk" })
-        FiSteps.click(compose, R.id.addProviderBtn)
-        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        AppFlow.tap(compose, R.id.addProviderBtn)
+        AppFlow.tap(compose, R.id.composeMsgSendBtn)
         FiSteps.waitToast(compose.getString(R.string.message_compose_success))
         FiSteps.waitRequest("GET", "/api/phr/v1/messages/7110/attachments/7112/download")
         val sent = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Fwd: Vaccination schedule" }
@@ -123,9 +123,9 @@ class MessagesTest {
 
     @Test
     fun aNewMessageFoundBySearchGoesToTheProviderWithItsAttachment() {
-        val messages = FiSteps.openModule("message")
-        FiSteps.click(messages, R.id.messageComposeBtn)
-        val compose = FiSteps.next(messages)
+        val messages = AppFlow.openModule("message")
+        AppFlow.tap(messages, R.id.messageComposeBtn)
+        val compose = AppFlow.above(messages)
         val fragment = composeFragment(compose)
         val model = fragment.composeMessageViewModel
         AppFlow.waitUntil(what = "the providers") { model.memberList.isNotEmpty() }
@@ -136,13 +136,13 @@ class MessagesTest {
         assertEquals(listOf("3001"), model.filteredMemberList.map { it.memberId })
         assertTrue(model.filteredMessageGroupList.isEmpty())
         model.toggleMemberSelection(model.filteredMemberList[0])
-        FiSteps.click(compose, R.id.addProviderBtn)
+        AppFlow.tap(compose, R.id.addProviderBtn)
         compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.setText("Travel vaccines")
         compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Which vaccines do I need?")
-        FiSteps.click(compose, R.id.composeMsgAttachmentBtn)
+        AppFlow.tap(compose, R.id.composeMsgAttachmentBtn)
         FiSteps.pickFile(compose, "itinerary.pdf", "%PDF-1.4 itinerary")
         row(compose, R.id.composeMessageAttachmentRV, "itinerary.pdf")
-        FiSteps.click(compose, R.id.composeMsgSendBtn)
+        AppFlow.tap(compose, R.id.composeMsgSendBtn)
         FiSteps.waitToast(compose.getString(R.string.message_compose_success))
         val stored = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Travel vaccines" }
         assertEquals("sent", stored.get("MESSAGE_TYPE").asString)
@@ -166,16 +166,15 @@ class MessagesTest {
     }
 
     @Test
-    fun aNewPushTokenRegistersTheDeviceAndTheNextOneUnregistersIt() {
-        FiSteps.freshWorkManager()
+    fun signInRegistersTheDeviceAndAChangedPushTokenUnregistersIt() {
+        AppFlow.freshWorkManager()
         AppFlow.signInToDashboard()
-        val service = Robolectric.buildService(MdNotificationService::class.java).create().get()
-        service.onNewToken("token-a")
-        service.onNewToken("token-b")
         FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/register")
-        assertEquals("token-b", FiSteps.stored("devices").single().get("nfid").asString)
+        assertTrue(FiSteps.stored("devices").single().get("nfid").asString.isNotEmpty())
         AppFlow.waitUntil(what = "the registration kept") { PreferenceManager.getDefaultSharedPreferences(AppFlow.app).getBoolean("isDeviceRegisteredForNotification", false) }
-        service.onNewToken("token-c")
+        val service = Robolectric.buildService(MdNotificationService::class.java).create().get()
+        service.onNewToken("token-a") // the first token the service hears of is only kept
+        service.onNewToken("token-b")
         FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/unregister")
         AppFlow.waitUntil(what = "the device unregistered") { FiSteps.stored("devices").isEmpty() }
     }

@@ -4,8 +4,8 @@ import com.google.android.material.tabs.TabLayout
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.click
-import com.ralvato.phr.mphr.partfi.FiSteps.row
+import com.ralvato.phr.mphr.AppFlow.tap
+import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.ui.about.AboutActivity
 import com.ralvato.phr.mphr.ui.announcement.AnnouncementDetailActivity
 import com.ralvato.phr.mphr.ui.useful_info.UsefulInfoDetailActivity
@@ -20,7 +20,7 @@ class PracticeInfoTest {
 
     @Test
     fun aboutShowsThePracticesFacilitiesAndProviders() {
-        val about = FiSteps.openModule("about")
+        val about = AppFlow.openModule("about")
         assertTrue(about is AboutActivity)
         row(about, R.id.aboutFacilityListRV, "Riverside Main Office")
         about.findViewById<TabLayout>(R.id.aboutTabLayout)!!.getTabAt(1)!!.select()
@@ -31,10 +31,10 @@ class PracticeInfoTest {
     @Test
     fun anAnnouncementOpensFromTheBell() {
         val dashboard = AppFlow.signInToDashboard()
-        click(dashboard, R.id.dashboardToolbarAnnoucementImg)
-        val list = FiSteps.next(dashboard)
+        tap(dashboard, R.id.dashboardToolbarAnnoucementImg)
+        val list = AppFlow.above(dashboard)
         row(list, R.id.announcementListListRV, "Flu shots available").performClick()
-        val detail = FiSteps.next(list)
+        val detail = AppFlow.above(list)
         assertTrue(detail is AnnouncementDetailActivity)
         AppFlow.waitUntil(what = "the announcement") { shown(detail, R.id.announcementDetailContentTV).startsWith("Flu shots are available on weekdays") }
         assertTrue(AppFlow.texts(detail).contains("Flu shots available"))
@@ -43,9 +43,9 @@ class PracticeInfoTest {
 
     @Test
     fun usefulInformationOpensItsDetail() {
-        val list = FiSteps.openModule("usefulInfo")
+        val list = AppFlow.openModule("usefulInfo")
         row(list, R.id.usefulInfoListListRV, "Office hours").performClick()
-        val detail = FiSteps.next(list)
+        val detail = AppFlow.above(list)
         assertTrue(detail is UsefulInfoDetailActivity)
         AppFlow.waitUntil(what = "the information") { shown(detail, R.id.usefulInfoDetailContentTV).startsWith("Monday to Friday, 9 am to 5 pm") }
         assertTrue(AppFlow.texts(detail).contains("Office hours"))

@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partfi.FiSteps.click
+import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.contact_us.ContactUsActivity
 import com.ralvato.phr.mphr.ui.message.compose.ComposeMessageActivity
@@ -25,29 +25,29 @@ class SupportTest {
         val dashboard = AppFlow.signInToDashboard()
         // No screen in the checkout starts Contact us (its dashboard entry is missing): it is opened as that entry would.
         val practice = AppFlow.open(Intent(dashboard, ContactUsActivity::class.java))
-        click(practice, R.id.proceedBtn)
-        assertEquals(ComposeMessageActivity::class.java.name, FiSteps.next(practice).javaClass.name)
+        tap(practice, R.id.proceedBtn)
+        assertEquals(ComposeMessageActivity::class.java.name, AppFlow.above(practice).javaClass.name)
 
         val vendor = AppFlow.open(Intent(dashboard, ContactUsActivity::class.java))
-        click(vendor, R.id.contactUsCharmCV)
-        click(vendor, R.id.proceedBtn)
-        assertTrue(FiSteps.next(vendor) is SupportActivity)
+        tap(vendor, R.id.contactUsCharmCV)
+        tap(vendor, R.id.proceedBtn)
+        assertTrue(AppFlow.above(vendor) is SupportActivity)
     }
 
     @Test
     fun aProblemReportIsSentWithItsAttachment() {
         val dashboard = AppFlow.signInToDashboard()
         val contactUs = AppFlow.open(Intent(dashboard, ContactUsActivity::class.java))
-        click(contactUs, R.id.contactUsCharmCV)
-        click(contactUs, R.id.proceedBtn)
-        val support = FiSteps.next(contactUs)
-        click(support, R.id.supportReportTabBtnChip)
+        tap(contactUs, R.id.contactUsCharmCV)
+        tap(contactUs, R.id.proceedBtn)
+        val support = AppFlow.above(contactUs)
+        tap(support, R.id.supportReportTabBtnChip)
         support.findViewById<EditText>(R.id.supportSubjectET)!!.setText("Reminder not shown")
         support.findViewById<EditText>(R.id.supportdescriptionET)!!.setText("The evening reminder did not ring")
-        click(support, R.id.supportAttachmentBtn)
+        tap(support, R.id.supportAttachmentBtn)
         FiSteps.pickFile(support, "screen.png", "PNG screen")
-        FiSteps.row(support, R.id.supportAttachmentRV, "screen.png")
-        click(support, R.id.supportSubmitBtn)
+        AppFlow.row(support, R.id.supportAttachmentRV, "screen.png")
+        tap(support, R.id.supportSubmitBtn)
         FiSteps.waitToast(support.getString(R.string.feedback_sent_successfully))
         val file = FiSteps.stored("support_files").single { it.get("FILE_NAME")?.asString?.startsWith("screen") == true }
         val request = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/support").single().body).asJsonObject

@@ -21,6 +21,7 @@ import com.ralvato.phr.mphr.model.ComposeMsgRestriction
 import com.ralvato.phr.mphr.model.FloatingActionMenuItem
 import com.ralvato.phr.mphr.model.SectionConfigList
 import com.ralvato.phr.mphr.model.UnreadCount
+import com.ralvato.phr.mphr.service.notification.RegisterDeviceWorker
 import com.ralvato.phr.mphr.ui.Theme.MPHRTheme
 import com.ralvato.phr.mphr.ui.Theme.MdTheme
 import com.ralvato.phr.mphr.ui.announcement.AnnouncementListActivity
@@ -158,6 +159,8 @@ class DashboardActivity : MdInAppUpdateActivity() {
         }
         hideFab()
         fetchPatientDetails()
+        // The device is registered for push once a patient is chosen; logout unregisters it.
+        RegisterDeviceWorker.enqueueRegisterDeviceWork(applicationContext)
     }
 
     /**
