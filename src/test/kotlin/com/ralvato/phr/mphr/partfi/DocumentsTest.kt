@@ -2,6 +2,7 @@ package com.ralvato.phr.mphr.partfi
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
@@ -133,6 +134,8 @@ class DocumentsTest {
         row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
         tap(documents, R.id.documentShareBtn)
         val share = AppFlow.above(documents)
+        // The screen shows its choices once the care team has loaded; that load resets the choice to members.
+        AppFlow.waitUntil(what = "the share choices") { share.findViewById<View>(R.id.documentShareScroll)!!.isShown }
         tap(share, R.id.shareDocumentTypeOthers)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
         val addContact = AppFlow.above(share)

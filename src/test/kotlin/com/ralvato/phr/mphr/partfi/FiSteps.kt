@@ -46,20 +46,16 @@ object FiSteps {
         field.requestFocus()
         field.setSelection(field.text.length)
         field.text.append(typed)
+        var position = -1
         AppFlow.waitUntil(10_000, { "the suggestion '$row' for '${field.text}' among ${field.adapter?.let { a -> (0 until a.count).map { allTexts(a.getView(it, null, FrameLayout(field.context))) } }}" }) {
             val adapter = field.adapter ?: return@waitUntil false
-            (0 until adapter.count).any { allTexts(adapter.getView(it, null, FrameLayout(field.context))).any { text -> row in text } }
+            position = (0 until adapter.count).firstOrNull { allTexts(adapter.getView(it, null, FrameLayout(field.context))).any { text -> row in text } } ?: -1
+            position >= 0
         }
         if (!field.isPopupShowing) field.showDropDown()
+        AppFlow.idle()
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
-        // The click hands the row's view to the field, so the drop-down's rows must be laid out first.
-        var shown: View? = null
-        AppFlow.waitUntil(what = "the row '$row' in the drop-down") {
-            val list = popup.listView ?: return@waitUntil false
-            shown = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { allTexts(it).any { text -> row in text } }
-            shown != null
-        }
-        popup.performItemClick(popup.listView!!.getPositionForView(shown))
+        popup.performItemClick(position)
         AppFlow.idle()
     }
 
