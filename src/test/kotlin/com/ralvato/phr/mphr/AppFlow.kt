@@ -105,8 +105,8 @@ object AppFlow {
         idle()
     }
 
-    /** A new user signs in, sets the passcode [pin] and picks the first patient: the dashboard shows. */
-    fun signInToDashboard(pin: String = "13579"): Activity {
+    /** A new user signs in, sets the passcode [pin] and picks the patient at [row] of the list: the dashboard shows. */
+    fun signInToDashboard(pin: String = "13579", row: Int = 0): Activity {
         val tour = launch()
         tour.findViewById<View>(R.id.tourPageSignInBtn)!!.performClick()
         val login = next(tour)
@@ -114,10 +114,10 @@ object AppFlow {
         typePasscode(passcode, pin)
         typePasscode(passcode, pin)
         val patients = next(passcode)
-        waitUntil(what = "the patient list") { patients.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.patientListRecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        waitUntil(what = "the patient list") { patients.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.patientListRecyclerView)?.adapter?.itemCount ?: 0 > row }
         val list = patients.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.patientListRecyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         return next(patients)
     }
 
@@ -166,21 +166,25 @@ object AppFlow {
         return found!!
     }
 
-    /** The screen's shown Compose views. */
-    fun composeRoots(screen: Activity): List<ViewRootForTest> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> if (view.view.isShown) listOf(view) else emptyList()
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return roots(screen.window.decorView)
+    /** The shown Compose views in [view]. */
+    fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> if (view.view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    /** Every Compose semantics node on the screen, merged as a user sees them. */
-    fun nodes(screen: Activity): List<SemanticsNode> {
+    fun composeRoots(screen: Activity) = composeRoots(screen.window.decorView)
+
+    /** Every Compose semantics node of [roots], merged as a user sees them. */
+    fun nodes(roots: List<ViewRootForTest>): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return composeRoots(screen).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        return roots.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
+
+    fun nodes(screen: Activity) = nodes(composeRoots(screen))
+
+    /** The texts a Compose node shows, joined. */
+    fun nodeText(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
 
     fun label(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

@@ -12,11 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -196,7 +193,7 @@ class PartAJobsTest {
         val since = AppFlow.server().requests().size
         val profile = openProfile(dashboard)
         composeClick(text = "Leo Fernsby")
-        returnResult(profile, dashboard)
+        AppFlow.closeTo(profile, dashboard)
         val leo = AppFlow.next(dashboard)
         assertTrue(leo is DashboardActivity)
         AppFlow.waitUntil(what = "Leo's dashboard") { "Leo Fernsby" in AppFlow.texts(leo) }
@@ -227,13 +224,6 @@ class PartAJobsTest {
         assertTrue(rating is MDInAppRatingDialog && rating.isShowing)
         assertTrue(AppFlow.texts(rating.window!!.decorView).contains(app.getString(R.string.do_you_like_harm_mPHR)))
         assertFalse(prefs.contains("isInAppRatingTriggered"))
-    }
-
-    /** As the system does when [finished] closes: its result goes to the screen that started it. */
-    private fun returnResult(finished: Activity, caller: Activity) {
-        assertTrue(finished.isFinishing)
-        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-        AppFlow.idle()
     }
 
     /** The user leaves the app (home button) and comes back to [screen]. */
@@ -292,7 +282,7 @@ class PartAJobsTest {
 
     private fun myHealth(dashboard: Activity): Activity {
         dashboard.findViewById<BottomNavigationView>(R.id.dashboardBottomSheet)!!.selectedItemId = 1
-        AppFlow.waitUntil(what = "the My Health grid") { composeNodes().any { app.getString(R.string.allergy_str) in nodeText(it) } }
+        AppFlow.waitUntil(what = "the My Health grid") { composeNodes().any { app.getString(R.string.allergy_str) in AppFlow.nodeText(it) } }
         return dashboard
     }
 
@@ -314,18 +304,7 @@ class PartAJobsTest {
         return ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun composeNodes(root: View? = null) =
-        (root?.let { listOf(it) } ?: windows()).flatMap { composeRoots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun nodeText(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
+    private fun composeNodes(root: View? = null) = AppFlow.nodes((root?.let { listOf(it) } ?: windows()).flatMap { AppFlow.composeRoots(it) })
 
     /** Taps the first clickable Compose node showing [text], or the first one inside [root]. */
     private fun composeClick(root: View? = null, text: String? = null) {
@@ -337,7 +316,7 @@ class PartAJobsTest {
             check(System.currentTimeMillis() < end) { "no Compose node to tap: ${text ?: root}" }
             if (looper.isIdle) looper.idleFor(Duration.ofMillis(20)) else looper.runOneTask()
             target = composeNodes(root).firstOrNull {
-                it.config.contains(SemanticsActions.OnClick) && (text == null || text in nodeText(it))
+                it.config.contains(SemanticsActions.OnClick) && (text == null || text in AppFlow.nodeText(it))
             }
         }
         target.config[SemanticsActions.OnClick].action!!.invoke()

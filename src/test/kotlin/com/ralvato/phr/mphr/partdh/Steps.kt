@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.AppFlow
-import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import java.time.Duration
 import org.junit.Assert.fail
@@ -17,19 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Steps the part D and H tests share. */
 internal object Steps {
-
-    /** As AppFlow.signInToDashboard, picking the patient at [row] of the list (1: Leo, the second). */
-    fun signInAs(row: Int, pin: String = "13579"): Activity {
-        val tour = AppFlow.launch()
-        tour.findViewById<View>(R.id.tourPageSignInBtn)!!.performClick()
-        val passcode = AppFlow.next(AppFlow.next(tour))
-        AppFlow.typePasscode(passcode, pin)
-        AppFlow.typePasscode(passcode, pin)
-        val patients = AppFlow.next(passcode)
-        AppFlow.waitUntil(what = "the patient list") { patients.findViewById<RecyclerView>(R.id.patientListRecyclerView)?.adapter?.itemCount ?: 0 > row }
-        rows(patients.findViewById(R.id.patientListRecyclerView)!!)[row].performClick()
-        return AppFlow.next(patients)
-    }
 
     /** What the screen shows: its views' texts and its Compose texts. */
     fun shown(activity: Activity): List<String> =

@@ -41,7 +41,7 @@ class WellnessJobsTest {
     @Test
     fun bloodPressureIsLoggedFromItsScales() {
         // Leo logs his first blood pressure.
-        val bp = openTracker(Steps.signInAs(1), "Blood Pressure")
+        val bp = openTracker(AppFlow.signInToDashboard(row = 1), "Blood Pressure")
         bp.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
         val add = AppFlow.above(bp)
         Steps.waitShown(add, "120 mmHg")
@@ -55,7 +55,7 @@ class WellnessJobsTest {
 
     @Test
     fun unitSystemIsChosenThenWeightAndHeightAreLogged() {
-        val general = openTracker(Steps.signInAs(1), "Weight and Height")
+        val general = openTracker(AppFlow.signInToDashboard(row = 1), "Weight and Height")
         general.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
         val add = AppFlow.above(general)
         // Leo has no unit system yet: the screen asks for one first.
