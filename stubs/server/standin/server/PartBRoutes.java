@@ -91,7 +91,9 @@ final class PartBRoutes {
         // Insurance: the app sends the record's own upper-case keys plus a few lower-case ones.
         router.get("/api/phr/v1/patients/{patient_id}/insurance", request -> {
             JsonObject output = new JsonObject();
-            output.add("INSURANCE_LIST", StartRoutes.records(store, "insurances", request));
+            JsonArray list = StartRoutes.records(store, "insurances", request);
+            for (JsonElement insurance : list) withType(insurance.getAsJsonObject());
+            output.add("INSURANCE_LIST", list);
             return Response.output(output);
         });
         router.post("/api/phr/v1/patients/{patient_id}/insurance", request -> {
@@ -196,5 +198,11 @@ final class PartBRoutes {
                 }
             }
         }
+    }
+
+    /** The insurance's TYPE, which the app's list labels read, from its IS_PRIMARY. */
+    static JsonObject withType(JsonObject insurance) {
+        insurance.addProperty("TYPE", "true".equals(Store.text(insurance, "IS_PRIMARY")) ? "PRIMARY" : "SECONDARY");
+        return insurance;
     }
 }

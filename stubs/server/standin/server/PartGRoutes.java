@@ -112,7 +112,7 @@ final class PartGRoutes {
         });
         router.get("/api/phr/v1/patients/{patient_id}/insurance/primary", request -> {
             JsonObject primary = primaryInsurance(store, request.param("patient_id"));
-            if (primary != null) return Response.output(primary.deepCopy());
+            if (primary != null) return Response.output(PartBRoutes.withType(primary.deepCopy()));
             JsonObject none = new JsonObject();
             none.addProperty("code", 0);
             return Response.json(200, none);

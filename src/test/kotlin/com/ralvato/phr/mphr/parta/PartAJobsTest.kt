@@ -207,6 +207,8 @@ class PartAJobsTest {
 
         openProfile(leo)
         composeClick(text = app.getString(R.string.log_out))
+        composeClick(text = app.getString(R.string.no_str))
+        composeClick(text = app.getString(R.string.log_out)) // a second tap asks again
         composeClick(text = app.getString(R.string.yes_str))
         assertTrue(AppFlow.next(leo) is TourPageActivity)
         assertFalse(prefs.getBoolean("isUserSuccessfullyLoggedId", false))

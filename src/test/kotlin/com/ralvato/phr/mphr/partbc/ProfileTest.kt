@@ -170,7 +170,7 @@ class ProfileTest {
             "INSURANCE_TYPE": "COMMERCIAL", "PLAN_NAME": "Dental Basic", "ID_NUMBER": "DB-1", "PLAN_FROM_DATE": "Jan 01, 2024",
             "PLAN_TO_DATE": "Dec 31, 2030", "PAYER_NAME": "Dental Mutual", "RELATIONSHIP": "Self"}""")
         val list = openModule("insurance")
-        row(list, R.id.insuranceListRV, "Prairie Health Insurance")
+        row(list, R.id.insuranceListRV, "Primary - Prairie Health Insurance")
         row(list, R.id.insuranceListRV, "Dental Mutual").performLongClick()
         confirm()
         assertEquals("9501", sent("DELETE", "/api/phr/v1/insurance").last().get("insured_id").asString)

@@ -45,7 +45,7 @@ class AppointmentListTest {
     private fun upcoming(id: String, date: String, cancelOption: String?) = AppFlow.seed("appointments", """{"PATIENT_ID":"5001",
         "PRACTICE_ID":"1001","APPOINTMENT_ID":"$id","APPOINTMENT_DATE":"$date","STATUS":"Confirmed","STATUS_ID":"1","APPOINTMENT_TYPE":"In Person",
         "REASON":"Wrist","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"America/Chicago",
-        ${if (cancelOption == null) "" else "\"APPOINTMENT_CANCEL_OPTION\":\"$cancelOption\","}"FULL_NAME":"Alice Moreno","PREFIX":"Dr.","PHYSICIAN_ID":"3001"}""")
+        ${if (cancelOption == null) "" else "\"APPOINTMENT_CANCEL_OPTION\":\"$cancelOption\","}"FULL_NAME":"Alice Moreno","PREFIX":"Dr","PHYSICIAN_ID":"3001"}""")
 
     @Test
     fun listsShowUpcomingPastRequestedDeniedAndWaitList() {

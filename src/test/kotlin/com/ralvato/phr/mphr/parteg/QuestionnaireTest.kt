@@ -31,7 +31,7 @@ class QuestionnaireTest {
 
     private fun form(mapId: String, name: String, submitted: Boolean = false, type: String = "Questionnaire", template: String = "7201") =
         AppFlow.seed("forms", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","NAME":"$name","TEMPLATE_ID":"$template",
-            "PATIENT_QUES_MAP_ID":"$mapId","TYPE":"$type","FULL_NAME":"Alice Moreno","PREFIX":"Dr.","MEMBER_ID":"3001","ALLOW_PHR_EDITING":true,
+            "PATIENT_QUES_MAP_ID":"$mapId","TYPE":"$type","FULL_NAME":"Alice Moreno","PREFIX":"Dr","MEMBER_ID":"3001","ALLOW_PHR_EDITING":true,
             "IS_SUBMITTED":$submitted,"IS_FILLED":$submitted,"FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office"}""")
 
     /** From My Health, the user opens the questionnaires and then the current form named [name]. */

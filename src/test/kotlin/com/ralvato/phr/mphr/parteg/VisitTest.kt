@@ -39,7 +39,7 @@ class VisitTest {
         AppFlow.seed("appointments", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","APPOINTMENT_ID":"7131",
             "APPOINTMENT_DATE":"${start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:00"))}","STATUS":"Confirmed","STATUS_ID":"1",
             "APPOINTMENT_TYPE":"Video Consult","REASON":"Rash","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"UTC",
-            "APPOINTMENT_CANCEL_OPTION":"","FULL_NAME":"Alice Moreno","PREFIX":"Dr.","PHYSICIAN_ID":"3001"}""")
+            "APPOINTMENT_CANCEL_OPTION":"","FULL_NAME":"Alice Moreno","PREFIX":"Dr","PHYSICIAN_ID":"3001"}""")
         val list = AppFlow.openModule("appointment") as AppointmentActivity
         val row = PartEFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), "Today")
         val join = row.findViewById<View>(R.id.appointmentListVideoCamLayout)!!
@@ -68,7 +68,7 @@ class VisitTest {
     fun visitSummariesListAndOneSummaryOpensAsAPdf() {
         val summaries = AppFlow.openModule("visit")
         val list = summaries.findViewById<RecyclerView>(R.id.visitSummaryListRV)!!
-        PartEFlow.row(list, "Feb 20 2024", "Riverside Main Office - Dr.. Alice Moreno", "Cough").performClick()
+        PartEFlow.row(list, "Feb 20 2024", "Riverside Main Office - Dr. Alice Moreno", "Cough").performClick()
         val detail = AppFlow.next(summaries) as VisitSummaryDetailActivity
         AppFlow.waitUntil(what = "the PDF viewer") { detail.binding.visitSummaryDetailPDFViewer.isShown }
         assertEquals(1, AppFlow.server().requests("GET", "/api/phr/v2/patients/5001/visitsummary/7041").count { it.query["download"] == "true" })

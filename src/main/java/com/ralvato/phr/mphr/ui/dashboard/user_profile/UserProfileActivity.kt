@@ -79,7 +79,7 @@ class UserProfileActivity : MDBaseActivity() {
                     var openLogOutDialog by remember { mutableStateOf(false) }
 
                     if (openLogOutDialog) {
-                        LogOutAndIntentToTourPage(authManager)
+                        LogOutAndIntentToTourPage(authManager) { openLogOutDialog = false }
                     }
 
                     selectedPatient?.let { selPat ->
@@ -130,7 +130,7 @@ class UserProfileActivity : MDBaseActivity() {
     }
 
     @Composable
-    fun LogOutAndIntentToTourPage(authManager: AuthManager) {
+    fun LogOutAndIntentToTourPage(authManager: AuthManager, onClose: () -> Unit) {
         // Starts visible because this composable is only composed after the logout action sets
         // openLogOutDialog.
         var showDialog by remember { mutableStateOf(true) }
@@ -138,7 +138,7 @@ class UserProfileActivity : MDBaseActivity() {
 
         if (showDialog) {
             AlertDialog(
-                onDismissRequest = { showDialog = false },
+                onDismissRequest = onClose,
                 confirmButton = {
                     TextButton(onClick = {
                         showDialog = false
@@ -149,7 +149,7 @@ class UserProfileActivity : MDBaseActivity() {
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { showDialog = false }) {
+                    TextButton(onClick = onClose) {
                         Text(context.getString(R.string.no_str), color = colorResource(R.color.colorPrimary), style = MdTheme.typography.semiBold16TextStyle)
                     }
                 },
