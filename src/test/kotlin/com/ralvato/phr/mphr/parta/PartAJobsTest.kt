@@ -141,6 +141,7 @@ class PartAJobsTest {
         tour.findViewById<View>(R.id.tourPageSignInBtn)!!.performClick()
         val lockType = AppFlow.next(AppFlow.next(tour))
         assertTrue(lockType is AppLockTypeActivity)
+        assertEquals(listOf(app.getString(R.string.use_device_screen_lock)), AppFlow.texts(lockType.findViewById<View>(R.id.sysLockTV)!!)) // the option's name
         lockType.findViewById<View>(R.id.sysLockCV)!!.performClick()
         val prompt = AppFlow.next(lockType)
         assertEquals("SystemLock", prompt.intent.getStringExtra("AppLockType"))

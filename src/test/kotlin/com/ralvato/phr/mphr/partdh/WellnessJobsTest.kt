@@ -61,6 +61,7 @@ class WellnessJobsTest {
         // Leo has no unit system yet: the screen asks for one first.
         AppFlow.waitUntil(what = "the unit system question") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wellnessUnitSystemMetricLayout) != null }
         val question = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Metric", "Standard"), listOf(R.id.wellnessUnitSystemMetricTV, R.id.wellnessUnitSystemStandardTV).flatMap { AppFlow.texts(question.findViewById<View>(it)!!) })
         question.findViewById<View>(R.id.wellnessUnitSystemMetricLayout)!!.performClick()
         question.findViewById<View>(R.id.wellnessUnitSystemSubmitBtn)!!.performClick()
         AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addWellnessGeneralWeightET)?.isShown == true }

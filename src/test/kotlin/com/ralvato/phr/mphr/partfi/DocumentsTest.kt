@@ -134,8 +134,8 @@ class DocumentsTest {
         row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
         tap(documents, R.id.documentShareBtn)
         val share = AppFlow.above(documents)
-        // The screen shows its choices once the care team has loaded; that load resets the choice to members.
-        AppFlow.waitUntil(what = "the share choices") { share.findViewById<View>(R.id.documentShareScroll)!!.isShown }
+        // The care team's load (which may end after the pharmacies' has shown the choices) resets the choice to members.
+        AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
         tap(share, R.id.shareDocumentTypeOthers)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
         val addContact = AppFlow.above(share)
