@@ -112,12 +112,7 @@ class DocumentsTest {
 
     @Test
     fun documentsAreSharedWithACareTeamMember() {
-        val documents = AppFlow.openModule("document")
-        row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
-        tap(documents, R.id.documentShareBtn)
-        val share = AppFlow.above(documents)
-        assertTrue(share is ShareDocumentActivity)
-        AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
+        val share = openShareScreen()
         tap(share, R.id.shareDocumentTypeMember)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToValueTV)!!, "Mor", "Alice Moreno")
         tap(share, R.id.documentShareBtn)
@@ -130,12 +125,7 @@ class DocumentsTest {
 
     @Test
     fun aNewContactIsAddedWhileSharingAndGetsTheDocument() {
-        val documents = AppFlow.openModule("document")
-        row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
-        tap(documents, R.id.documentShareBtn)
-        val share = AppFlow.above(documents)
-        // The care team's load (which may end after the pharmacies' has shown the choices) resets the choice to members.
-        AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
+        val share = openShareScreen()
         tap(share, R.id.shareDocumentTypeOthers)
         FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
         val addContact = AppFlow.above(share)
@@ -155,6 +145,18 @@ class DocumentsTest {
     }
 
     /** The documents screen on its Folders tab. */
+    /** Opens the share screen for the seed's discharge note, once its care team has loaded: that load
+     *  (which may end after the pharmacies' has shown the choices) resets the choice to members. */
+    private fun openShareScreen(): Activity {
+        val documents = AppFlow.openModule("document")
+        row(documents, R.id.documentRV, "Discharge-note.pdf").performLongClick()
+        tap(documents, R.id.documentShareBtn)
+        val share = AppFlow.above(documents)
+        assertTrue(share is ShareDocumentActivity)
+        AppFlow.waitUntil(what = "the care team") { (share as ShareDocumentActivity).shareDocumentViewModel.memberList.isNotEmpty() }
+        return share
+    }
+
     private fun folders(): Activity {
         val documents = AppFlow.openModule("document")
         documents.findViewById<TabLayout>(R.id.documentTabLayout)!!.getTabAt(1)!!.select()
