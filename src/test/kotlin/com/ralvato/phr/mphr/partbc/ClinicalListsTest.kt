@@ -75,6 +75,8 @@ class ClinicalListsTest {
         tap(list, R.id.allergyAddFab)
         val add = above(list)
         shown(add, R.id.addAllergyMainLayout)
+        assertEquals("Add Allergy", add.findViewById<TextView>(R.id.addAllergyToolbarText)!!.text.toString())
+        assertEquals("Allergen Name *", add.findViewById<TextInputLayout>(R.id.addAllergyNameLayout)!!.hint.toString())
         type(add, R.id.addAllergyNameET, "Latex")
         type(add, R.id.addAllergyReactionsET, "Hives")
         tap(add, R.id.addAllergyBtn)
