@@ -104,7 +104,8 @@ final class PartFRoutes {
                 Store.copy(member, item, "FULL_NAME", "MEMBER_NAME", "MEMBER_ID", "MEMBER_ID", "PREFIX", "PREFIX",
                         "DEGREE", "DEGREE", "SPECIALIZATION", "SPECIALIZATION", "GENDER", "GENDER",
                         "FIRST_NAME", "FIRST_NAME", "LAST_NAME", "LAST_NAME");
-                item.addProperty("MEMBER_NAME_WITH_TITLE", (Store.text(member, "PREFIX") + ". " + Store.text(member, "FULL_NAME")).trim());
+                String prefix = Store.text(member, "PREFIX");
+                item.addProperty("MEMBER_NAME_WITH_TITLE", (prefix == null || prefix.isBlank() ? "" : prefix + ". ") + Store.text(member, "FULL_NAME"));
                 physicians.add(item);
             }
             JsonObject output = new JsonObject();
