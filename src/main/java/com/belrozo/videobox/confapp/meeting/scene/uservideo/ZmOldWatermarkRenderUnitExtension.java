@@ -20,7 +20,7 @@ public class ZmOldWatermarkRenderUnitExtension extends BaseWatermarkRenderUnitEx
     }
 
     public ZmOldWatermarkRenderUnitExtension(int state, RenderUnitContext.Builder builder) {
-        super(2, builder);
+        super(state, builder);
     }
 
     @Override
