@@ -494,15 +494,15 @@ class ZmPersonalMeetingDependencyImpl : MeetingDependency {
     override fun onUserConfirmTosPrivacy(agree: Boolean) {
         if (AICompanionSettingsUtil.isJoinDisclaimerRequired()) {
             Logger2.i(TAG, "onUserConfirmTosPrivacy() called with: agree = $agree")
-            getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+            getDefaultConfInst().agreeJoinMeetingDisclaimer(agree)
         }
     }
 
     override fun onRequestUserConfirm(agree: Boolean) {
-        // Agreement is sent before the context is checked. The branches after it only log the
+        // The user's answer is sent before the context is checked. The branches after it only log the
         // first matching prompt condition, in the order written.
         if (AICompanionSettingsUtil.isJoinDisclaimerRequired()) {
-            getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+            getDefaultConfInst().agreeJoinMeetingDisclaimer(agree)
             val conf = ConfSessionManager2.getInstance().defaultConfContext
             if (conf != null) {
                 if (!conf.needUserConfirmToJoinOrStartMeeting()) {
