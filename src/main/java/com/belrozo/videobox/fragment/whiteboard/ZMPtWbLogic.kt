@@ -576,13 +576,12 @@ class ZMPtWbLogic(
                 }
             }
             wbZrMgr.onPermissionsGranted()
-        } else if (!ZMWbSaver.onRequestPermissionsResult(
+        } else {
+            ZMWbSaver.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults
             )
-        ) {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
