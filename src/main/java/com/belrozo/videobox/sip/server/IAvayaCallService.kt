@@ -162,7 +162,7 @@ class IAvayaCallService(mNativeHandler: Long) : NativeCallService(mNativeHandler
             return
         }
 
-        ISIPIntegrationServiceListenerUI.instance.let { listenerUI ->
+        IAvayaCallServiceListenerUI.instance.let { listenerUI ->
             if (listenerUI.initialized()) {
                 removeListenerImpl(getNativeHandle(), listenerUI.mNativeHandler)
             }
