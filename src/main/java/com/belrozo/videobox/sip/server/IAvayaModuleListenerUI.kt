@@ -51,7 +51,7 @@ class IAvayaModuleListenerUI private constructor() : NativeListenerBase() {
     for (listener: ListenerBase in listeners) {
       (listener as IAvayaModuleListener).onReboot()
     }
-    Logger2.info(ICallServiceListenerUI.TAG, "OnRebootImpl end")
+    Logger2.info(TAG, "OnRebootImpl end")
   }
   
   companion object {
