@@ -274,7 +274,7 @@ class IDataService(val nativeHandle: Long) {
         val callQueueMemberImpl = getCloudPBXInfoImpl(nativeHandle)
         // Only a non-empty result is parsed. Unlike the other parsers in this class, this one
         // catches every Exception, so any failure while parsing is logged and returned as null.
-        return if (callQueueMemberImpl != null && callQueueMemberImpl.isEmpty()) {
+        return if (callQueueMemberImpl == null || callQueueMemberImpl.isEmpty()) {
             null
         } else try {
             PhoneProtos.CloudPBX.parseFrom(callQueueMemberImpl)
