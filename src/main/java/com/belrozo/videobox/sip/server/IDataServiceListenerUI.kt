@@ -307,7 +307,7 @@ class IDataServiceListenerUI : NativeListenerBase() {
         CmmSIPCallManager.getInstance().removeCallParkGroup(groupName)
         val listeners = mListenerList.all
         for (listener in listeners) {
-            (listener as IDataServiceListener).onCallParkGroupAdded(groupName)
+            (listener as IDataServiceListener).onCallParkGroupDeleted(groupName)
         }
         Logger2.info(TAG, "OnCallParkGroupDeletedImpl end")
     }
@@ -316,7 +316,7 @@ class IDataServiceListenerUI : NativeListenerBase() {
         Logger2.info(TAG, "OnCallParkGroupUpdatedImpl begin")
         val listeners = mListenerList.all
         for (listener in listeners) {
-            (listener as IDataServiceListener).onCallParkGroupAdded(groupName)
+            (listener as IDataServiceListener).onCallParkGroupUpdated(groupName)
         }
         Logger2.info(TAG, "OnCallParkGroupUpdatedImpl end")
     }
