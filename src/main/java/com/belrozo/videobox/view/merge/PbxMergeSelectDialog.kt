@@ -182,12 +182,14 @@ open class PbxMergeSelectDialog(
                     null
                 }
 
-                // The cache write sits inside the row loop, so results are stored only while the
-                // adapter holds at least one row.
+                // The cache write runs before the row loop, so results are stored even while the
+                // adapter holds no rows.
+                list?.forEach {
+                    // 缓存更新
+                    participantMap[it.lineCallId] = it.plist
+                }
                 tempList?.forEachIndexed { index, selectItem ->
                     list?.forEach {
-                        // 缓存更新
-                        participantMap[it.lineCallId] = it.plist
                         if(selectItem.itemType == 1 && StringUtils.isSameStringNonNull(it.lineCallId, selectItem.id)) {
                             val callItem = SIPManagerHolder.getInstance().getLineCallItem(selectItem.id)
                             val newItem = PbxMergeSelectItem(selectItem.id, 1).apply {
