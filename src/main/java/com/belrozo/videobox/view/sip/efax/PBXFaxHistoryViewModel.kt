@@ -220,7 +220,7 @@ class PBXFaxHistoryViewModel : ViewModel() {
             if (result) {
                 return
             }
-            val items = PBXFaxDataManager.getFaxes(clientFaxIdList)
+            val items = PBXFaxDataManager.getLocalFaxes(clientFaxIdList)
             updateItems(items)
         }
 
