@@ -339,7 +339,6 @@ public class ZMWbCanvasLogic extends WbBaseLogic<WbCanvasFragment> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger2.info(TAG, FormatUtil.concat("onRequestPermissionsResult requestCode=", requestCode), new Object[0]);
         handlePermissionResult(requestCode, permissions, grantResults);
     }
