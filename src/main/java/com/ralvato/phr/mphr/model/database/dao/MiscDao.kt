@@ -119,14 +119,17 @@ abstract class MiscDao {
             reminderPOJO.reminderMap.firstOrNull()?.let { reminderMap ->
                 if (existingReminderPOJO != null) {
                     val existingReminderMap = existingReminderPOJO.reminderMap.firstOrNull()
-                    // If the stored reminder has no map, the incoming map is updated with the ids
-                    // it arrived with.
+                    // If the stored reminder has no map, the incoming map is inserted for it.
                     if (existingReminderMap != null) {
                         val localReminderMapId = existingReminderMap.localReminderMapId
                         reminderMap.localReminderId = localReminderId
                         reminderMap.localReminderMapId = localReminderMapId
+                        internalUpdateReminderMap(reminderMap)
+                    } else {
+                        reminderMap.localReminderId = localReminderId
+                        reminderMap.reminderId = reminderPOJO.reminder?.reminderId
+                        reminderMap.localReminderMapId = internalInsertReminderMap(reminderMap)
                     }
-                    internalUpdateReminderMap(reminderMap)
                 } else {
                     reminderMap.localReminderId = localReminderId
                     reminderMap.reminderId = reminderPOJO.reminder?.reminderId
@@ -261,7 +264,7 @@ abstract class MiscDao {
                 getReminderHistoryPOJOForHistoryId(historyId)?.firstOrNull()
             if (reminderHistoryPOJO.reminderHistory?.isDeleted == true) {
                 if (existingReminderHistoryPOJO != null) {
-                    internalDeleteReminderHistory(reminderHistoryPOJO.reminderHistory!!)
+                    internalDeleteReminderHistory(existingReminderHistoryPOJO.reminderHistory)
                 }
                 continue
             }
@@ -481,6 +484,7 @@ abstract class MiscDao {
             val existingMedications = getMedicationsWithMedicationId(medicationId)?.firstOrNull()
             if (medications.isDeleted) {
                 if (existingMedications != null) {
+                    medications.localMedicationId = existingMedications.localMedicationId
                     medications.isDeleted = true
                     internalUpdateMedications(medications)
                 }
@@ -514,6 +518,7 @@ abstract class MiscDao {
                 getSupplementsWithSupplementId(supplementId)?.firstOrNull()
             if (supplements.isDeleted) {
                 if (existingSupplements != null) {
+                    supplements.localSupplementId = existingSupplements.localSupplementId
                     supplements.isDeleted = true
                     internalUpdateSupplements(supplements)
                 }
