@@ -685,10 +685,13 @@ class AppointmentRepository @Inject constructor(
                 )
             }
         } else {
-            // Offline here sets an APIResponseError with default fields instead of the -10 offline
-            // error used elsewhere. setValue delivers at once rather than posting, so this branch
-            // must run on the main thread.
-            data.setValue(APIResponseError())
+            // Offline here posts the same -10 offline error used elsewhere.
+            data.postValue(
+                APIResponseError(
+                    -10,
+                    errorMsg = appContext.getString(R.string.internet_connection_error)
+                )
+            )
         }
         return data
     }
