@@ -54,11 +54,13 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                 var respItemCount = 0
                 var isCallbackSent = false
                 var patientMessageList = arrayListOf<Messages>()
+                // Pages hold 100 messages and from_range is the 1-based index of the first one.
+                val startIndex = (pageNo - 1) * 100 + 1
                 // One request goes out per enabled practice, and all of them share the counters
                 // above. With no enabled practices, nothing is ever posted to the returned
                 // LiveData.
                 practiceIdList.forEach {
-                    val call = webService.getMessageList(patientId,it,messageType,1)
+                    val call = webService.getMessageList(patientId,it,messageType,startIndex)
                     apiUtil.initiateRequest(call,object :MDCallback(authManager){
                         override fun onMDSuccess(jsonObject: JsonObject) {
                             respItemCount++
@@ -403,7 +405,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
     }
     private fun sendMessageRequest(messages : Messages , sendMessageLive: MutableLiveData<Any>){
         val jsonObject = MDJsonBuilder.formMessageObj(messages)
-        Log.d("MdCallback",jsonObject.toString())
+        Log.d("MdCallback","sendMessage request built")
         val jsonCall = webService.sendMessage(jsonObject)
         apiUtil.initiateRequest(jsonCall,object :MDCallback(authManager){
             override fun onMDSuccess(jsonObject: JsonObject) {
