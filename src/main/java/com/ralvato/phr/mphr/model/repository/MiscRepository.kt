@@ -19,6 +19,7 @@ import com.ralvato.phr.mphr.model.ShareDocRestriction
 import com.ralvato.phr.mphr.model.SupportData
 import com.ralvato.phr.mphr.model.SupportDocument
 import com.ralvato.phr.mphr.model.SwaasaModel
+import com.ralvato.phr.mphr.model.UnreadCount
 import com.ralvato.phr.mphr.model.UsefulInfo
 import com.ralvato.phr.mphr.util.APIUtil
 import com.ralvato.phr.mphr.util.AuthManager
@@ -309,6 +310,12 @@ class MiscRepository @Inject constructor(val webService: WebService,
                     apiUtil.initiateRequest(apiResponse,FetchCategoryListCallback(currentCount, documentMetaData,
                             callCount, isFailureResponse, categoryList, authManager))
                 }
+
+                // As in FetchCategoryListCallback, a type list holding only "All" is cleared.
+                if (practiceList.isEmpty()) {
+                    documentMetaData.typeList.clear()
+                    categoryList.postValue(documentMetaData)
+                }
             } else {
                 val apiResponseError = APIResponseError(
                         errorMsg = appContext.getString(R.string.error_patient_id_not_found))
@@ -534,6 +541,10 @@ class MiscRepository @Inject constructor(val webService: WebService,
                 val contactObj = MDJsonBuilder.formContactObjList(contactList)
 
                 apiUtil.initiateRequest(webService.saveContactList(practicePatientId, contactObj),SaveContactListCallback(contact, authManager))
+            } else {
+                val apiResponseError = APIResponseError(
+                        errorMsg = appContext.getString(R.string.error_patient_id_not_found))
+                contact.postValue(apiResponseError)
             }
         } else {
             val apiResponseError = APIResponseError(
@@ -610,6 +621,10 @@ class MiscRepository @Inject constructor(val webService: WebService,
                     val apiResponse = webService.shareDocumentRestriction(practicePatientId, practiceId)
                     apiUtil.initiateRequest(apiResponse,CheckShareDocumentRestrictionCallback(currentCount, restrictionList, practiceId,
                             callCount, isFailureResponse, practiceListRestrictions, authManager))
+                }
+
+                if (practiceList.isEmpty()) {
+                    practiceListRestrictions.postValue(restrictionList)
                 }
             } else {
                 val apiResponseError = APIResponseError(
@@ -838,6 +853,12 @@ class MiscRepository @Inject constructor(val webService: WebService,
                 for (practiceId in practiceList) {
                     val apiResponse = webService.getUnreadCount(practicePatientId, practiceId)
                     apiUtil.initiateRequest(apiResponse,UnreadCountCallback(currentCount, practiceId, counterList, callCount, isFailureResponse, counterData, selectedPatient, authManager))
+                }
+
+                // With no practice the total is an UnreadCount of zeros, as UnreadCountCallback
+                // posts.
+                if (practiceList.isEmpty()) {
+                    counterData.postValue(UnreadCount())
                 }
 
             } else {
