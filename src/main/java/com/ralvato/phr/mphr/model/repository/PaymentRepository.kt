@@ -142,8 +142,8 @@ class PaymentRepository @Inject constructor(
             //prepare object to make transaction in bluefin
             val postObj =
                 MDJsonBuilder.formPaymentPostObj(paymentInfo, transactionObj, groupId)
-            // The full payment body is logged under this tag.
-            Log.d("MDCallbackPaymentPost", postObj.toString())
+            // Only a marker is logged under this tag; the payment body is not.
+            Log.d("MDCallbackPaymentPost", "Payment post prepared")
             // The Bluefin endpoint comes from the patient portal's transaction response. It is an
             // empty string when "bluefin_url" is absent.
             val callBluefin =
@@ -227,7 +227,7 @@ class PaymentRepository @Inject constructor(
 
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -235,13 +235,15 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         // The patient id comes from the currently selected patient, not from the TransactionInfo
         // passed in.
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -249,6 +251,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
         val selectedPatient = authManager.selectedPatientLive.value as Patient?
 
@@ -285,8 +289,8 @@ class PaymentRepository @Inject constructor(
                         paymentTransaction.publicToken = paymentToken
                         paymentTransaction.transactionId = transactionId
                         paymentTransaction.paymentAmount = amount
-                        paymentTransaction.mobile = outputStringObj.get("mobile")?.asString
-                        paymentTransaction.emailId = outputStringObj.get("email")?.asString
+                        paymentTransaction.mobile = outputStringObj?.get("mobile")?.asString
+                        paymentTransaction.emailId = outputStringObj?.get("email")?.asString
                         data.value = paymentTransaction
                     }
                 }
@@ -468,7 +472,6 @@ class PaymentRepository @Inject constructor(
                             data.postValue(error)
                             isCallbackSent = true
                         }
-                        data.postValue(error)
                     }
                 }
             )
