@@ -277,10 +277,10 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             val startDate = reminderPOJO.reminder?.startDate
             val endDate = reminderPOJO.reminder?.endDate
             val todayDateTime = DateTime.now().withTimeAtStartOfDay()
-            // Here startDate and endDate are compared to today's midnight without truncating them
-            // first. A date carrying a time of day other than midnight therefore only matches
-            // through dateIsBetween.
-            val datesAreSame = (startDate?.isEqual(todayDateTime) ?: false) || (endDate?.isEqual(todayDateTime) ?: false)
+            // Here startDate and endDate are truncated to the day before being compared to today's
+            // midnight. A date carrying a time of day other than midnight therefore still matches
+            // when it falls on today.
+            val datesAreSame = (startDate?.withTimeAtStartOfDay()?.isEqual(todayDateTime) ?: false) || (endDate?.withTimeAtStartOfDay()?.isEqual(todayDateTime) ?: false)
             val dateIsBetween = (startDate?.isBeforeNow ?: false) && (endDate?.isAfterNow ?: false)
 
             if (datesAreSame || dateIsBetween) {
