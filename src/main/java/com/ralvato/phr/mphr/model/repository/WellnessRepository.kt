@@ -68,7 +68,7 @@ class WellnessRepository @Inject constructor(
                     if (isHealthPassport) arrayListOf("") else ModelUtil.getEnabledPractices(authManager, "allergy")
                 // Each callback receives this count as the number of responses to expect. If no
                 // practice is enabled, the count is 0, the loop below sends nothing, and the
-                // returned LiveData never receives a value.
+                // empty list is posted instead, paired with false as the callback does.
                 val practiceCount = allergiesList.size
                 // Shared by all practice callbacks to merge their responses
                 val responseCount = Ref.IntRef()
@@ -77,6 +77,7 @@ class WellnessRepository @Inject constructor(
                 val responseFetched = Ref.BooleanRef()
                 // Collects the responses from all practices for this page.
                 val allergiesResponseList: ArrayList<PatientAllergy> = arrayListOf()
+                if (practiceCount == 0) newFetchedList.postValue(Pair(allergiesResponseList, false))
 
                 // Every practice is asked for the same window. For example, pageNo 3 gives a start
                 // index of 201, which covers entries 201 to 300. A pageNo below 1 gives a start
@@ -309,13 +310,14 @@ class WellnessRepository @Inject constructor(
                 // Practices are picked by the "immunization" feature key. The results are merged
                 // the same way as allergies: a shared counter, a shared flag and one list, with
                 // practiceCount as the expected number of responses. An empty practice list sends
-                // no request and posts nothing.
+                // no request and posts the empty list.
                 val practiceList: List<String> = ModelUtil.getEnabledPractices(authManager, "immunization")
                 val practiceCount = practiceList.size
                 val dataList: ArrayList<VaccineImmunizationPOJO> = arrayListOf()
                 // Shared by all practice callbacks to merge their responses
                 val responseCount = Ref.IntRef()
                 val responseFetched = Ref.BooleanRef()
+                if (practiceCount == 0) newFetchedList.postValue(Pair(dataList, false))
 
                 // No start index is sent, so pageNo has no effect on the request.
                 practiceList.forEach { practiceId ->
