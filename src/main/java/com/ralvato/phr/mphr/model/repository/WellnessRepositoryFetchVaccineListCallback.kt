@@ -45,9 +45,10 @@ class WellnessRepositoryFetchVaccineListCallback(
                     // Patient-added entries are skipped when an entry with the same history id is already listed
                     var hasDup = false
                     // Only entries earlier in patientVaccineList are checked, so order matters.
-                    // Two null history ids also count as equal.
+                    // An entry without a history id is never counted as a duplicate.
                     finalList.forEach { fit->
-                        if (fit.patientImmunizationMap?.patientImmunizationHistory?.immunizationHistoryId ==
+                        if (it.patientImmunizationMap?.patientImmunizationHistory?.immunizationHistoryId != null &&
+                                fit.patientImmunizationMap?.patientImmunizationHistory?.immunizationHistoryId ==
                                 it.patientImmunizationMap?.patientImmunizationHistory?.immunizationHistoryId)
                             hasDup = true
                     }
