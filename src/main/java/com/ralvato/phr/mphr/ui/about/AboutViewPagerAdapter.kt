@@ -8,8 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class AboutViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     FragmentStateAdapter(fa) {
     /**
-     * The list order fixes the page and tab order. createFragment returns these same instances
-     * rather than building new ones.
+     * The list order fixes the page and tab order. createFragment builds a new instance of the
+     * matching class each time.
      */
     private var aboutItems: ArrayList<Fragment> = arrayListOf(FacilityListFragment(), MemberListFragment())
     override fun getItemCount(): Int {
@@ -17,6 +17,6 @@ class AboutViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return aboutItems[position]
+        return aboutItems[position].javaClass.getDeclaredConstructor().newInstance()
     }
 }
