@@ -58,6 +58,7 @@ class FacilityListAdapter : RecyclerView.Adapter<FacilityListAdapter.ViewHolder>
             if (facility.directions.isNullOrBlank()) {
                 facilityListConstLayout.visibility = View.GONE
             } else {
+                facilityListConstLayout.visibility = View.VISIBLE
                 facilityListMapTmg.visibility = View.VISIBLE
             }
         }
