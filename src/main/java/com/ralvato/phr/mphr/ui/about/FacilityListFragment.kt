@@ -61,6 +61,7 @@ class FacilityListFragment : DaggerFragment(), FacilityListAdapter.MapLinkSelect
                 // Values are either a Pair whose first item is the facility list or an
                 // APIResponseError; any other value only clears the loading indicators.
                 if(it is Pair<*, *>){
+                    binding.aboutFacilityListErrorPageLayout.root.visibility = View.GONE
                     @Suppress("UNCHECKED_CAST")
                     val count = facilityListAdapter.setFacilityList(it.first as ArrayList<Facility>)
                     if(count == 0){
