@@ -145,7 +145,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
 
     /**
      * Its allowEdit is the adapter's value at the moment this holder is created, and onBind reads
-     * this copy, not the adapter field.
+     * the adapter field, not this copy.
      */
     inner class ViewHolder(binding: ItemActiveAllergyListBinding, val allowEdit: Boolean): RecyclerView.ViewHolder(binding.root) {
         private val allergyListDateTV = binding.activeAllergyListDateTV
@@ -265,7 +265,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
                 }
 
                 // Only editable patient-added rows get the ripple background and the edit button.
-                if (patAllergy.addedByPatient && allowEdit){
+                if (patAllergy.addedByPatient && this@ActiveAllergyListRecyclerAdapter.allowEdit){
                     allergyListConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
                     allergyListEditBtn.visibility = View.VISIBLE
                 }else{
@@ -305,6 +305,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
                     allergyListSeverityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.allergyListSeveritySevereTxtColor))
                     allergyListSeverityTV.setText(R.string.allergy_severity_severe_str)
                 }
+                else -> allergyListSeverityLayout.visibility = View.GONE
             }
         }
     }
