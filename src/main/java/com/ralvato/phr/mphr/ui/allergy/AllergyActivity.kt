@@ -44,6 +44,9 @@ class AllergyActivity : MDBaseActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a RESULT_OK return from add or edit refetches the current filter. A
                 // cancelled screen keeps the shown list.
+                allergyViewModel.isActiveAllergyListFetched = false
+                allergyViewModel.isInActiveAllergyListFetched = false
+                allergyViewModel.resolvedAllergyListFetched = false
                 fetchAllergy()
             }
         }
@@ -197,10 +200,12 @@ class AllergyActivity : MDBaseActivity() {
                         )
                     }
                 } else if (it is APIResponseError) {
-                    // This checks only the active-list flag, whatever filter is selected. An error
-                    // before that list has loaded shows the full error page; after it has loaded,
-                    // only the loading footer is removed.
-                    if (!allergyViewModel.isActiveAllergyListFetched) {
+                    binding.activeAllergyListProgress.root.visibility = View.GONE
+                    binding.activeAllergyListSwipeRefreshLayout.isRefreshing = false
+                    // This checks the flag of the selected filter. An error before that list has
+                    // loaded shows the full error page; after it has loaded, only the loading
+                    // footer is removed.
+                    if (!isSelectedFilterFetched()) {
                         binding.activeAllergyListNoDataTV.root.visibility = View.GONE
                         binding.activeAllergyListRV.visibility = View.GONE
                         binding.activeAllergyListErrorPage.root.visibility = View.VISIBLE
@@ -209,6 +214,14 @@ class AllergyActivity : MDBaseActivity() {
                     }
                 }
             }
+        }
+    }
+
+    private fun isSelectedFilterFetched(): Boolean {
+        return when (allergyViewModel.selectedFilter) {
+            "Inactive" -> allergyViewModel.isInActiveAllergyListFetched
+            "Resolved" -> allergyViewModel.resolvedAllergyListFetched
+            else -> allergyViewModel.isActiveAllergyListFetched
         }
     }
 
