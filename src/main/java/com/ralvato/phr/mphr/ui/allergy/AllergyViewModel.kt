@@ -36,11 +36,13 @@ class AllergyViewModel(
             allergyHasMore = true
         } else allergyListPageNo++
         if (allergyHasMore) {
+            val requestFilter = selectedFilter
             allergyListLive.addSource(wellnessRepository.fetchPatAllergiesList(selectedFilter, allergyListPageNo, isHealthPassport)) {
                 run {
                     if (it != null) {
                         // A Pair carries the fetched page and whether more pages follow
                         if (it is Pair<*, *>) {
+                            if (requestFilter != selectedFilter) return@run
                             val (list, hasMore) = it
                             val newList = list as ArrayList<PatientAllergy>
                             // Only the first page replaces the cached list for the current filter.
