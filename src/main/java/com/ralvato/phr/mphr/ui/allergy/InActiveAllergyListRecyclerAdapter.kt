@@ -34,8 +34,8 @@ class InActiveAllergyListRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeAllergy) {
             val binding = ItemInactiveAllergyListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            // Each holder keeps the allowEdit value from when it was created. Holders made before
-            // a later setAllergyList still bind with the older value.
+            // Each holder is given the allowEdit value from when it was created, but binding reads
+            // the adapter's current value.
             ViewHolder(binding, allowEdit)
         } else {
             InfiniteScrollViewHolder.getNewInstance(parent)
@@ -158,9 +158,9 @@ class InActiveAllergyListRecyclerAdapter(
                 patAllergy.allergy?.allergy
             )
 
-            // A null or unlisted severity leaves the severity views as they were from the holder's
-            // previous binding.
-            patAllergy.severity?.let {
+            // A null or unlisted severity hides the severity layout.
+            allergyListSeverityLayout.visibility = View.VISIBLE
+            patAllergy.severity.let {
                 when (it) {
                     "Mild" -> {
                         allergyListSeverityLayout.setBgColor(R.color.allergyListSeverityMildBg)
@@ -192,12 +192,13 @@ class InActiveAllergyListRecyclerAdapter(
                         )
                         allergyListSeverityTV.setText(R.string.allergy_severity_severe_str)
                     }
+                    else -> allergyListSeverityLayout.visibility = View.GONE
                 }
             }
 
             // The ripple background and edit button appear only for patient-added entries while
             // editing is allowed. Other rows get plain white.
-            if (patAllergy.addedByPatient && allowEdit) {
+            if (patAllergy.addedByPatient && this@InActiveAllergyListRecyclerAdapter.allowEdit) {
                 allergyListConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
                 allergyListEditBtn.visibility = View.VISIBLE
             } else {
