@@ -323,6 +323,21 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
             return null
         }
 
+        // The date period is checked before any setter runs, so a rejected save leaves the
+        // edited object untouched. isBefore is false for equal instants, so resolving on the
+        // observed day passes; only an earlier resolved date is rejected.
+        if (binding.addAllergyStatusET.text.toString() == "Resolved" &&
+            DateTime.parse(
+                binding.addAllergyResolvedOnET.text.toString(), ModelUtil.charmDisplayDateFormat()
+            ).isBefore(
+                DateTime.parse(
+                    binding.addAllergyObservedOnET.text.toString(), ModelUtil.charmDisplayDateFormat()
+                )
+            )
+        ) {
+            UIUtil.showToast(this, R.string.error_invalid_date_period, Toast.LENGTH_LONG)
+            return null
+        }
         // In edit mode the view model's object is updated in place, so the setters below also
         // change what checkDataIsEditted compares against.
         patientAllergyObj = if (getAddViewModel().getToEdit()) {
@@ -360,12 +375,6 @@ class AddAllergyActivity : MDAddBaseActivity<AddAllergyViewModel>() {
                     ModelUtil.charmDisplayDateFormat()
                 )
             )
-            // isBefore is false for equal instants, so resolving on the observed day passes; only
-            // an earlier resolved date is rejected.
-            if (patientAllergyObj.resolvedDate?.isBefore(patientAllergyObj.observedDate) == true) {
-                UIUtil.showToast(this, R.string.error_invalid_date_period, Toast.LENGTH_LONG)
-                return null
-            }
         }
         patientAllergyObj.severity = binding.addAllergySeverityET.text.toString()
         patientAllergyObj.reactions = reactions
