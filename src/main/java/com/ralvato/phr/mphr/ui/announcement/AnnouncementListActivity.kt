@@ -78,6 +78,7 @@ class AnnouncementListActivity : MDBaseActivity() {
                         checkToShowBgImage()
                     }
                 } else if (it is APIResponseError) {
+                    binding.announcementListListSwipeRefreshLayout.isRefreshing = false
                     binding.announcementListErrorPage.root.visibility = View.VISIBLE
                     binding.announcementListListRV.visibility = View.GONE
                 }
