@@ -396,12 +396,14 @@ class AppointmentActivity : MDBaseActivity() {
     private fun onScrollListener(scrollY: Int, oldScrollY: Int) {
         try {
             // Scrolling down hides the booking button. Scrolling up shows it again only if the
-            // user holds the ADD_APPOINTMENT privilege. An equal offset changes nothing.
+            // user holds the ADD_APPOINTMENT privilege and, for builds other than the custom app,
+            // PHR entry is enabled for "appointment". An equal offset changes nothing.
             if (scrollY > oldScrollY) {
                 if (activityAppointmentBinding.appointmentBookFab.visibility == View.VISIBLE) {
                     activityAppointmentBinding.appointmentBookFab.hide()
                 }
-            } else if (RbacUtil.checkPrivilege(RbacUtil.Companion.RBACPrivileges.ADD_APPOINTMENT, applicationContext) && scrollY < oldScrollY) {
+            } else if (RbacUtil.checkPrivilege(RbacUtil.Companion.RBACPrivileges.ADD_APPOINTMENT, applicationContext) && scrollY < oldScrollY
+                && (BuildUtil.isCustomApp() || ModelUtil.isPHREntryEnabled(authManager, "appointment"))) {
                 if (activityAppointmentBinding.appointmentBookFab.visibility != View.VISIBLE) {
                     activityAppointmentBinding.appointmentBookFab.show()
                 }
@@ -1200,7 +1202,8 @@ class AppointmentActivity : MDBaseActivity() {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 posBtnLayoutParam.setMargins(0,0,20,0)
-                negativeBtn.layoutParams = posBtnLayoutParam
+                negativeBtn.layoutParams = negBtnLayoutParam
+                positiveBtn.layoutParams = posBtnLayoutParam
             }
         }
         dialog.show()
