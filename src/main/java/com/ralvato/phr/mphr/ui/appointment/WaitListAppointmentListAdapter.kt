@@ -87,6 +87,10 @@ class WaitListAppointmentListAdapter(val picasso: Picasso) :
                 binder.appointmentListDayTv.visibility = View.VISIBLE
                 binder.appointmentListDayTv
                     .text = ModelUtil.getDisplayDayForAppointment(appointment.appointmentDate)
+            } else {
+                binder.appointmentListDateTv.text = ""
+                binder.appointmentListDayTv.text = ""
+                binder.appointmentListDayTv.visibility = View.GONE
             }
             // Any other preference shows the "any time" text. A null start or end time passes null
             // into the template.
