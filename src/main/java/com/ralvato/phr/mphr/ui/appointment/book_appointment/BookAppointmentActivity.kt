@@ -1060,11 +1060,11 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                                 this@BookAppointmentActivity
                             )
                     } else {
-                        // mapNotNull drops entries with a null visit type, so positions here can
-                        // differ from getVisitTypeList() when any are null.
+                        // A null visit type keeps its place as an empty label, so positions here
+                        // match getVisitTypeList().
                         val visitTypeArrayList =
                             appointmentConfig.visitTypeList
-                                .mapNotNull { it.visitType }
+                                .map { it.visitType ?: "" }
                         binding.bookAppointmentVisitTypeET
                             .setItems(
                                 visitTypeArrayList,
@@ -1253,17 +1253,17 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         slotMetaData: SlotMetaData,
         selectedDateForSlot: DateTime?,
     ) {
+        // 1 - remove old views
+        binding.bookAppointmentSlotMorningLayout.removeAllViews()
+        binding.bookAppointmentSlotNoonLayout.removeAllViews()
+        binding.bookAppointmentSlotEveningLayout.removeAllViews()
         // The lookup needs a key equal to selectedDateForSlot. If none matches, this returns
-        // before the old slot views are removed or any visibility changes.
+        // after the old slot views are removed but before any visibility changes.
         val availabilityList = slotMetaData.memberAvailability[selectedDateForSlot] ?: return
         // Slot division
         val morningList: MutableList<MemberAvailability> = mutableListOf()
         val noonList: MutableList<MemberAvailability> = mutableListOf()
         val afternoonList: MutableList<MemberAvailability> = mutableListOf()
-        // 1 - remove old views
-        binding.bookAppointmentSlotMorningLayout.removeAllViews()
-        binding.bookAppointmentSlotNoonLayout.removeAllViews()
-        binding.bookAppointmentSlotEveningLayout.removeAllViews()
 
         // 2 - get 12 am, 12 pm and 4 pm
         val date = bookAppointmentViewModel.selectedDate ?: UIUtil.removeTime(DateTime.now())
@@ -1616,7 +1616,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
                                 }
                                 else{
                                     intent.putExtra("appointmentCode", 1)
-                                    R.string.book_appointment_waitlist_success_txt
+                                    R.string.book_appointment_book_success_txt
                                 }
                             }
                         ))
