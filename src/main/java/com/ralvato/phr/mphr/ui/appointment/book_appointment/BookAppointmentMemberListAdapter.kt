@@ -34,8 +34,10 @@ class BookAppointmentMemberListAdapter(
      */
     var memberList : ArrayList<Member> = ArrayList()
         set(value) {
-            field.clear()
-            field.addAll(value)
+            synchronized(field) {
+                field.clear()
+                field.addAll(value)
+            }
         }
 
     /**
@@ -43,8 +45,10 @@ class BookAppointmentMemberListAdapter(
      */
     var selectedMemberList : ArrayList<Member> = ArrayList()
         set(value) {
-            field.clear()
-            field.addAll(value)
+            synchronized(field) {
+                field.clear()
+                field.addAll(value)
+            }
         }
 
     /**
@@ -71,9 +75,13 @@ class BookAppointmentMemberListAdapter(
             if (!constraint.isNullOrBlank()) {
                 // A constraint holding ":" is an already chosen entry and yields no suggestions
                 if (!constraint.contains(":")) {
-                    suggestions.addAll(this@BookAppointmentMemberListAdapter.memberList.filter {
-                        formMemberName(it).contains(constraint, true) && !selectedMemberList.contains(it)
-                    })
+                    synchronized(this@BookAppointmentMemberListAdapter.memberList) {
+                        synchronized(selectedMemberList) {
+                            suggestions.addAll(this@BookAppointmentMemberListAdapter.memberList.filter {
+                                formMemberName(it).contains(constraint, true) && !selectedMemberList.contains(it)
+                            })
+                        }
+                    }
                     if (suggestions.isEmpty()) {
                         // Placeholder entry rendered as "no member available"
                         suggestions.add(
@@ -85,7 +93,9 @@ class BookAppointmentMemberListAdapter(
                     }
                 }
             } else {
-                suggestions.addAll(this@BookAppointmentMemberListAdapter.memberList)
+                synchronized(this@BookAppointmentMemberListAdapter.memberList) {
+                    suggestions.addAll(this@BookAppointmentMemberListAdapter.memberList)
+                }
             }
             Log.d("MDChipsSelectAE", "suggestions size-> ${suggestions.size}")
             results.count = suggestions.size
@@ -154,6 +164,7 @@ class BookAppointmentMemberListAdapter(
                 2f
             )
             binding.memberListName.layoutParams = llParams
+            binding.memberListDetail.setText("")
         } else  {
             val llParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 0,
