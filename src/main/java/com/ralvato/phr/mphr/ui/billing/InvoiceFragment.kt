@@ -84,6 +84,9 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
                     }
                 } else if (it is APIResponseError) {
                     // error Failure
+                    binding.invoiceListProgress.root.visibility = View.GONE
+                    if (binding.invoiceListSwipeRefreshLayout.isRefreshing)
+                        binding.invoiceListSwipeRefreshLayout.isRefreshing = false
                     if (!billingViewModel.isinvoiceListFetched) {
                         binding.invoiceListNoDataTV.root.visibility = View.GONE
                         binding.invoiceListRV.visibility = View.GONE
