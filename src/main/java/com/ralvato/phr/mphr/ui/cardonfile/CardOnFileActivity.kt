@@ -356,12 +356,13 @@ class CardOnFileActivity : MDBaseActivity() {
             }
 
             binding.cofPracticeNameTv.visibility = View.GONE
+            cardOnFileListAdapter.setDataList(paymentGatewayTokenList)
         } else {
             binding.cofNoDataLayout.root.visibility = View.GONE
             binding.cofPracticeNameTv.visibility = View.VISIBLE
 
-            // The adapter is only given data when the list is non-empty. For an empty list, only
-            // the empty-state views change.
+            // The adapter is given the list in both branches, so an empty list clears the
+            // previous rows.
             cardOnFileListAdapter.setDataList(paymentGatewayTokenList)
         }
     }
