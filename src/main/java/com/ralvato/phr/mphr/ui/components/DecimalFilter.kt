@@ -50,7 +50,7 @@ class DecimalFilter : DigitsKeyListener (false, true){
         for(i in 0 until dstart){
             if(dest[i] == '.'){
                 // inserting after the '.', protect against too many digits after it
-                val newDigitsAfterDot = destLength - (i + 1) + newLength
+                val newDigitsAfterDot = destLength - (i + 1) - (dend - dstart) + newLength
                 return if(newDigitsAfterDot > digits){
                     ""
                 }else{
