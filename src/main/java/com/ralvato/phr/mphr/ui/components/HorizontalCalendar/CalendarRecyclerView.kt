@@ -433,7 +433,9 @@ class CalendarRecyclerView : RecyclerView {
         val endDate = Calendar.getInstance()
         endDate.set(endYear, endMonth, endDay)
         val days = TimeUnit.DAYS.convert(
-            endDate.timeInMillis - startDate.timeInMillis, TimeUnit.MILLISECONDS
+            (endDate.timeInMillis + endDate[Calendar.ZONE_OFFSET] + endDate[Calendar.DST_OFFSET]) -
+                (startDate.timeInMillis + startDate[Calendar.ZONE_OFFSET] + startDate[Calendar.DST_OFFSET]),
+            TimeUnit.MILLISECONDS
         )
 
         setDayCount(days.toInt() + 1)
