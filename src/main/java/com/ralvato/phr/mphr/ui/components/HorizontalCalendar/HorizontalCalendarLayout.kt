@@ -132,7 +132,7 @@ class HorizontalCalendarLayout(
 
 
         val layoutInflater = LayoutInflater.from(context)
-        val viewBinding = HorizontalCalendarViewBinding.inflate(layoutInflater,this,true)
+        val viewBinding = this.binding
 
 
 
@@ -397,8 +397,8 @@ class HorizontalCalendarLayout(
                                 month = 11
                             }
 
-                            val year = if (month == 11) {
-                                monthAndYearList.first().toInt()
+                            val year = if (month == 11 && dxNotNull != 0f) {
+                                monthAndYearList.first().toInt() - 1
                             } else {
                                 monthAndYearList.first().toInt()
                             }
