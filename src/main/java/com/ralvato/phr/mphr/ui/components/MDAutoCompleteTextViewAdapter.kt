@@ -37,7 +37,9 @@ class MDAutoCompleteTextViewAdapter(
             // A null or blank constraint yields an empty result, so no suggestions are shown.
             if (!constraint.isNullOrBlank()) {
 
-                val itemsFound = this@MDAutoCompleteTextViewAdapter.itemList.filter { it.contains(constraint, ignoreCase = true) }
+                val itemsFound = synchronized(this@MDAutoCompleteTextViewAdapter.itemList) {
+                    this@MDAutoCompleteTextViewAdapter.itemList.filter { it.contains(constraint, ignoreCase = true) }
+                }
 
                 listWeAreFiltering.addAll(itemsFound)
 
@@ -83,8 +85,10 @@ class MDAutoCompleteTextViewAdapter(
      * Replaces the candidates only; the shown items change on the next filter pass.
      */
     fun setItemList(itemList: List<String>) {
-        this.itemList.clear()
-        this.itemList.addAll(itemList)
+        synchronized(this.itemList) {
+            this.itemList.clear()
+            this.itemList.addAll(itemList)
+        }
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
