@@ -38,6 +38,8 @@ class MDImageView : ImageView {
     }
 
     private fun init() {
+        mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        mPaint?.color = mColor
         setRadius(mRadius)
     }
 
@@ -62,6 +64,7 @@ class MDImageView : ImageView {
      * corner and turning 90 degrees further, so all corners share one path.
      */
     override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
         if (mPath != null &&  mPaint != null) {
             val width = width.toFloat()
             val height = height.toFloat()
