@@ -212,6 +212,7 @@ fun RenderCheckBoxLayout(
             },
             placeholder = {},
             textStyle = MdTheme.typography.regular14TextStyle,
+            enabled = enable,
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = colorResource(id = R.color.grey_trans30),
