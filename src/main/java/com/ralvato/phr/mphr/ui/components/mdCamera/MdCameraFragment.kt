@@ -113,8 +113,8 @@ class MdCameraFragment : DaggerFragment(),
         // check permission and initiate onActivityResult response handler
 
         initializePermissionResultLauncher();
-        // Starts at FLASH_OFF, so the first tap on the flash button moves to AUTO_FLASH.
-        cameraFlashState = FlashState.FLASH_OFF
+        // Starts at AUTO_FLASH, so the first tap on the flash button moves to FLASH_ON.
+        cameraFlashState = FlashState.AUTO_FLASH
         binding.cameraFlashBtn.setImageResource(R.drawable.ic_flash_auto_white)
         // In multi-shot, the thumbnail strip and Done button show only after the first pass and
         // when captures exist.
@@ -333,9 +333,8 @@ class MdCameraFragment : DaggerFragment(),
                 buffer.get(bytes)
                 var output: FileOutputStream? = null
                 try {
-                    output = FileOutputStream(file).apply {
-                        write(bytes)
-                    }
+                    output = FileOutputStream(file)
+                    output.write(bytes)
                 } catch (e: IOException) {
                     Log.d(tagName, "$e")
                 } finally {
@@ -403,6 +402,7 @@ class MdCameraFragment : DaggerFragment(),
 
         // Single shot opens the cropper with this path. Multi-shot opens the preview on its first
         // pass; otherwise it appends a thumbnail on the UI thread.
+        backgroundHandler?.post {
         when (mdCameraViewModel.cameraCaptureType) {
             CameraCaptureType.SINGLE_SHOT -> {
                 intentCallBack?.intentToImageCropperFragment(file.path)
@@ -420,6 +420,7 @@ class MdCameraFragment : DaggerFragment(),
                     }
                 }
             }
+        }
         }
 
     }
@@ -658,6 +659,13 @@ class MdCameraFragment : DaggerFragment(),
             }
 
             setFlash(previewRequestBuilder)
+            // The repeating preview takes the new flash mode, with continuous focus and no
+            // one-shot trigger, as when the session started.
+            previewRequest = previewRequestBuilder.apply {
+                set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+                set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
+                set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE)
+            }.build()
             if (captureSession != null)
                 captureSession?.setRepeatingRequest(
                     previewRequest,
@@ -695,6 +703,7 @@ class MdCameraFragment : DaggerFragment(),
             // Waits up to 2500 ms for the open/close permit.
             if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 intentCallBack?.setFinalResult()
+                return
             }
             manager.openCamera(cameraId, stateCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
