@@ -64,15 +64,15 @@ class ActiveMedicationListAdapter: RecyclerView.Adapter<ActiveMedicationListAdap
                 // With every field present this gives, for example, "5 mg,oral,1 tablet,after
                 // food".
                 directionString += patMedPOJO.patMedPHRExt.firstOrNull()?.dosageWithUnit ?: ""
-                if (directionString.isNotBlank()) {
+                if (directionString.isNotBlank() && !patMedPOJO.patMedPHRExt.firstOrNull()?.intakeRoute.isNullOrBlank()) {
                     directionString += ","
                 }
                 directionString += patMedPOJO.patMedPHRExt.firstOrNull()?.intakeRoute ?: ""
-                if (directionString.isNotBlank()) {
+                if (directionString.isNotBlank() && !patMedPOJO.patMedPHRExt.firstOrNull()?.intake.isNullOrBlank()) {
                     directionString += ","
                 }
                 directionString += patMedPOJO.patMedPHRExt.firstOrNull()?.intake ?: ""
-                if (directionString.isNotBlank()) {
+                if (directionString.isNotBlank() && !patMedPOJO.patMedPHRExt.firstOrNull()?.intakeWhen.isNullOrBlank()) {
                     directionString += ","
                 }
                 directionString += patMedPOJO.patMedPHRExt.firstOrNull()?.intakeWhen ?: ""
