@@ -206,6 +206,11 @@ class DashboardViewModel(
                     if (sectionConfigList != null && !isPosted) {
                         Log.d("MDProgress", "value posted")
                         patientDetailLive.postValue(sectionConfigList)
+                        updateSectionConfigState(
+                            SectionConfigState.Success(
+                                sectionConfigList ?: SectionConfigList()
+                            )
+                        )
                         isPosted = true
                     }
                 }
