@@ -10,10 +10,10 @@ import com.ralvato.phr.mphr.model.SectionConfigList
 
 import kotlin.UninitializedPropertyAccessException
 
-class DashboardViewPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa){
+class DashboardViewPagerAdapter(private val fa: FragmentActivity) : FragmentStateAdapter(fa){
     /**
-     * Instances are created once and returned by createFragment, so updateFeeds, updateCallback
-     * and updateScroll reach the same fragments that are displayed.
+     * Instances are created once and returned by createFragment; updateFeeds, updateCallback
+     * and updateScroll use the matching fragments held by the activity, which are the displayed ones.
      */
     private var fragments : ArrayList<Fragment> = arrayListOf(
         HomeFragment(),
@@ -28,11 +28,15 @@ class DashboardViewPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa)
         return fragments[position]
     }
 
+    private fun shownFragments(): List<Fragment> = fragments.map { cached ->
+        fa.supportFragmentManager.fragments.firstOrNull { it.javaClass == cached.javaClass } ?: cached
+    }
+
     fun updateFeeds(){
         try {
             // Index 0 holds HomeFragment; any exception from fetchFeeds is logged and not
             // rethrown.
-            when (val homeFrag = fragments[0]) {
+            when (val homeFrag = shownFragments()[0]) {
                 is HomeFragment -> homeFrag.fetchFeeds()
             }
         }catch (e: Exception){
@@ -44,7 +48,7 @@ class DashboardViewPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa)
      * page. Any other type, such as an API error object, is ignored.
      */
     fun updateCallback(callback: Any?, isFromWeb: Boolean =false){
-        fragments.forEach { frag ->
+        shownFragments().forEach { frag ->
             try {
                 when (frag) {
                     is DashboardActivity.DashboardFragmentsCallback -> {
@@ -86,7 +90,7 @@ class DashboardViewPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa)
     fun updateScroll(toBlock: Boolean){
         // These exceptions are swallowed without logging; other exception types still propagate.
         try {
-            when (val homeFrag = fragments[0]) {
+            when (val homeFrag = shownFragments()[0]) {
                 is HomeFragment -> {
                     if (toBlock) {
                         homeFrag.blockHomeScrollView()
