@@ -548,6 +548,7 @@ class HomeFragment : DaggerFragment() {
 			// once when the section is already fetched, or on the first non-null emission of its
 			// LiveData, whether that carried data or an error.
 			dashboardViewModel.totalRespCount = 0
+			binding.homeErrorLayout.root.visibility = View.GONE
 			binding.homeProgress.root.visibility = View.VISIBLE
 			binding.homeScrollView.visibility = View.GONE
 			dashboardViewModel.isDashboardProgressStillPresent = true
@@ -767,6 +768,7 @@ class HomeFragment : DaggerFragment() {
 				}
 			}
 			if (weight != null) {
+				binding.homeVital1ValueTV.visibility = View.VISIBLE
 				binding.homeVital1ValueTV.text = weight.trackedValue
 				binding.homeVital1UnitTV.text = weight.trackedValueUnit
 				binding.homeVital1DateTV.text =
@@ -790,6 +792,7 @@ class HomeFragment : DaggerFragment() {
 				}
 			}
 			if (height != null) {
+				binding.homeVital2ValueTV.visibility = View.VISIBLE
 				binding.homeVital2ValueTV.text = height.trackedValue
 				binding.homeVital2UnitTV.text = height.trackedValueUnit
 				binding.homeVital2DateTV.text =
@@ -814,6 +817,7 @@ class HomeFragment : DaggerFragment() {
 			// Shown when either half exists, with "-" for the missing one: a systolic of 120 alone
 			// gives "120/-". Unit and date come from systolic first, then diastolic.
 			if (systolicValue != null || diastolicValue != null) {
+				binding.homeVital3ValueTV.visibility = View.VISIBLE
 				binding.homeVital3ValueTV.text =
 					"${systolicValue?.trackedValue ?: "-"}/${diastolicValue?.trackedValue ?: "-"}"
 				binding.homeVital3UnitTV.text =
