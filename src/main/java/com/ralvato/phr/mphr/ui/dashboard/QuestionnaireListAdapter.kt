@@ -68,9 +68,10 @@ class QuestionnaireListAdapter : RecyclerView.Adapter<QuestionnaireListAdapter.V
 
         fun onBind(physicianTemplates: PhysicianTemplates) {
             questionnaireListNameTV.text = physicianTemplates.name
-            // Nothing below runs when patientQuesMap is null. The detail rows and status then keep
-            // whatever this recycled holder was last bound with.
+            // When patientQuesMap is null the detail rows and status are hidden, so a recycled
+            // holder does not keep showing what it was last bound with.
             physicianTemplates.patientQuesMap?.let { patientQuestionnaire ->
+                questionnaireListStatusLayout.visibility = View.VISIBLE
                 val clinicName = patientQuestionnaire.appointment?.facilityName
                 // Every optional row sets its visibility in both branches. A reused holder would
                 // otherwise keep showing the previous item's row.
@@ -106,6 +107,11 @@ class QuestionnaireListAdapter : RecyclerView.Adapter<QuestionnaireListAdapter.V
                     questionnaireListStatusTV.setText(R.string.questionnaire_status_draft)
                     questionnaireListStatusTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.questionnaireListStatusDraftTxtColor))
                 }
+            } ?: run {
+                questionnaireListMoreLayout1.visibility = View.GONE
+                questionnaireListMoreLayout2.visibility = View.GONE
+                questionnaireListMoreLayout3.visibility = View.GONE
+                questionnaireListStatusLayout.visibility = View.GONE
             }
         }
     }
