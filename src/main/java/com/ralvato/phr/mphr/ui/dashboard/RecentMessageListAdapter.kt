@@ -108,7 +108,7 @@ class RecentMessageListAdapter(val picasso: Picasso, val authManager: AuthManage
                 memberDummyTV.text = name
 
                 // Offline, or with no online photo, only the initials are shown.
-                if (patient!!.isPhotoAvailableOnline && authManager.isUserOnline) {
+                if (patient?.isPhotoAvailableOnline == true && authManager.isUserOnline) {
                     picasso.load(APIList.getPatientImageURL(patient?.practicePatientId))
                         .resize(
                             itemView.resources.getDimensionPixelSize(R.dimen.message_detail_sent_member_image_size),
