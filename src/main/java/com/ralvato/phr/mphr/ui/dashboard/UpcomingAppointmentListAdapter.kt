@@ -124,6 +124,8 @@ class UpcomingAppointmentListAdapter(private val appointments: List<Appointment>
             // The last row gets no separator below it.
             if (appointments.size - 1 == position) {
                 binder.appointmentListSeparator.visibility = View.GONE
+            } else {
+                binder.appointmentListSeparator.visibility = View.VISIBLE
             }
         }
     }
