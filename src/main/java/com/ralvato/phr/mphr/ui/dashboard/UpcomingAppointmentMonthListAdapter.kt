@@ -118,7 +118,7 @@ class UpcomingAppointmentMonthListAdapter(val picasso: Picasso) :
     }
 
     /**
-     * Groups consecutive appointments by month-of-year only. Input should already be date-ordered.
+     * Groups consecutive appointments by month and year. Input should already be date-ordered.
      * For example, Jan, Jan, Mar, Jan gives [Jan, Jan], [Mar], [Jan]. Returns the size of the
      * argument, 4 here, not the group count.
      */
@@ -130,9 +130,10 @@ class UpcomingAppointmentMonthListAdapter(val picasso: Picasso) :
             var lastAppointment = appointmentList.first()
             for (index in 1 until appointmentList.size) {
                 val appointment = appointmentList[index]
-                // The year is ignored, so January of two different years can merge into one group.
+                // Both month and year must match for two appointments to share a group.
                 // Two null dates also count as the same month.
-                if (appointment.appointmentDate?.monthOfYear == lastAppointment.appointmentDate?.monthOfYear) {
+                if (appointment.appointmentDate?.monthOfYear == lastAppointment.appointmentDate?.monthOfYear &&
+                    appointment.appointmentDate?.year == lastAppointment.appointmentDate?.year) {
                     list.add(appointment)
                 } else {
                     this.appointmentList.add(list)
