@@ -72,6 +72,7 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
     lateinit var stateAdapter: MDAutoCompleteTextViewAdapter
     private lateinit var backPressAlertDialogBuilder: AlertDialog.Builder
     private val TAG: String = "SavePatDemoActivity"
+    private var isSaveFailed = false
 
     private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     /**
@@ -294,12 +295,14 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
                         // other value is ignored.
                         if (it is Boolean) {
                             savePatDemoViewModel.isDataSaved = true
+                            isSaveFailed = false
                             setEnabled(false)
                             binding.savePatDemoSaveBtn.visibility = View.GONE
                             binding.savePatDemoEditBtn.visibility = View.VISIBLE
                             UIUtil.showToast(this, R.string.save_pat_success_msg, Toast.LENGTH_SHORT)
 
                         } else if (it is APIResponseError) {
+                            isSaveFailed = true
                             UIUtil.showToast(this, R.string.error_save_pat_failed, Toast.LENGTH_SHORT)
                         }
                     }
@@ -634,7 +637,7 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
             val patient = savePatDemoViewModel.patient
             patient.firstName = firstName
             patient.lastName = lastName
-            patient.dateOfBirth = LocalDate.parse(dob, ModelUtil.charmDisplayDateFormat())
+            if (dob.isNotBlank()) patient.dateOfBirth = LocalDate.parse(dob, ModelUtil.charmDisplayDateFormat())
             patient.gender = gender
             patient.bloodGroup = bloodGrp
 
@@ -729,35 +732,36 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
      * key-to-name lookup fillValues uses, so it compares names with names.
      */
     private fun isDataChanged(): Boolean {
+        if (isSaveFailed) return true
         val patient = savePatDemoViewModel.patient
         if (binding.savePatDemoFirstNameET.text.toString()
                 .trim() != patient.firstName
         ) return true
         if (binding.savePatDemoLastNameET.text.toString().trim() != patient.lastName) return true
-        if (binding.savePatDemoGenderET.text.toString().trim() != patient.gender) return true
+        if (binding.savePatDemoGenderET.text.toString().trim() != patient.gender.orEmpty()) return true
         if (binding.savePatDemoBloodGroupET.text.toString()
-                .trim() != patient.bloodGroup
+                .trim() != patient.bloodGroup.orEmpty()
         ) return true
         if (binding.savePatDemoDOBET.text.toString()
-                .trim() != patient.dateOfBirth?.toString(ModelUtil.charmDisplayDateFormat())
+                .trim() != patient.dateOfBirth?.toString(ModelUtil.charmDisplayDateFormat()).orEmpty()
         ) return true
         if (binding.savePatDemoMobilePhoneET.text.toString()
-                .trim() != patient.contactDetails?.mobile
+                .trim() != patient.contactDetails?.mobile.orEmpty()
         ) return true
         if (binding.savePatDemoHomePhoneET.text.toString()
-                .trim() != patient.contactDetails?.landline
+                .trim() != patient.contactDetails?.landline.orEmpty()
         ) return true
         if (binding.savePatDemoLine1ET.text.toString()
-                .trim() != patient.postalAddress?.line1
+                .trim() != patient.postalAddress?.line1.orEmpty()
         ) return true
         if (binding.savePatDemoLine2ET.text.toString()
-                .trim() != patient.postalAddress?.line2
+                .trim() != patient.postalAddress?.line2.orEmpty()
         ) return true
         if (binding.savePatDemoCityET.text.toString()
-                .trim() != patient.postalAddress?.city
+                .trim() != patient.postalAddress?.city.orEmpty()
         ) return true
         if (binding.savePatDemoStateET.text.toString()
-                .trim() != patient.postalAddress?.state
+                .trim() != patient.postalAddress?.state.orEmpty()
         ) return true
         if (binding.savePatDemoCountryET.text.toString()
                 .trim() != savePatDemoViewModel.patientCommonData?.country?.firstOrNull {
@@ -765,19 +769,19 @@ class SavePatDemographicsActivity : MDBaseActivity(), ImageCropperFragment.Image
                     patient.postalAddress?.country,
                     true
                 )
-            }?.name
+            }?.name.orEmpty()
         ) return true
         if (binding.savePatDemoCaregiverNameET.text.toString()
-                .trim() != patient.caregiverFullName
+                .trim() != patient.caregiverFullName.orEmpty()
         ) return true
         if (binding.savePatDemoCaregiverNumET.text.toString()
-                .trim() != patient.caregiverMobile
+                .trim() != patient.caregiverMobile.orEmpty()
         ) return true
         if (binding.savePatDemoEmgContactNameET.text.toString()
-                .trim() != patient.emergencyContactName
+                .trim() != patient.emergencyContactName.orEmpty()
         ) return true
         if (binding.savePatDemoEmgContactNumET.text.toString()
-                .trim() != patient.emergencyContactNumber
+                .trim() != patient.emergencyContactNumber.orEmpty()
         )
             return true
         return false
