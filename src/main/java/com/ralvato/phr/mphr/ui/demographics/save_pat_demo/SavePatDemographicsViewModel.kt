@@ -27,6 +27,7 @@ class SavePatDemographicsViewModel(private val patientRepository: PatientReposit
         // The flags are local to each call, so every call tracks its own first response.
         var isCallBackSent = false // for only pushing the first response ( success or error ) of patient common data repository success or error. neglecting the rest.
         var isStatesFetching = false
+        var isStatesLoaded = false
         fetchMiscLiveData.addSource(patientRepository.getPatientDemographics()){
             when(it){
                 is Patient -> {
@@ -41,9 +42,9 @@ class SavePatDemographicsViewModel(private val patientRepository: PatientReposit
                                 if(!isCallBackSent) {
                                     if (isStatesFetching) {
                                         // When states are being loaded, common data waits until a
-                                        // states list exists. Otherwise the states branch posts it
+                                        // states response arrives. Otherwise the states branch posts it
                                         // later, once patientCommonData is set.
-                                        if (usStates.isNotEmpty() || inStates.isNotEmpty()) {
+                                        if (isStatesLoaded) {
                                             isCallBackSent = true
                                             fetchMiscLiveData.postValue(dtoRes)
                                         }
@@ -68,12 +69,14 @@ class SavePatDemographicsViewModel(private val patientRepository: PatientReposit
                                 is ArrayList<*> -> {
                                     val statesList = dtoRes as ArrayList<String>
                                     if(country == "in"){
-                                        // Appended, not replaced, so each emission of this source
-                                        // adds its entries again.
+                                        // Replaced on each emission of this source.
+                                        inStates.clear()
                                         inStates.addAll(statesList)
                                     }else if(country == "us"){
+                                        usStates.clear()
                                         usStates.addAll(statesList)
                                     }
+                                    isStatesLoaded = true
                                     // If states arrive before common data, nothing is posted here.
                                     // The common-data branch then posts once it arrives.
                                     if(!isCallBackSent)
