@@ -365,7 +365,8 @@ class DocumentActivity : MDBaseActivity() {
         binding.documentToolbarText.setText(R.string.document_str)
         binding.documentDeleteBtn.visibility = View.GONE
         binding.documentShareBtn.visibility = View.GONE
-        binding.documentFilterBtn.visibility = View.VISIBLE
+        binding.documentFilterBtn.visibility =
+            if (binding.documentViewPager.currentItem == 0 && documentViewModel.documentTypeList.isNotEmpty()) View.VISIBLE else View.GONE
         documentViewPagerAdapter.removeSelectionMode(viewPagerCurrentItem)
     }
 }
