@@ -125,6 +125,8 @@ class DocumentFolderFragment : DaggerFragment(), RefreshDataListener {
                     }
 
                 } else if(it is APIResponseError) {
+                    binding.documentFolderProgress.root.visibility = View.GONE
+                    binding.documentFolderSwipeRefreshLayout.isRefreshing = false
                     // The error page appears only if nothing has been fetched yet; otherwise the
                     // current list stays on screen.
                     if(!documentFolderViewModel.isCategoryFetched) {
