@@ -206,7 +206,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // The highlight is set from documentIdList on every bind, so a recycled view never
             // keeps another item's selection.
-            if(documentIdList.contains(document.fileId)){
+            if(documentIdList.contains(document.fileId ?: "")){
                 documentCardView.setBackgroundResource(R.color.cardSelectedBgColor)
                 documentCardView.isSelected = true
             }
@@ -266,7 +266,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeDocument(document: Document): Int {
         documentList.remove(document)
         notifyDataSetChanged()
-        documentIdList.remove(document.fileId)
+        documentIdList.remove(document.fileId ?: "")
         return documentList.size
     }
 
