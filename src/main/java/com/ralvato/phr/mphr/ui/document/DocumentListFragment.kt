@@ -191,12 +191,16 @@ class DocumentListFragment : DaggerFragment(), RefreshDataListener {
 
 
                 } else if (it is APIResponseError) {
+                    binding.documentProgress.root.visibility = View.GONE
+                    if (binding.documentSwipeRefreshLayout.isRefreshing) binding.documentSwipeRefreshLayout.isRefreshing = false
                     // The full error page replaces the list only when nothing was fetched before;
                     // a failed later page leaves the shown documents in place.
                     if(!documentViewModel.isDocumentFetched){
                         binding.documentNoDataTV.root.visibility = View.GONE
                         binding.documentRVLayout.visibility = View.GONE
                         binding.documentErrorPage.root.visibility = View.VISIBLE
+                    } else if (!documentViewModel.isDocumentFetchComplete) {
+                        documentAdapter.removeInfiniteScroll()
                     }
                 }
                 // Set on both success and error, so paging is allowed again even after a failed
