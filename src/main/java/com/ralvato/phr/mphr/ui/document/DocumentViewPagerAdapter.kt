@@ -19,28 +19,33 @@ class DocumentViewPagerAdapter(fa: FragmentActivity, val appContext: Context,
 	 */
 	private val problemItems = if(isHealthPassport) arrayListOf<Fragment>(DocumentListFragment()) else arrayListOf<Fragment>(DocumentListFragment(),DocumentFolderFragment())
 
+	private val fragmentManager = fa.supportFragmentManager
+
+	private fun fragmentAt(position: Int): Fragment =
+		fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: problemItems[position]
+
 	fun deleteProblem(document: Document,currentItem: Int){
 		if(currentItem == 0){
-			(problemItems[0] as? DocumentListFragment)?.deleteDocument(document)
+			(fragmentAt(0) as? DocumentListFragment)?.deleteDocument(document)
 		}
 	}
 
 	fun removeSelectionMode(currentItem: Int) {
 		// Selection mode is cleared only on the list tab while it is visible.
-		if (currentItem == 0 && (problemItems[0] as? DocumentListFragment)?.isVisible == true)
-			(problemItems[0] as? DocumentListFragment)?.removeSelectionMode()
+		if (currentItem == 0 && (fragmentAt(0) as? DocumentListFragment)?.isVisible == true)
+			(fragmentAt(0) as? DocumentListFragment)?.removeSelectionMode()
 	}
 
 	fun changeFilter(position:Int){
-		(problemItems[position] as? ChangeFilterListener)?.onFilterChange()
+		(fragmentAt(position) as? ChangeFilterListener)?.onFilterChange()
 	}
 
 	fun showFolderDialog(){
-		(problemItems[1] as? DocumentFolderFragment)?.showFolderDialog()
+		(fragmentAt(1) as? DocumentFolderFragment)?.showFolderDialog()
 	}
 
 	fun refreshData(position:Int){
-		val fragment = problemItems[position]
+		val fragment = fragmentAt(position)
 		// Hidden tabs and tabs that cannot refresh are skipped.
 		if (fragment is RefreshDataListener && fragment.isVisible)
 			fragment.refreshData()
