@@ -237,6 +237,8 @@ class DocumentListForFolderActivity : MDBaseActivity(), RefreshDataListener {
                             binding.documentListForFolderNoDataTV.root.visibility = View.GONE
                             binding.documentListForFolderRV.visibility = View.GONE
                             binding.documentListForFolderErrorPage.root.visibility = View.VISIBLE
+                        } else if (!documentListForFolderViewModel.isDocumentFetchComplete) {
+                            documentListAdapter.removeInfiniteScroll()
                         }
                     }
                 }
@@ -412,7 +414,7 @@ class DocumentListForFolderActivity : MDBaseActivity(), RefreshDataListener {
         setToolBarText()
         binding.documentListForFolderDeleteBtn?.visibility = View.GONE
         binding.documentListForFolderShareBtn?.visibility = View.GONE
-        binding.documentListForFolderFilterBtn.visibility = View.VISIBLE
+        binding.documentListForFolderFilterBtn.visibility = if (documentListForFolderViewModel.documentTypeList.isEmpty()) View.GONE else View.VISIBLE
         removeSelectionMode()
     }
 
