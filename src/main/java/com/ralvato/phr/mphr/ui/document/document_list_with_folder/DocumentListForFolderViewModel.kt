@@ -25,6 +25,7 @@ class DocumentListForFolderViewModel(private val miscRepository: MiscRepository)
   var documentHasMore = true
   var documentTypeList = arrayListOf<String>()
   var selectedDocumentTypeStr = ""
+  private var removeDocumentSource: (() -> Unit)? = null
 
   fun getDocumentList(isFirst: Boolean): LiveData<Any> {
     // Shared-by-me wins when both flags are set; neither flag gives an empty type.
@@ -52,6 +53,8 @@ class DocumentListForFolderViewModel(private val miscRepository: MiscRepository)
       // With no more pages, no request is made and the same mediator is returned.
       return documentLive
     }
+    if (isFirst) removeDocumentSource?.invoke()
+    removeDocumentSource = { documentLive.removeSource(liveData) }
     documentLive.addSource(liveData) {
       if (it != null) {
         if (it is Pair<*, *>) {
