@@ -26,6 +26,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import java.io.File
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -153,9 +154,9 @@ class PreviewDocumentActivity : MDBaseActivity() {
                         if (savedFile != null) {
                             val fileName = savedFile.name
                             previewDocumentViewModel.filePath = savedFile.path
-                            // Integer division truncates: 1,572,864 bytes gives 1536 KB, then "1
-                            // MB"; any file under 1,048,576 bytes shows "0 MB".
-                            previewDocumentViewModel.fileSize = "${savedFile.length()/ 1024 / 1024} MB"
+                            // Shown to two decimals: 1,572,864 bytes gives "1.50 MB" and a file
+                            // under 1,048,576 bytes gives a fraction of a megabyte.
+                            previewDocumentViewModel.fileSize = "${String.format(Locale.US, "%.2f", savedFile.length() / 1024.0 / 1024.0)} MB"
                             // Images are shown through Picasso, PDFs in the embedded viewer, anything else gets a placeholder
                             when {
                                 // The match is on the end of the name and ignores case, so
