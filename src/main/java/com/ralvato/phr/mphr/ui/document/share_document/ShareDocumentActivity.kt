@@ -498,6 +498,9 @@ class ShareDocumentActivity : MDBaseActivity() {
                 if (response is ArrayList<*>) {
                     binding.documentShareScroll.visibility= View.VISIBLE
                     binding.documentShareErrorPage.root.visibility = View.GONE
+                    if (binding.shareDocumentTypeOthers.isChecked) {
+                        binding.documentShareBtn.visibility = View.VISIBLE
+                    }
                     shareDocumentViewModel.pharmacyMemberList = response as ArrayList<Pharmacy>
                     // The suggestion list starts as a full copy of the loaded pharmacies. Token
                     // changes later narrow it.
