@@ -84,6 +84,11 @@ class FlowsheetListActivity : MDBaseActivity() {
                     }
                 }
                 else if (it is APIResponseError) {
+                    binding.flowsheetListProgress.root.visibility = View.GONE
+                    if (binding.flowsheetListSwipeRefreshLayout.isRefreshing)
+                        binding.flowsheetListSwipeRefreshLayout.isRefreshing = false
+                    if (flowsheetListViewModel.isFlowsheetListFetched && !flowsheetListViewModel.isFlowsheetFetchComplete)
+                        flowsheetListAdapter.removeInfiniteScroll()
                     // The error page is shown only if nothing has been fetched yet; a failed extra
                     // page leaves the loaded list visible.
                     if(!flowsheetListViewModel.isFlowsheetListFetched) {
