@@ -33,6 +33,7 @@ class FlowsheetListViewModel(
             // flowsheetListLive.
             flowsheetListLive.addSource(flowsheetListApi) {
                 it?.let {
+                    flowsheetListLive.removeSource(flowsheetListApi)
                     if (it is Pair<*, *>) {
                         if (isFirst) isFlowsheetListFetched = true
 
@@ -42,8 +43,10 @@ class FlowsheetListViewModel(
                         // isFirst is passed along so the observer can choose between replacing and
                         // appending. Non-Pair values are forwarded unchanged.
                         flowsheetListLive.postValue(Pair(flowsheetList, isFirst))
-                    } else
+                    } else {
+                        if (!isFirst) flowsheetListPageNo--
                         flowsheetListLive.postValue(it)
+                    }
                 }
             }
         }
