@@ -93,6 +93,8 @@ class FlowsheetDataActivity: MDBaseActivity() {
                         checkToShowBgImage()
                     }
                 } else if (result is APIResponseError && !flowsheetDataListViewModel.isFlowsheetDataFetched) {
+                    binding.flowsheetDataListProgress.root.visibility = View.GONE
+                    binding.flowsheetDataListSwipeRefreshLayout.isRefreshing = false
                     binding.flowsheetDataListNoDataTV.root.visibility = View.GONE
                     binding.flowsheetDataListRV.visibility = View.GONE
                     binding.flowsheetDataListErrorPage.root.visibility = View.VISIBLE
