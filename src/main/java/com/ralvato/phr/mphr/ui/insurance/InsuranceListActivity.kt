@@ -114,6 +114,7 @@ class InsuranceListActivity : MDBaseActivity() {
                     }
                 }
                 else if (any is APIResponseError) {
+                    activity.binding.insuranceListSwipeRefreshLayout.isRefreshing = false;
                     if (!activity.insuranceListViewModel.isInsuranceListFetched) {
                         activity.binding.insuranceListNoDataTV.root.visibility = View.GONE;
                         activity.binding.insuranceListRV.visibility = View.GONE;
