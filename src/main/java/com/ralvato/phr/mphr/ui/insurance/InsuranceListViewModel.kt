@@ -36,6 +36,7 @@ class InsuranceListViewModel(private val patientRepository: PatientRepository) :
                         }
                         // The repository emits (list, hasMore); the page is re-posted as (list,
                         // isFirst) so the observer can replace or append.
+                        insuranceListLive.removeSource(liveData)
                         val pair = it as Pair<ArrayList<PatientInsuranceDetails>, Boolean>
                         val insuranceList = pair.first
                         insuranceHasMore = pair.second
