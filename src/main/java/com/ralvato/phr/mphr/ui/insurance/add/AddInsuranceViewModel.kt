@@ -19,6 +19,7 @@ class AddInsuranceViewModel(private val patientRepository: PatientRepository) : 
     var insuranceToBeEditted: PatientInsuranceDetails = PatientInsuranceDetails()
 
     val payerListLive = MediatorLiveData<Any>()
+    private var payerListSource: LiveData<*>? = null
     var patientDetail: Patient = Patient()
     var insuranceCommonData: InsuranceCommonData = InsuranceCommonData()
     fun getInsuranceCommonData(): LiveData<Any> {
@@ -38,11 +39,14 @@ class AddInsuranceViewModel(private val patientRepository: PatientRepository) : 
     }
 
     /**
-     * Each call adds another source to payerListLive. Sources from earlier searches stay attached,
-     * so their results can still be posted.
+     * Each call replaces the source of payerListLive. The source from an earlier search is removed,
+     * so its results are no longer posted.
      */
     fun getPayerList(searchStr: String) {
-        payerListLive.addSource(patientRepository.getPayerList(searchStr, getPracticeId())
+        payerListSource?.let { payerListLive.removeSource(it) }
+        val source = patientRepository.getPayerList(searchStr, getPracticeId())
+        payerListSource = source
+        payerListLive.addSource(source
         ) {
             // Null results are skipped, so observers keep the last payer list they received.
             if (it != null) {
