@@ -26,6 +26,9 @@ class LabOrderListFragment : DaggerFragment() {
 
     lateinit var labViewModel : LabViewModel
 
+    // The last infinite scroll page added to the adapter, so a redelivered page is not added twice.
+    private var lastAppendedLabOrderPage: Any? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLabOrderListBinding.inflate(layoutInflater,container,false)
         return binding.root
@@ -74,14 +77,24 @@ class LabOrderListFragment : DaggerFragment() {
                             }
                         } else {
                             //Handling Infinite Scroll response
-                            labOrderListAdapter.removeInfiniteScroll()
-                            // The loading row added by the scroll listener is removed first, so
-                            // the new page is appended after the real items.
-                            labOrderListAdapter.addLabOrderList(it.first as ArrayList<LabOrderDetail>)
+                            if (it !== lastAppendedLabOrderPage) {
+                                labOrderListAdapter.removeInfiniteScroll()
+                                // The loading row added by the scroll listener is removed first, so
+                                // the new page is appended after the real items.
+                                labOrderListAdapter.addLabOrderList(it.first as ArrayList<LabOrderDetail>)
+                                lastAppendedLabOrderPage = it
+                            }
                         }
                     }
                     is APIResponseError -> {
                         //Ignore Error handling for infinite Scroll
+                        binding.labOrderListProgress.root.visibility = View.GONE
+                        if (binding.labOrderListSwipeRefreshLayout.isRefreshing ) {
+                            binding.labOrderListSwipeRefreshLayout.isRefreshing = false
+                        }
+                        if (!labViewModel.islabOrderFetchComplete) {
+                            labOrderListAdapter.removeInfiniteScroll()
+                        }
                         if (!labViewModel.islabOrderListFetched) {
                             binding.labOrderListNoDataTV.root.visibility = View.VISIBLE
                             binding.labOrderListRV.visibility = View.GONE
