@@ -141,7 +141,7 @@ class LabResultListAdapter(val authManager: AuthManager) :
             // entries it shows names 1 and 2, and all three appear once the row is opened.
             if (entryCount <= 2) {
                 var medicalRecordName =
-                    medicalRecordGroup.medicalRecordEntryList[0].medicalRecord?.medicalRecordName
+                    medicalRecordGroup.medicalRecordEntryList.firstOrNull()?.medicalRecord?.medicalRecordName
                         .orEmpty()
 
                 if (entryCount == 2) {
@@ -212,6 +212,8 @@ class LabResultListAdapter(val authManager: AuthManager) :
                 if (interpretation.isNotBlank()) {
                     labResultInterpretationTv.text = interpretation
                     UIUtil.setInterpretationColor(labResultInterpretationTv, interpretation)
+                } else {
+                    labResultInterpretationTv.text = ""
                 }
                 labResultStatusLayout.visibility = View.GONE
             }
