@@ -83,12 +83,16 @@ class LabResultListFragment : DaggerFragment() {
                         labResultListAdapter.addLabResultList(it.first as ArrayList<MedicalRecordGroup>)
                     }
                 } else if (it is APIResponseError) {
+                    binding.labResultListSwipeRefreshLayout.isRefreshing = false
                     // The error page is shown only if the first page never loaded; errors on later
                     // pages keep the current list.
                     if (!labViewModel.islabResultListFetched) {
+                        binding.labResultListProgress.root.visibility = View.GONE
                         binding.labResultListNoDataTV.root.visibility = View.GONE
                         binding.labResultListRV.visibility = View.GONE
                         binding.labResultListErrorPage.root.visibility = View.VISIBLE
+                    } else if (!labViewModel.islabResultFetchComplete) {
+                        labResultListAdapter.removeInfiniteScroll()
                     }
                 }
                 // Set on every emission, errors included, so scrolling can request a page again.
