@@ -1,5 +1,6 @@
 package com.ralvato.phr.mphr.ui.lab
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -25,12 +26,14 @@ class LabViewModel(
      * True while no page request is pending.
      */
     var islabResultFetchComplete = true
+    private var labResultSource: LiveData<*>? = null
 
     var labOrderListLive = MediatorLiveData<Any>()
     var labOrderListPageNo = 1
     var islabOrderListFetched = false
     var labOrderHasMore = true
     var islabOrderFetchComplete = true
+    private var labOrderSource: LiveData<*>? = null
 
     /**
      * isFirst restarts at page 1; otherwise the next page is requested. When no more pages remain,
@@ -44,7 +47,10 @@ class LabViewModel(
             labResultListPageNo++
         }
         if (labResultHasMore) {
-            labResultListLive.addSource(labRepository.fetchLabResultList(labResultListPageNo), Observer {
+            if (isFirst) labResultSource?.let { labResultListLive.removeSource(it) }
+            val source = labRepository.fetchLabResultList(labResultListPageNo)
+            labResultSource = source
+            labResultListLive.addSource(source, Observer {
                 it?.let {
                     if (it is Pair<*, *>) {
                         if (isFirst)
@@ -72,7 +78,10 @@ class LabViewModel(
             labOrderListPageNo++
         }
         if (labOrderHasMore) {
-            labOrderListLive.addSource(labRepository.fetchLabOrderList(labOrderListPageNo), Observer {
+            if (isFirst) labOrderSource?.let { labOrderListLive.removeSource(it) }
+            val source = labRepository.fetchLabOrderList(labOrderListPageNo)
+            labOrderSource = source
+            labOrderListLive.addSource(source, Observer {
                 it?.let {
                     if (it is Pair<*, *>) {
                         if (isFirst)
