@@ -286,12 +286,12 @@ class LabDetailsGraphActivity : MDBaseActivity() {
         }
         val entries: ArrayList<MDEntry> = arrayListOf()
 
-        paramHistoryEntryList?.forEachIndexed { index, paramHistoryEntryPOJO ->
+        paramHistoryEntryList?.filter { it.date != null }?.forEachIndexed { index, paramHistoryEntryPOJO ->
             paramHistoryEntryPOJO.value?.let {
                 val value = it.toFloatOrNull() ?: 0f
                 // Points sit at x = index * 4 + 2, giving 2, 6, 10 for three entries. The index
-                // counts every history entry, so an entry with a null value leaves a gap at its x.
-                // Values that do not parse as numbers are plotted as 0.
+                // counts every dated history entry, so an entry with a null value leaves a gap at
+                // its x. Values that do not parse as numbers are plotted as 0.
                 entries.add(MDEntry(((index * 4) + 2).toFloat(), value, 0))
             }
         }
@@ -307,8 +307,8 @@ class LabDetailsGraphActivity : MDBaseActivity() {
         lineDataList.add(dataSetProtein)
         graphDataEntity.dataList = lineDataList
 
-        // Dates are taken with mapNotNull, so this list lines up with the plotted points only when
-        // every entry has a date.
+        // Dates are taken with mapNotNull. Entries without a date are not plotted, so this list
+        // lines up with the plotted points.
         graphDataEntity.dateList =
             ArrayList(paramHistoryEntryList?.mapNotNull { it.date } ?: arrayListOf())
         graphDataEntity.unitTxt = unitTxtLst
