@@ -82,10 +82,10 @@ class LabResultDetailListAdapter: RecyclerView.Adapter<LabResultDetailListAdapte
 
             val layoutManager = LinearLayoutManager(binding.labResultDetailListParamRV.context, LinearLayoutManager.VERTICAL, false)
             totalSubItemCount = medicalRecordEntry.mrParamValueMapList.size
-            // With no params the toggle is hidden and this bind sets no click handler on the
-            // heading.
+            // With no params the toggle is hidden and the heading's click handler is cleared.
             if(totalSubItemCount == 0) {
                 labResultDetailShowMoreBtn.visibility = View.GONE
+                labResultDetailListHeading.setOnClickListener(null)
             } else {
                 labResultDetailShowMoreBtn.visibility = View.VISIBLE
                 if(medicalRecordEntry.isViewOpened) {
