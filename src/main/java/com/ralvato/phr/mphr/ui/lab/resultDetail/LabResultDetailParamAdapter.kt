@@ -56,7 +56,7 @@ class LabResultDetailParamAdapter(
                 medicalRecordParamValueMap.medicalRecordParam?.parameterName
             val recordunit = medicalRecordParamValueMap.medicalRecordParam?.recordunit
             labResultDetailParamValueTV.text =
-                "${medicalRecordParamValueMap.medicalRecordValue?.recordvalue} ${recordunit ?: ""}".trim()
+                "${medicalRecordParamValueMap.medicalRecordValue?.recordvalue ?: ""} ${recordunit ?: ""}".trim()
             var labResultDetailParamReference = ""
             val max = medicalRecordParamValueMap.medicalRecordValue?.referenceMax
             val min = medicalRecordParamValueMap.medicalRecordValue?.referenceMin
