@@ -228,7 +228,6 @@ class LoginActivity : MDBaseActivity() {
                     if(url.contains("error") && !url.contains("hiperror")){
                         loginError(getErrorMsg(url))
                     }else if(!checkIfAuthTokenIsSetInWebView(url)) {
-                        loginError(null)
                         return false
                     }
                     return true
