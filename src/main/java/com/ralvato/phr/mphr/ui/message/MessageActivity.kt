@@ -45,6 +45,8 @@ class MessageActivity : MDBaseActivity() {
 
     private var messageSubTitles = ArrayList<String>()
 
+    private var isComposeRestrictionFetchFailed = false
+
     /**
      * Implemented by the list fragments (and the dashboard's recent messages) for taps on a row.
      */
@@ -101,6 +103,10 @@ class MessageActivity : MDBaseActivity() {
             } else {
                 messageViewModel.isComposeBtnClicked = true
                 progressDialog.show()
+                if (isComposeRestrictionFetchFailed) {
+                    isComposeRestrictionFetchFailed = false
+                    fetchComposeRestriction()
+                }
             }
         }
 
@@ -134,6 +140,7 @@ class MessageActivity : MDBaseActivity() {
                     intentToComposeMessage()
                 }
             } else if (result is APIResponseError) {
+                isComposeRestrictionFetchFailed = true
                 if (messageViewModel.isComposeDetailClicked || messageViewModel.isComposeBtnClicked) {
                     messageViewModel.isComposeDetailClicked = false
                     messageViewModel.isComposeBtnClicked = false
