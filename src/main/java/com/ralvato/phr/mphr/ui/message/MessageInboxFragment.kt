@@ -160,9 +160,14 @@ class MessageInboxFragment : DaggerFragment(), DisableMultiSelectListener {
                     messageInboxListAdapter.removeInfiniteScroll()
                     messageInboxListAdapter.addMessages(it.first as ArrayList<Messages>)
                 } else if (it is APIResponseError && !messageViewModel.isMessageInboxListFetched) {
+                    binding.messageInboxListProgress.root.visibility = View.GONE
                     binding.messageInboxListNoDataTV.root.visibility = View.GONE
                     binding.messageInboxListRV.visibility = View.GONE
                     binding.messageInboxListErrorPage.root.visibility = View.VISIBLE
+                } else if (it is APIResponseError) {
+                    binding.messageInboxListSwipeRefreshLayout.isRefreshing = false
+                    if (!messageViewModel.isMessageInboxFetchComplete)
+                        messageInboxListAdapter.removeInfiniteScroll()
                 }
                 messageViewModel.isMessageInboxFetchComplete = true
             }
