@@ -170,6 +170,10 @@ p.practiceId==messages.practiceId}.toMutableList()
 
 
                 }else if (it is APIResponseError) {
+                    if (binding.messageSentListSwipeRefreshLayout.isRefreshing)
+                        binding.messageSentListSwipeRefreshLayout.isRefreshing = false
+                    if (messageViewModel.isMessageSentListFetched && !messageViewModel.isMessageSentFetchComplete)
+                        messageSentListAdapter.removeInfiniteScroll()
                     if(!messageViewModel.isMessageSentListFetched){
                         binding.messageSentListNoDataTV.root.visibility = View.GONE
                         binding.messageSentListRV.visibility = View.GONE
