@@ -33,6 +33,8 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
     var unreadCount: Int
     var message: Messages
     var selectedMessagePosition: Int
+    private var messageSentSource: LiveData<*>? = null
+    private var messageInboxSource: LiveData<*>? = null
 
     init {
         isMessageSentListFetched = false
@@ -69,14 +71,15 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
                 messageSentListPageNo += 1
 
             if (messageSentHasMore) {
-                // Each call adds another source to the mediator. Earlier sources are not removed
-                // here.
-                messageSentListLive.addSource(
-                    messageRepository.fetchMessageList(
-                        messageType,
-                        messageSentListPageNo
-                    )
-                ) {
+                // Each call adds another source to the mediator. The earlier source is removed
+                // first.
+                messageSentSource?.let { messageSentListLive.removeSource(it) }
+                val source = messageRepository.fetchMessageList(
+                    messageType,
+                    messageSentListPageNo
+                )
+                messageSentSource = source
+                messageSentListLive.addSource(source) {
                     it?.let {
                         // A Pair result is read as (list, hasMore). Any other non-null value is
                         // forwarded unchanged, and null is dropped.
@@ -103,12 +106,13 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
                 messageInboxListPageNo += 1
 
             if (messageInboxHasMore) {
-                messageInboxListLive.addSource(
-                    messageRepository.fetchMessageList(
-                        messageType,
-                        messageInboxListPageNo
-                    )
-                ) {
+                messageInboxSource?.let { messageInboxListLive.removeSource(it) }
+                val source = messageRepository.fetchMessageList(
+                    messageType,
+                    messageInboxListPageNo
+                )
+                messageInboxSource = source
+                messageInboxListLive.addSource(source) {
                     it?.let {
                         if (it is Pair<*, *>) {
                             if (isFirst)
