@@ -54,7 +54,9 @@ class ComposeMessageActivity : MDBaseActivity() {
             )
         }
 
-        showComposeMessageFragment()
+        if (savedInstanceState == null) {
+            showComposeMessageFragment()
+        }
     }
 
     override fun onBackPressed() {
