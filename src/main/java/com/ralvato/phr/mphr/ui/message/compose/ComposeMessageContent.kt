@@ -72,14 +72,22 @@ class ComposeMessageContent(private val fragment: ComposeMessageFragment, privat
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // Member chips react on every kind of message. Tapping one toggles that member's
-                // selection, which takes it out of the list shown here.
+                // Tapping a member chip toggles that member's selection, which takes it out of the
+                // list shown here. On a group reply it only shows the restriction toast.
                 for (member in selectedMembers) {
                     MDChip(
                         Modifier,
                         member.nameWithTitle ?: ""
                     ) {
-                        fragment.composeMessageViewModel.toggleMemberSelection(member)
+                        if (isGroupMessageReply) {
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                R.string.group_reply_restriction_msg,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            fragment.composeMessageViewModel.toggleMemberSelection(member)
+                        }
                     }
                 }
                 for (group in selectedGroups) {
