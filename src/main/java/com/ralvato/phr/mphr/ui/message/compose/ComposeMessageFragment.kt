@@ -235,7 +235,7 @@ class ComposeMessageFragment : DaggerFragment() {
 
         if(composeMessageViewModel.composeMessageType != "messageComposeTypeForward") {
             subject = if ((messageDetailModel?.subject?.length ?: 4) <= resources.getInteger(R.integer.composeMsgSubjectMaxLength)) {
-                "Re: ${messageDetailModel?.subject}"
+                "Re: ${messageDetailModel?.subject ?: ""}"
             } else {
                 messageDetailModel?.subject ?: ""
             }
@@ -424,6 +424,7 @@ class ComposeMessageFragment : DaggerFragment() {
 
                         // Show success UI
                         binding.composeMsgErrorPage.root.visibility = View.GONE
+                        binding.composeMsgScrollview.visibility = View.VISIBLE
 
                         // The custom app never shows the attachment button, matching
                         // onViewCreated.
@@ -790,7 +791,9 @@ class ComposeMessageFragment : DaggerFragment() {
     }
 
     private fun showMultiPracticeUI() {
-        binding.composeMsgAttachmentBtn.visibility = View.VISIBLE
+        if (!BuildUtil.isCustomApp()) {
+            binding.composeMsgAttachmentBtn.visibility = View.VISIBLE
+        }
         binding.composeMsgSendBtn.visibility = View.VISIBLE
         binding.composeMsgToLabelTV.visibility = View.VISIBLE
         binding.composeMsgToCV.visibility = View.VISIBLE
