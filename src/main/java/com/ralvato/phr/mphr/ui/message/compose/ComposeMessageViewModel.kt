@@ -40,6 +40,7 @@ class ComposeMessageViewModel(
     var message: Messages? = null
     private val memberCache = mutableMapOf<String, List<Member>>()
     private val groupCache = mutableMapOf<String, List<MessageGroup>>()
+    private var memberListSource: LiveData<*>? = null
 
     fun triggerRefresh() {
         _isMembersUpdated.value = true
@@ -63,8 +64,11 @@ class ComposeMessageViewModel(
             return
         }
 
-        memberListLiveResponse.addSource(messageRepository.
-        getMemberListForMessageWithGroup(practiceId, memberListStartIndex)) {
+        memberListSource?.let { memberListLiveResponse.removeSource(it) }
+        val source = messageRepository.
+        getMemberListForMessageWithGroup(practiceId, memberListStartIndex)
+        memberListSource = source
+        memberListLiveResponse.addSource(source) {
             it?.let {
                 if(it is Pair<*, *>) {
                     val members = it.second as? List<Member>
@@ -196,17 +200,21 @@ class ComposeMessageViewModel(
     fun restoreSelections() {
         // An empty backup leaves the current selections untouched.
         if (backupMemberList.isNotEmpty()) {
-            memberList.forEach { member ->
+            for (index in _memberList.indices) {
+                val member = _memberList[index]
                 val backup = backupMemberList.find { it.memberId == member.memberId }
                 // Members missing from the backup end up unselected.
-                member.isSelected = backup?.isSelected ?: false
+                _memberList[index] = member.copy(isSelected = backup?.isSelected ?: false)
             }
+            updateFilteredMemberList()
         }
         if (backupMessageGroupList.isNotEmpty()) {
-            getMessageGroupList().forEach { group ->
+            for (index in _messageGroupList.indices) {
+                val group = _messageGroupList[index]
                 val backup = backupMessageGroupList.find { it.groupId == group.groupId }
-                group.isSelected = backup?.isSelected ?: false
+                _messageGroupList[index] = group.copy(isSelected = backup?.isSelected ?: false)
             }
+            updateFilteredMessageGroupList()
         }
     }
 }
