@@ -51,7 +51,7 @@ abstract class FilteredArrayAdapter<T> : ArrayAdapter<T> {
         protected override fun performFiltering(chars: CharSequence?): FilterResults {
             // Filtering works on a copy of the source list, so changes to the source cannot
             // disturb the loop.
-            val sourceObjects: ArrayList<T> = ArrayList(originalObjects)
+            val sourceObjects: ArrayList<T> = synchronized(originalObjects) { ArrayList(originalObjects) }
             val result = FilterResults()
             // A null or empty constraint shows every item. keepObject is only called with a
             // non-empty mask.
@@ -84,8 +84,10 @@ abstract class FilteredArrayAdapter<T> : ArrayAdapter<T> {
     }
 
     public fun setItems(items: ArrayList<T>) {
-        originalObjects.clear()
-        originalObjects.addAll(items)
+        synchronized(originalObjects) {
+            originalObjects.clear()
+            originalObjects.addAll(items)
+        }
         // Only the source list changes here; the shown items stay the same until the filter runs
         // again.
         notifyDataSetChanged()
