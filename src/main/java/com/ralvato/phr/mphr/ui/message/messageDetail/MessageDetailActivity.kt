@@ -3,6 +3,7 @@ package com.ralvato.phr.mphr.ui.message.messageDetail
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -591,7 +592,15 @@ class MessageDetailActivity : MDBaseActivity() {
                 view: WebView?, request: WebResourceRequest?
             ): Boolean {
                 val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    UIUtil.showToast(
+                        this@MessageDetailActivity,
+                        getString(R.string.something_went_wrong),
+                        Toast.LENGTH_LONG
+                    )
+                }
                 return true
             }
         }
@@ -682,7 +691,7 @@ class MessageDetailActivity : MDBaseActivity() {
         practiceId: String
     ) {
         Log.d(TAG, "getMessageRestriction patientId: $patientId, practiceId: $practiceId")
-        messageDetailViewModel.isMessageDetailError = false
+        messageDetailViewModel.isComposeMsgRestrictionError = false
         messageDetailViewModel.getComposeMessageRestriction(
             patientId, practiceId
         ).observe(this@MessageDetailActivity) { result ->
