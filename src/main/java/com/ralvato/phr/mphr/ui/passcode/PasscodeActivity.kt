@@ -750,6 +750,14 @@ class PasscodeActivity : MDBaseActivity() {
                 Toast.LENGTH_LONG
             )
             authManager.logout()
+
+            val intent = Intent(applicationContext, TourPageActivity::class.java)
+            intent.setFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            )
+            startActivity(intent)
+            finish()
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         }
     }
 
