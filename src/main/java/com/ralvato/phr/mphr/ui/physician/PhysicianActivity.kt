@@ -228,6 +228,7 @@ class PhysicianActivity : MDBaseActivity() {
                         })
                     }
                 } else if (it is APIResponseError) {
+                    binding.physicianListSwipeRefreshLayout.isRefreshing = false
                     binding.physicianListNoDataTV.root.visibility = View.GONE
                     binding.physicianListRV.visibility = View.GONE
                     binding.physicianListErrorPage.root.visibility = View.VISIBLE
