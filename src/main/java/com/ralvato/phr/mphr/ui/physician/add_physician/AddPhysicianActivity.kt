@@ -158,10 +158,10 @@ class AddPhysicianActivity : MDBaseActivity() {
             return null
         }
 
-        // Edit mode changes the stored object in place, so later checkDataIsEditted calls compare
-        // against the new values.
+        // Edit mode works on a copy of the stored object, so later checkDataIsEditted calls compare
+        // against the stored values.
         val physician = if (addPhysicianViewModel.toEdit) {
-            addPhysicianViewModel.physicianToBeEditted
+            addPhysicianViewModel.physicianToBeEditted.let { it.copy(contactDetails = it.contactDetails?.copy()) }
         } else Pharmacy(
             contactDetails = ContactDetails(),
             contactType = "Doctor"
