@@ -103,6 +103,11 @@ class MedicationFragment : DaggerFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun onReminderClick(medications: PatMedPOJO) {
         // This does nothing unless the host is PrescriptionActivity. A missing patMed is passed on
         // as "".
@@ -243,6 +248,8 @@ class MedicationFragment : DaggerFragment(),
                             }
                         }
                     } else if (result is APIResponseError) {
+                        medicationListBinder.medicationListProgress.root.visibility = View.GONE
+                        medicationListBinder.medicationListSwipeRefreshLayout.isRefreshing = false
                         // The error page appears only when no list has been fetched yet. After a
                         // successful fetch, a failed refresh keeps the current list visible.
                         if (!prescriptionViewModel.isMedicationListFetched) {
