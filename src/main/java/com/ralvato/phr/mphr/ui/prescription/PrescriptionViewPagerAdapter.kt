@@ -82,6 +82,18 @@ class PrescriptionViewPagerAdapter (
         return prescriptionItems.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return itemIdOf(prescriptionItems[position])
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return prescriptionItems.any { itemIdOf(it) == itemId }
+    }
+
+    private fun itemIdOf(fragment: Fragment): Long {
+        return System.identityHashCode(fragment).toLong()
+    }
+
     /**
      * Returns the stored instance, so the position-based calls below reach the same fragment the
      * pager shows.
