@@ -179,12 +179,20 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
                         supplementBinder.supplementListRVLayout.visibility = GONE
                         supplementBinder.supplementListErrorPage.root.visibility = VISIBLE
                     }
+                    endLoading()
                 }
 
                 // Once the fetch completed set this flag as true
                 prescriptionViewModel.isSupplementFetchComplete = true
             }
         }
+    }
+
+    private fun endLoading() {
+        supplementBinder.supplementListProgress.root.visibility = GONE
+        supplementBinder.supplementListSwipeRefreshLayout.isRefreshing = false
+        if (supplementBinder.supplementListErrorPage.root.visibility != VISIBLE && prescriptionViewModel.supplementsGroupedList.isNotEmpty())
+            supplementBinder.supplementListRVLayout.visibility = VISIBLE
     }
 
     @Composable
