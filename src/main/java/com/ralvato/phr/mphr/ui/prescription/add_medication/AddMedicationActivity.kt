@@ -164,7 +164,6 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                 showDatePicker(binding.addMedicationEndDateET)
             }
         }
-        getCommonData()
         binding.addMedicationErrorPage.errorPageTryAgainBtn.setOnClickListener {
             getCommonData()
         }
@@ -406,18 +405,17 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                 return null
             }
         }
-        // Parses with the same format used to write the field.
-        val startDate = DateTime.parse(
-            binding.addMedicationStartDateET.text.toString(),
-            ModelUtil.charmDisplayDateFormat()
-        )
-        val endDate = DateTime.parse(
-            binding.addMedicationEndDateET.text.toString(),
-            ModelUtil.charmDisplayDateFormat()
-        )
+        // Parses with the same format used to write the field. A blank field, as on a stored
+        // medication without that date, stays null.
+        val startDate = binding.addMedicationStartDateET.text.toString().takeIf { it.isNotBlank() }?.let {
+            DateTime.parse(it, ModelUtil.charmDisplayDateFormat())
+        }
+        val endDate = binding.addMedicationEndDateET.text.toString().takeIf { it.isNotBlank() }?.let {
+            DateTime.parse(it, ModelUtil.charmDisplayDateFormat())
+        }
 
         // Start and end on the same day is accepted; only an end before the start is rejected.
-        if (endDate.isBefore(startDate)) {
+        if (startDate != null && endDate != null && endDate.isBefore(startDate)) {
             UIUtil.showToast(this, R.string.error_invalid_period, Toast.LENGTH_LONG)
 
             return null
