@@ -162,8 +162,6 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
             }
         }
 
-        getCommonData()
-
         binding.addSupplementErrorPage.errorPageTryAgainBtn.setOnClickListener {
             getCommonData()
         }
@@ -379,7 +377,9 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
             if (binding.addSupplementDosageUnitET.text.toString() != binding.addSupplementDosageUnitET.items[0]) {
                 return true
             }
-            binding.addSupplementManufacturerET.text.toString().isBlank()
+            if (binding.addSupplementManufacturerET.text.toString().isNotBlank()) {
+                return true
+            }
             if (binding.addSupplementIntakeET.text.toString() != binding.addSupplementIntakeET.items[0]) {
                 return true
             }
@@ -419,7 +419,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
                 if (binding.addSupplementDosageUnitET.text.toString().trim() != (supplementHistory.dosageUnit?.dosageUnit ?: "")) {
                     return true
                 }
-                if (binding.addSupplementIntakeET.text.toString().lowercase(Locale.ENGLISH).trim() != (supplementHistory.intake ?: "").lowercase(Locale.ENGLISH).trim()) {
+                if (addViewModel.selectedIntake.key.lowercase(Locale.ENGLISH).trim() != (supplementHistory.intake ?: "").lowercase(Locale.ENGLISH).trim()) {
                     return true
                 }
                 if (binding.addSupplementIntakeWhenET.text.toString().lowercase(Locale.ENGLISH).trim() != (supplementHistory.intakeWhen ?: "").lowercase(Locale.ENGLISH)) {
