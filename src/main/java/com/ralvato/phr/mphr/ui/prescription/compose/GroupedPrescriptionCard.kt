@@ -88,6 +88,7 @@ fun GroupedSupplementCardLayout(
                                     val press = PressInteraction.Press(it)
                                     interactionSource.emit(press)
                                     onDeleteClick(patientSupplementList[0])
+                                    interactionSource.emit(PressInteraction.Release(press))
                                 }
                             }
                         )
@@ -229,6 +230,7 @@ fun DrugGroupedMedicationCardLayout(
                                     val press = PressInteraction.Press(it)
                                     interactionSource.emit(press)
                                     onDeleteClick(patMedList[0])
+                                    interactionSource.emit(PressInteraction.Release(press))
                                 }
                             }
                         )
