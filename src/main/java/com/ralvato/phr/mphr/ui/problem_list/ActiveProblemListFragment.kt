@@ -181,6 +181,7 @@ class ActiveProblemListFragment : DaggerFragment(), RefreshDataListener {
                         }
                     }
                 } else if (problems is APIResponseError) {
+                    binding.problemListSwipeRefreshLayout.isRefreshing = false
                     // A failure after an earlier successful fetch keeps the current list on
                     // screen.
                     if (!problemListViewModel.isProblemListFetched) {
