@@ -18,16 +18,21 @@ class ProblemListViewModel(private val miscRepository: MiscRepository) : ViewMod
     var isProblemListFetchComplete: Boolean = true
     var problemListHasMore = true
 
+    private var activeProblemListSource: LiveData<*>? = null
+
     /**
-     * Each call adds another source to the same mediator, so results from every earlier request
-     * keep posting into it. postValue hands each result to the main thread later.
+     * Each call replaces the previous source on the mediator, so only the latest request
+     * posts into it. postValue hands each result to the main thread later.
      */
     fun getActiveProblemList(): LiveData<Any> {
+        activeProblemListSource?.let { problemListLive.removeSource(it) }
+        val source = miscRepository.getMedConditionList(
+            "Active",
+            isHealthPassport
+        )
+        activeProblemListSource = source
         problemListLive.addSource(
-            miscRepository.getMedConditionList(
-                "Active",
-                isHealthPassport
-            )
+            source
         ) {
             problemListLive.postValue(it)
         }
