@@ -56,6 +56,19 @@ class ProblemListViewPagerAdapter(
         return problemItems.size
     }
 
+    // Ids follow the instances held here, so pages restored after recreation are replaced by them
+    override fun getItemId(position: Int): Long {
+        return itemIdOf(problemItems[position])
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return problemItems.any { itemIdOf(it) == itemId }
+    }
+
+    private fun itemIdOf(fragment: Fragment): Long {
+        return System.identityHashCode(fragment).toLong()
+    }
+
     /**
      * Returns the instance held in problemItems, which is the same object that changeFilter and
      * refreshData call into.
