@@ -136,7 +136,7 @@ class AddProblemListActivity : MDBaseActivity() {
                     binding.addProblemListProgress.root.visibility = View.GONE
                     binding.addProblemListPracticeLayout.visibility = View.VISIBLE
                     binding.addProblemListPracticeET.setItems(
-                        partnerList.mapNotNull { it.practiceName }, this
+                        partnerList.map { it.practiceName ?: "" }, this
                     )
                     binding.addProblemListPracticeET.setAnchorView(binding.addProblemListPracticeLayout)
                     binding.addProblemListPracticeET.setOnItemClickListener { index, itemName ->
