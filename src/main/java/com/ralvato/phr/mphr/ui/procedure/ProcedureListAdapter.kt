@@ -129,7 +129,9 @@ class ProcedureListAdapter(val authManager: AuthManager) :
         if (procedures != null && holder is ViewHolder) {
             holder.onBind(procedures)
             if (allowEdit) {
-                holder.procedureConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+                if (!procedures.isSelected) {
+                    holder.procedureConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+                }
                 holder.itemView.setOnLongClickListener {
                     // The position is captured at bind time; removeProcedure rebinds the following
                     // rows so this stays current.
