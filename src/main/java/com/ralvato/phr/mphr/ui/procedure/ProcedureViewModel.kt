@@ -15,6 +15,7 @@ class ProcedureViewModel(private val wellnessRepository: WellnessRepository) : V
     var procedureListPageNo = 1
     var procedureHasMore = true
     var isProcedureFetchComplete = true
+    private val procedureSources = ArrayList<LiveData<*>>()
 
     /**
      * Page 1 resets paging. Otherwise the page number advances before procedureHasMore is checked,
@@ -30,14 +31,20 @@ class ProcedureViewModel(private val wellnessRepository: WellnessRepository) : V
         if (procedureHasMore) {
             // Each call adds a new source. A Pair is read as (list, hasMore); any other value is
             // forwarded unchanged.
-            procedureListLive.addSource(
-                wellnessRepository.fetchProcedureList(
-                    procedureListPageNo,
-                    isHealthPassport
-                )
-            ) {
+            val source = wellnessRepository.fetchProcedureList(
+                procedureListPageNo,
+                isHealthPassport
+            )
+            if (isFirst) {
+                procedureSources.forEach { old -> procedureListLive.removeSource(old) }
+                procedureSources.clear()
+            }
+            procedureSources.add(source)
+            procedureListLive.addSource(source) {
                 it?.run {
                     if (this is Pair<*, *>) {
+                        procedureListLive.removeSource(source)
+                        procedureSources.remove(source)
                         if (isFirst) {
                             isProcedureListFetched = true
                         }
