@@ -155,7 +155,7 @@ class AddProcedureActivity : MDAddBaseActivity<AddProcedureViewModel>() {
             } else {
                 binding.addProcedureProgress.root.visibility = View.GONE
                 binding.addProcedurePracticeLayout.visibility = View.VISIBLE
-                binding.addProcedurePracticeET.setItems(phrEntryEnabledPractices.mapNotNull { it.practiceName },this)
+                binding.addProcedurePracticeET.setItems(phrEntryEnabledPractices.map { it.practiceName ?: "" },this)
                 binding.addProcedurePracticeET.setOnItemClickListener { position, _ ->
                     getAddViewModel().practiceId = phrEntryEnabledPractices[position].practiceId ?: ""
                     // The form is already on screen at this point, so loading uses the dialog
@@ -389,9 +389,11 @@ class AddProcedureActivity : MDAddBaseActivity<AddProcedureViewModel>() {
             }
         }
 
-        procedureObj.fromDate = DateTime.parse(
-            "${binding.addProcedureDateET.text}", ModelUtil.charmDisplayDateFormat()
-        )
+        if ("${binding.addProcedureDateET.text}".isNotBlank()) {
+            procedureObj.fromDate = DateTime.parse(
+                "${binding.addProcedureDateET.text}", ModelUtil.charmDisplayDateFormat()
+            )
+        }
 
         // Notes are trimmed here, and checkDataIsEditted trims both sides so the comparison
         // matches what would be saved.
@@ -447,10 +449,10 @@ class AddProcedureActivity : MDAddBaseActivity<AddProcedureViewModel>() {
             val procedureToBeEditted = getAddViewModel().procedureToBeEditted
 
             val editedDate = "${binding.addProcedureDateET.text}"
-            // A null fromDate gives a null original, so any date text in the field counts as
+            // A null fromDate gives an empty original, so any date text in the field counts as
             // edited.
             val originalDate =
-                procedureToBeEditted.fromDate?.toString(ModelUtil.charmDisplayDateFormat())
+                procedureToBeEditted.fromDate?.toString(ModelUtil.charmDisplayDateFormat()) ?: ""
             if (editedDate != originalDate) {
                 return true
             }
