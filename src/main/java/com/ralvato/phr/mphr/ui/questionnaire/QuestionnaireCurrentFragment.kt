@@ -43,6 +43,12 @@ class QuestionnaireCurrentFragment : DaggerFragment(), ChangeFilterListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.questionnaireCurrentListRV?.adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // No factory is passed, so this returns the instance QuestionnaireActivity already
@@ -137,7 +143,7 @@ class QuestionnaireCurrentFragment : DaggerFragment(), ChangeFilterListener {
      * show.
      */
     override fun onFilterChange() {
-        binding.apply {
+        _binding?.apply {
             questionnaireCurrentListProgress.root.visibility = View.VISIBLE
             questionnaireCurrentListRV.visibility = View.GONE
             questionnaireCurrentListErrorPageLayout.root.visibility = View.GONE
