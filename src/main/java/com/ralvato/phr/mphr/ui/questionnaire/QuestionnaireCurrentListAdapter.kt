@@ -72,6 +72,7 @@ class QuestionnaireCurrentListAdapter: RecyclerView.Adapter<QuestionnaireCurrent
                 }
 
                 // Set status
+                questionnaireListStatusLayout.visibility = View.VISIBLE
                 when {
                     // Order matters. Filled and submitted shows Submitted, neither shows New, and
                     // any mix (filled only, or submitted only) falls to Draft.
@@ -94,6 +95,11 @@ class QuestionnaireCurrentListAdapter: RecyclerView.Adapter<QuestionnaireCurrent
                             R.color.questionnaireListStatusDraftTxtColor))
                     }
                 }
+            } ?: run {
+                questionnaireListMoreLayout1.visibility = View.GONE
+                questionnaireListMoreLayout2.visibility = View.GONE
+                questionnaireListMoreLayout3.visibility = View.GONE
+                questionnaireListStatusLayout.visibility = View.GONE
             }
         }
     }
