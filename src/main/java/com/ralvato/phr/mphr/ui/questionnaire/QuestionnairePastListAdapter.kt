@@ -95,6 +95,7 @@ class QuestionnairePastListAdapter : RecyclerView.Adapter<QuestionnairePastListA
 
             val patientQuesMap = physicianTemplates.patientQuesMap
             if (patientQuesMap != null) {
+                questionnaireListStatusLayout.visibility = VISIBLE
 
                 val hmcName = patientQuesMap.appointment?.facilityName
                 // A null, empty or blank facility name hides the row rather than showing an empty
@@ -155,6 +156,11 @@ class QuestionnairePastListAdapter : RecyclerView.Adapter<QuestionnairePastListA
                         )
                     )
                 }
+            } else {
+                questionnaireListMoreLayout1.visibility = GONE
+                questionnaireListMoreLayout2.visibility = GONE
+                questionnaireListMoreLayout3.visibility = GONE
+                questionnaireListStatusLayout.visibility = GONE
             }
         }
     }
