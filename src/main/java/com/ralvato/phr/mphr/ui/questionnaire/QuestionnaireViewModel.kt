@@ -35,6 +35,9 @@ class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireR
 
     var currentSelected = 1
 
+    private var removeCurrentSource: (() -> Unit)? = null
+    private var removePastSource: (() -> Unit)? = null
+
     fun fetchQuestionnaireList() {
         fetchQuestionnaireCurrent()
         fetchQuestionnairePast()
@@ -56,14 +59,15 @@ class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireR
             questtionnaireFromDateTime = null
             questtionnaireToDateTime = null
         }
-        questionnaireCurrentListLive.addSource(
-            questionnaireRepository.getQuestionnaireList(
-                "Current",
-                questtionnaireFromDateTime,
-                questtionnaireToDateTime,
-                appointmentId
-            )
-        ) { data ->
+        removeCurrentSource?.invoke()
+        val currentSource = questionnaireRepository.getQuestionnaireList(
+            "Current",
+            questtionnaireFromDateTime,
+            questtionnaireToDateTime,
+            appointmentId
+        )
+        removeCurrentSource = { questionnaireCurrentListLive.removeSource(currentSource) }
+        questionnaireCurrentListLive.addSource(currentSource) { data ->
             if (data != null) {
                 // A list result replaces the cached list, and `true` is posted only as a "data
                 // changed" signal. Any other non-null value is posted as it is, and a null result
@@ -137,13 +141,14 @@ class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireR
             questtionnaireFromDateTime = null
             questtionnaireToDateTime = null
         }
-        questionnairePastListLive.addSource(
-            questionnaireRepository.getQuestionnaireList(
-                "Past",
-                questtionnaireFromDateTime,
-                questtionnaireToDateTime
-            )
-        ) { data ->
+        removePastSource?.invoke()
+        val pastSource = questionnaireRepository.getQuestionnaireList(
+            "Past",
+            questtionnaireFromDateTime,
+            questtionnaireToDateTime
+        )
+        removePastSource = { questionnairePastListLive.removeSource(pastSource) }
+        questionnairePastListLive.addSource(pastSource) { data ->
             if (data != null) {
                 if (data is ArrayList<*>) {
                     questionnairePastList.clear()
