@@ -11,9 +11,11 @@ import com.ralvato.phr.mphr.util.RefreshDataListener
 class QuestionnaireViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     FragmentStateAdapter(fa) {
 
+    private val fragmentManager = fa.supportFragmentManager
+
     /**
-     * Both fragments are created once, and createFragment hands back these same instances. This
-     * lets the helpers below reach the fragments on screen.
+     * One entry per page. createFragment builds a new fragment of the same type each time it is
+     * asked, and the helpers below look up the fragments on screen.
      */
     private var questionnaireItems: ArrayList<Fragment> = arrayListOf(
         QuestionnaireCurrentFragment(),
@@ -25,15 +27,21 @@ class QuestionnaireViewPagerAdapter(fa: FragmentActivity, val appContext: Contex
     }
 
     override fun createFragment(position: Int): Fragment {
-        return questionnaireItems[position]
+        return when (position) {
+            0 -> QuestionnaireCurrentFragment()
+            else -> QuestionnairePastFragment()
+        }
     }
+
+    private fun pageAt(position: Int): Fragment? =
+        fragmentManager.findFragmentByTag("f${getItemId(position)}")
 
     /**
      * The position indexes questionnaireItems, with 0 for current and 1 for past. A fragment that
      * does not implement the listener is skipped.
      */
     fun disableMultiSelectAdapter(position: Int) {
-        val item = questionnaireItems[position]
+        val item = pageAt(position)
         if (item is DisableMultiSelectListener) {
             item.disableMultiSelect()
         }
@@ -43,7 +51,8 @@ class QuestionnaireViewPagerAdapter(fa: FragmentActivity, val appContext: Contex
      * Every page is told about a filter change, not only the one showing.
      */
     fun changeFilter() {
-        for (item in questionnaireItems) {
+        for (position in questionnaireItems.indices) {
+            val item = pageAt(position)
             if (item is ChangeFilterListener) {
                 item.onFilterChange()
             }
@@ -51,7 +60,7 @@ class QuestionnaireViewPagerAdapter(fa: FragmentActivity, val appContext: Contex
     }
 
     fun refreshData(position: Int) {
-        val refreshDataObj = questionnaireItems[position]
+        val refreshDataObj = pageAt(position)
         if (refreshDataObj is RefreshDataListener) {
             refreshDataObj.refreshData()
         }
