@@ -431,6 +431,8 @@ class QuestionnaireDetailViewModel(private val questionnaireRepository: Question
 
     val payerListLive = MediatorLiveData<Any>()
 
+    private var payerSource: LiveData<*>? = null
+
     var personalDetRequiredTabs = arrayListOf<String>()
 
     init{
@@ -445,16 +447,19 @@ class QuestionnaireDetailViewModel(private val questionnaireRepository: Question
     }
 
     /**
-     * Each call adds another source to payerListLive, so results from earlier searches keep being
-     * forwarded. Null results are not passed on.
+     * Each call replaces the previous search's source on payerListLive, so only the latest search
+     * is forwarded. Null results are not passed on.
      */
     fun getPayerList(searchStr:String){
 
+        payerSource?.let { payerListLive.removeSource(it) }
+        val source = patientRepository.getPayerList(
+            searchStr,
+            physicianTemplates.practiceId ?: ""
+        )
+        payerSource = source
         payerListLive.addSource(
-            patientRepository.getPayerList(
-                searchStr,
-                physicianTemplates.practiceId ?: ""
-            )
+            source
         ) {
             if (it != null) {
                 // postValue delivers on the main thread. Several posts made before it runs
