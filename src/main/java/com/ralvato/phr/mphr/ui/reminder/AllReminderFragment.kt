@@ -67,10 +67,10 @@ class AllReminderFragment : DaggerFragment(), RefreshDataListener, ChangeFilterL
     // Resolves the medication or supplement the reminder points to
     private fun createReminderMappingTypeObject(reminderCustomPOJO: ReminderCustomPOJO) {
 
-        // Only the first reminderMap entry decides type and module, and first() throws if
-        // reminderMap is empty. Matching is case-sensitive ("Medication", "Supplement"), and any
+        // Only the first reminderMap entry decides type and module, and an empty reminderMap
+        // leaves selectedModuleObject unset. Matching is case-sensitive ("Medication", "Supplement"), and any
         // other type leaves selectedModuleObject unset.
-        when(reminderCustomPOJO.reminderMap.first().type) {
+        when(reminderCustomPOJO.reminderMap.firstOrNull()?.type) {
             "Medication" -> reminderCustomPOJO.selectedModuleObject = reminderViewModel.medicationList.filter {
                 it?.medicationId ==  reminderCustomPOJO.reminderMap.firstOrNull()?.moduleId
             }.firstOrNull()
