@@ -16,8 +16,8 @@ import com.ralvato.phr.mphr.util.RefreshDataListener
 class ReminderViewPagerAdapter(fa: FragmentActivity,val appContext: Context,val authManager: AuthManager) : FragmentStateAdapter(fa) {
 
     /**
-     * Both fragments are built once, and createFragment hands back these same instances.
-     * refreshData and onFilterChange therefore reach the fragments the pager shows. Position 0 is
+     * Holds the latest fragment made for each position; createFragment builds a new instance each time.
+     * refreshData and onFilterChange look up the fragment the pager shows first. Position 0 is
      * current and 1 is all.
      */
     private var reminderItems: ArrayList<Fragment> = arrayListOf(
@@ -27,12 +27,25 @@ class ReminderViewPagerAdapter(fa: FragmentActivity,val appContext: Context,val 
 
     override fun getItemCount(): Int = reminderItems.size
 
-    override fun createFragment(position: Int): Fragment = reminderItems[position]
+    private val fragmentManager = fa.supportFragmentManager
+
+    override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = when (position) {
+            0 -> CurrentReminderFragment()
+            else -> AllReminderFragment()
+        }
+        reminderItems[position] = fragment
+        return fragment
+    }
+
+    private fun fragmentAt(position: Int): Fragment =
+        fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: reminderItems[position]
 
     fun refreshData() {
-        reminderItems.forEach {
-            if(it is RefreshDataListener){
-                it.refreshData()
+        reminderItems.indices.forEach {
+            val fragment = fragmentAt(it)
+            if(fragment is RefreshDataListener){
+                fragment.refreshData()
             }
         }
     }
@@ -42,7 +55,7 @@ class ReminderViewPagerAdapter(fa: FragmentActivity,val appContext: Context,val 
      * ChangeFilterListener is skipped.
      */
     fun onFilterChange(position: Int){
-        val fragment = reminderItems[position]
+        val fragment = fragmentAt(position)
         if(fragment is ChangeFilterListener){
             fragment.onFilterChange()
         }
