@@ -1157,6 +1157,15 @@ class AddOrEditReminderActivity : MDBaseActivity() {
                         // A time equal to one already listed is rejected with a message and not
                         // added.
                         if (addReminderViewModel.reminderTimingMap[-1]?.contains(timeString) != false) {
+                            if (itemReminderTimingBinding != null) {
+                                addReminderViewModel.reminderTimingMap.get(key)?.add(
+                                    UIUtil.formatDate(
+                                        time,
+                                        ModelUtil.charmDisplayTimeFormat()
+                                    )
+                                )
+                                setReminderTiming()
+                            }
                             UIUtil.showToast(
                                 this,
                                 getString(R.string.same_time_selected_error),
