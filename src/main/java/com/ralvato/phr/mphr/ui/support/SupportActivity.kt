@@ -298,11 +298,17 @@ class SupportActivity : MDBaseActivity() {
                                         fileNamePrefix =
                                             ModelUtil.fileNameSplitRegex.split(fileName, 0).firstOrNull() ?: ""
                                     }
-                                    filePath = createFileFromUri(
-                                        uri,
-                                        this@SupportActivity.applicationContext,
-                                        "Temp", null, false, fileNamePrefix
-                                    )
+                                    filePath = try {
+                                        createFileFromUri(
+                                            uri,
+                                            this@SupportActivity.applicationContext,
+                                            "Temp", null, false, fileNamePrefix
+                                        )
+                                    } catch (exception: Exception) {
+                                        exception.printStackTrace()
+                                        Log.e(TAG, Unit.toString())
+                                        null
+                                    }
 
                                     // Views, the adapter and fileList are touched only on the main
                                     // thread, which keeps fileList in step with the adapter.
