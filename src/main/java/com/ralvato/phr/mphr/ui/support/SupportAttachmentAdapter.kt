@@ -31,7 +31,10 @@ class SupportAttachmentAdapter :
         }
 
         holder.binder.supportCloseBtn.setOnClickListener {
-            listener?.onAttachmentDelete(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener?.onAttachmentDelete(currentPosition)
+            }
         }
     }
 
