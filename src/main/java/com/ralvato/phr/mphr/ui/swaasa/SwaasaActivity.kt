@@ -346,6 +346,9 @@ class SwaasaActivity : MDBaseActivity() {
     fun stopAudio(){
         if (extAudioRecorder?.state == ExtAudioRecorder.State.ERROR) {
             Log.d("MDSwaasa", extAudioRecorder?.errorMsg?:"")
+            binding.swaasaRecordBtn.visibility = View.VISIBLE
+            binding.swaasaRecordLoading.visibility = View.GONE
+            isAudioRecording = false
         } else {
             extAudioRecorder?.stop()
             extAudioRecorder?.release()
@@ -354,6 +357,9 @@ class SwaasaActivity : MDBaseActivity() {
             // controls are shown.
             if (extAudioRecorder?.state == ExtAudioRecorder.State.ERROR) {
                 Log.d("MDSwaasa", extAudioRecorder?.errorMsg?:"")
+                binding.swaasaRecordBtn.visibility = View.VISIBLE
+                binding.swaasaRecordLoading.visibility = View.GONE
+                isAudioRecording = false
             } else {
                 binding.swaasaRecordBtn.visibility = View.VISIBLE
                 binding.swaasaRecordLoading.visibility = View.GONE
@@ -370,6 +376,7 @@ class SwaasaActivity : MDBaseActivity() {
 
                     // MediaPlayer.create returns null when the file cannot be opened. The
                     // play/pause button checks for null and then does nothing.
+                    player?.release()
                     player = MediaPlayer.create(this, Uri.fromFile(it))
                     // On completion the icon is reset to play, so the next tap starts playback
                     // again.
@@ -379,6 +386,12 @@ class SwaasaActivity : MDBaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
