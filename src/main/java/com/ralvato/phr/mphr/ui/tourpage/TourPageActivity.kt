@@ -137,15 +137,24 @@ class TourPageActivity : MDBaseActivity() {
                                 referrerClient.endConnection()
                             } catch (e: Exception) {
                                 Log.e(TAG, e.toString())
+                                referrerClient.endConnection()
+                                afterOnCreateCallback()
                             }
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                            referrerClient.endConnection()
                             afterOnCreateCallback()
                             Log.d("InstallReferrerDebug", "feature not supported")
                         }
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                            referrerClient.endConnection()
                             afterOnCreateCallback()
                             Log.d("InstallReferrerDebug", "service unavailable")
+                        }
+                        else -> {
+                            referrerClient.endConnection()
+                            afterOnCreateCallback()
+                            Log.d("InstallReferrerDebug", "setup finished with $responseCode")
                         }
                     }
                 }
@@ -212,11 +221,15 @@ class TourPageActivity : MDBaseActivity() {
                         intent.putExtra("videoMeetingName", jsonObj.getString("NAME"))
                         startActivity(intent)
                         finish()
+                    } else {
+                        afterOnCreateCallback()
                     }
                 } else {
                     val swaasaID = jsonObj.getString("ID")
                     if(!swaasaID.isNullOrBlank()) {
                         intentToSwaasaActivity(swaasaID)
+                    } else {
+                        afterOnCreateCallback()
                     }
                 }
             }?: run {
