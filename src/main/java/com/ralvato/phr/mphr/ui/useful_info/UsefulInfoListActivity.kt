@@ -70,6 +70,7 @@ class UsefulInfoListActivity : MDBaseActivity() {
             if (it != null) {
                 activity.binding.usefulInfoListListProgress.root.visibility = View.GONE
                 if (it is ArrayList<*>) {// success case
+                    activity.binding.usefulInfoListErrorPage.root.visibility = View.GONE
                     if (activity.binding.usefulInfoListListSwipeRefreshLayout.isRefreshing) {
                         activity.binding.usefulInfoListListSwipeRefreshLayout.isRefreshing = false
                     }
@@ -88,6 +89,7 @@ class UsefulInfoListActivity : MDBaseActivity() {
                         activity.checkToShowBgImage()
                     }
                 } else if (it is APIResponseError) {    // Error Page
+                    activity.binding.usefulInfoListListSwipeRefreshLayout.isRefreshing = false
                     activity.binding.usefulInfoListErrorPage.root.visibility = View.VISIBLE
                     activity.binding.usefulInfoListListRV.visibility = View.GONE
                 }
@@ -102,7 +104,7 @@ class UsefulInfoListActivity : MDBaseActivity() {
         }
         binding.usefulInfoListListSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.usefulInfoListListSwipeRefreshLayout.setOnRefreshListener {
-            // Set explicitly so the spinner stays until the success branch clears it.
+            // Set explicitly so the spinner stays until a result clears it.
             activity.binding.usefulInfoListListSwipeRefreshLayout.isRefreshing = true
             activity.usefulInfoListViewModel.fetchUsefulInfoList()
         }
