@@ -97,11 +97,18 @@ class VaccineActivity: MDBaseActivity() {
                 else if(it is APIResponseError){
                     // A failed later page keeps the rows already shown; only a failed first load
                     // replaces the list with the error page.
+                    binding.vaccineListProgress.root.visibility = View.GONE
+                    if(binding.vaccineListSwipeRefreshLayout.isRefreshing){
+                        binding.vaccineListSwipeRefreshLayout.isRefreshing = false
+                    }
                     if(!vaccineViewModel.isVaccineListFetched) {
                         //show error page only for first fetch
                         binding.vaccineListNoDataTV.root.visibility = View.GONE
                         binding.vaccineListRV.visibility = View.GONE
                         binding.vaccineListErrorPage.root.visibility = View.VISIBLE
+                    }
+                    else if(!vaccineViewModel.isVaccineFetchComplete){
+                        vaccineListAdapter.removeInfiniteScroll()
                     }
                 }
 
