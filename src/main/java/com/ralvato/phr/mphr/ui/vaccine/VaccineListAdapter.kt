@@ -30,8 +30,8 @@ class VaccineListAdapter(val authManager: AuthManager) : RecyclerView.Adapter<Re
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeVaccine) {
-            // The holder keeps the allowEdit value in force when it was created; a later
-            // setVaccineList changing allowEdit does not reach holders that already exist.
+            // The holder is given the allowEdit value in force when it was created; onBind reads
+            // the adapter's current value, so a later setVaccineList change reaches it too.
             ViewHolder(ItemVaccineListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 allowEdit)
         } else {
@@ -155,7 +155,7 @@ class VaccineListAdapter(val authManager: AuthManager) : RecyclerView.Adapter<Re
         fun onBind(vaccine : VaccineImmunizationPOJO) {
             if (vaccine.addedByPatient) {
                 vaccineListMoreLabel.setText(R.string.vaccine_manufacturer_label)
-                if (allowEdit) {
+                if (this@VaccineListAdapter.allowEdit) {
                     vaccineListConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
                     vaccineListEditBtn.visibility = View.VISIBLE
                 } else {
@@ -223,7 +223,7 @@ class VaccineListAdapter(val authManager: AuthManager) : RecyclerView.Adapter<Re
                         vaccineListNotesTV.visibility = View.GONE
                     }
                     // Keep the provider and manufacturer rows clear of the edit button when it is shown
-                    if (allowEdit) {
+                    if (this@VaccineListAdapter.allowEdit) {
                         // Re-applied on every bind because a recycled holder may still have the
                         // constraints set for an item with the other edit state.
                         val set = ConstraintSet()
