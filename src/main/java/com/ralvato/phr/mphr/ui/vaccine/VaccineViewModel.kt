@@ -14,6 +14,7 @@ class VaccineViewModel(private val wellnessRepository: WellnessRepository) : Vie
     var vaccineHasMore = true
     var isVaccineFetchComplete = true
     var isVaccineListFetched = false
+    private val vaccineListSources = ArrayList<LiveData<*>>()
 
 
     /**
@@ -30,10 +31,18 @@ class VaccineViewModel(private val wellnessRepository: WellnessRepository) : Vie
         // Once a response reports no more pages, later calls fetch nothing until a first-page call
         // resets paging.
         if (vaccineHasMore) {
-            // Each call adds another repository source to the same mediator, so all of them
-            // publish to vaccineListLive.
-            vaccineListLive.addSource(wellnessRepository.fetchVaccineList(vaccineListPageNo)) {
+            // A source is removed once it has answered, and a first-page call drops the sources
+            // still pending, so only current requests publish to vaccineListLive.
+            if (isFirst) {
+                vaccineListSources.forEach { old -> vaccineListLive.removeSource(old) }
+                vaccineListSources.clear()
+            }
+            val source = wellnessRepository.fetchVaccineList(vaccineListPageNo)
+            vaccineListSources.add(source)
+            vaccineListLive.addSource(source) {
                 if (it != null) {
+                    vaccineListLive.removeSource(source)
+                    vaccineListSources.remove(source)
                     // A Pair carries the page's list and whether more pages exist; anything else is passed on as is
                     if (it is Pair<*, *>) {
                         if (isFirst) {
