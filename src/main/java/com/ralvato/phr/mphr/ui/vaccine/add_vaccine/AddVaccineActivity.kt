@@ -256,7 +256,8 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
 
         // Parsed with the same display format used to write the field, both by the picker and by
         // the defaults.
-        vaccineData.patientImmunizationMap?.patientImmunizationHistory?.vaccinesOn = DateTime.parse(binding.addVaccineDateET.text.toString(), ModelUtil.charmDisplayDateFormat())
+        val vaccineDateText = binding.addVaccineDateET.text.toString()
+        vaccineData.patientImmunizationMap?.patientImmunizationHistory?.vaccinesOn = if (vaccineDateText.isNotBlank()) DateTime.parse(vaccineDateText, ModelUtil.charmDisplayDateFormat()) else null
         vaccineData.patientImmunizationMap?.patientImmunizationHistory?.comments = vaccineComments
         vaccineData.patientImmunizationMap?.patientImmunizationHistory?.howAdministered = binding.addVaccineAdministeredListET.text.toString()
         vaccineData.patientImmunizationMap?.patientImmunizationHistory?.manufacturer = binding.addVaccineManufacturerET.text.toString()
@@ -300,7 +301,7 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
             getAddViewModel().vaccineToBeEditted.patientImmunizationMap?.let {
                 if (binding.addVaccineManufacturerET.text.toString().trim() != it.patientImmunizationHistory?.manufacturer?.trim() ?: "")
                     return true
-                if (binding.addVaccineDateET.text.toString() != it.patientImmunizationHistory?.vaccinesOn?.toString(ModelUtil.charmDisplayDateFormat()))
+                if (binding.addVaccineDateET.text.toString() != it.patientImmunizationHistory?.vaccinesOn?.toString(ModelUtil.charmDisplayDateFormat()) ?: "")
                     return true
                 if (binding.addVaccineAdministeredListET.text.toString() != it.patientImmunizationHistory?.howAdministered?.trim() ?: "")
                     return true
