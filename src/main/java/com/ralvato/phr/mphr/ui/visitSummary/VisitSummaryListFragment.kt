@@ -75,7 +75,7 @@ class VisitSummaryListFragment : DaggerFragment() {
                             checkToShowBgImage();
                         }
 
-                    } else {
+                    } else if(!visitSummaryViewModel.isVisitSummaryFetchComplete) {
                         // Drops the loading row added by the scroll listener before the new page
                         // is appended.
                         visitSummaryListAdapter.removeInfiniteScroll()
@@ -84,10 +84,13 @@ class VisitSummaryListFragment : DaggerFragment() {
                 } else if(it is APIResponseError) {
                     // A failed later page leaves the rows already shown; the error page appears
                     // only while page one has never loaded.
+                    binding.visitSummaryListSwipeRefreshLayout.isRefreshing = false
                     if(!visitSummaryViewModel.isvisitSummaryListFetched) {
                         binding.visitSummaryListNoDataTV.root.visibility = View.GONE
                         binding.visitSummaryListRV.visibility = View.GONE
                         binding.visitSummaryListErrorPage.root.visibility = View.VISIBLE
+                    } else if(!visitSummaryViewModel.isVisitSummaryFetchComplete) {
+                        visitSummaryListAdapter.removeInfiniteScroll()
                     }
                 }
                 // Runs on success and on error, releasing the guard the scroll listener set so
