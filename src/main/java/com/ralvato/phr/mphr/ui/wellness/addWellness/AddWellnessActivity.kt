@@ -532,9 +532,9 @@ class AddWellnessActivity : MDAddBaseActivity<AddWellnessViewModel>() {
         UIUtil.makeTextViewMandatory(generalBinding.addWellnessGeneralHeightLabel)
         UIUtil.makeTextViewMandatory(generalBinding.addWellnessGeneralWeightLabel)
         Log.d("MDGeneralHint", "weight :$weightUnit ; height  :$heightUnit ")
-        // These caps are the largest values the fields accept. The height fields compare against
-        // weightEtWidth and the weight field against heightEtWidth. With an Inches height unit
-        // that gives 10 for feet and inches and 440 for weight; otherwise 200 for each.
+        // These caps are the largest values the fields accept. The feet field compares against
+        // weightEtWidth, the inch field against 11, and the weight field against heightEtWidth.
+        // With an Inches height unit that gives 10 for feet and 440 for weight; otherwise 200 for each.
         var heightEtWidth = 200
         var weightEtWidth = 200
         if(heightUnit.equals("Inches", ignoreCase = true)){
@@ -563,10 +563,10 @@ class AddWellnessActivity : MDAddBaseActivity<AddWellnessViewModel>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Drop the last typed character when the value exceeds the allowed maximum
-                    if (s != null && (s.toString().toDoubleOrNull() ?: 0.0) > weightEtWidth) {
+                    if (s != null && (s.toString().toDoubleOrNull() ?: 0.0) > 11) {
                         // Deleting from the Editable runs afterTextChanged again, so an over-limit
                         // paste is trimmed one character at a time until it fits. With a cap of
-                        // 10, pasting "123" becomes "12" and then "1".
+                        // 11, pasting "123" becomes "12" and then "1".
                         s.delete(s.length - 1, s.length)
                         return
                     }
