@@ -94,8 +94,11 @@ class WellnessDetailListAdapter: RecyclerView.Adapter<WellnessDetailListAdapter.
                     patVital.metricName?.contains("Diastolic", true) == true
                 }
 
-                // With neither reading found, the value text is left as it was.
-                if (systolicPatientVitals == null && diastolicPatientVitals == null) return
+                // With neither reading found, the value text is cleared.
+                if (systolicPatientVitals == null && diastolicPatientVitals == null) {
+                    wellnessValueTV.text = ""
+                    return
+                }
 
                 val systolicStr = ModelUtil.getTwoDecimalStr(systolicPatientVitals?.trackedValue?.toFloatOrNull())
                 val diastolicStr = ModelUtil.getTwoDecimalStr(diastolicPatientVitals?.trackedValue?.toFloatOrNull())
