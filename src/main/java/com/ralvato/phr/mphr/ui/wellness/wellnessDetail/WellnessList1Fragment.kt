@@ -521,16 +521,13 @@ class WellnessList1Fragment : DaggerFragment() {
 
         // prevDataSize outlives each draw, so the zoom from the previous graph is first scaled
         // back before the new one is applied. For example, a previous size of 4 gives 4/3 = 1.33,
-        // so prevScale = 1 - 0.33 = 0.67.
+        // so prevScale = 1 / 1.33 = 0.75. A previous factor below 1 was clamped to 1, so it is
+        // undone with 1.
         binding.wellnessChart.zoomOut()
         // undo the zoom applied for the previous data size before zooming for the new one
         var prevScale = 1f
         if (prevDataSize != 0) {
-            prevScale = (prevDataSize).toFloat()/3
-            if (prevScale > 1)
-                prevScale = (1 - (prevScale - 1))
-            else
-                prevScale =  1 + (1 - prevScale)
+            prevScale = 1f / maxOf((prevDataSize).toFloat()/3, 1f)
         }
         prevDataSize = graphData.dateList.size
         binding.wellnessChart.zoom(prevScale,0f,0f,0f)
@@ -580,7 +577,7 @@ class WellnessList1Fragment : DaggerFragment() {
             patVitalTracker.patientVitalsList.firstOrNull()?.let {
                 binding.wellnessLatestVitalTV.setText(ModelUtil.getTwoDecimalStr(it.trackedValue?.toFloatOrNull()))
                 if (wellnessDetailViewModel.wellnessTracker == "Temperature"){
-                    binding.wellnessLatestVitalHint.setText(degree + it.trackedValueUnit)
+                    binding.wellnessLatestVitalHint.setText(degree + (it.trackedValueUnit ?: ""))
                 }else {
                     binding.wellnessLatestVitalHint.setText(it.trackedValueUnit)
                 }
