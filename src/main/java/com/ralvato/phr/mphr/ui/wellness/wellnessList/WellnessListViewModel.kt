@@ -12,12 +12,16 @@ class WellnessListViewModel(private val wellnessRepository: WellnessRepository) 
     var wellnessTrackerListStr = "" //for storing response data
 
     var wellnessTrackerListLive = MediatorLiveData<Any?>()//for fetching list or error
+    private var removeWellnessTrackerListSource: (() -> Unit)? = null //detaches the current source
 
     //method to fetch wellness tracker list
     fun getWellnessTrackerList() : LiveData<Any?> {
-        // Every call, retries included, adds the repository's LiveData as another source; nulls
+        // Every call, retries included, replaces the previous source with the repository's LiveData; nulls
         // are dropped, so observers see only a result Pair or an error.
-        wellnessTrackerListLive.addSource (wellnessRepository.getVitalTrackerList()) {
+        removeWellnessTrackerListSource?.invoke()
+        val source = wellnessRepository.getVitalTrackerList()
+        removeWellnessTrackerListSource = { wellnessTrackerListLive.removeSource(source) }
+        wellnessTrackerListLive.addSource (source) {
             if (it != null) {
                 wellnessTrackerListLive.postValue(it)
             }
