@@ -76,9 +76,13 @@ class AppLockUtil @Inject constructor(private val authManager: AuthManager ) {
         try {
             if(encryptVal.isNullOrBlank()) {
                 // First use: create the database key and keep it encrypted in preferences
-                val newVal = SecureRandom().nextDouble().toString()
-                mdEncrypt(newVal, context.applicationContext, "Dbencrypt", authManager)
-                return newVal.toCharArray()
+                val keyBytes = ByteArray(32)
+                SecureRandom().nextBytes(keyBytes)
+                val newVal = keyBytes.joinToString("") { "%02x".format(it) }
+                val stored = mdEncrypt(newVal, context.applicationContext, "Dbencrypt", authManager)
+                if (stored.isNotEmpty()) {
+                    return newVal.toCharArray()
+                }
             }
         } catch (e: Exception) {
             AppticsLogger.e(TAG, e.stackTraceToString())
