@@ -382,6 +382,7 @@ class AuthManager @Inject constructor(
         editor.remove("unregisteredDevicePayload")
         editor.remove("registeredPatientIdForNotification")
         editor.remove("fcmTokenForNotification")
+        editor.commit()
         cancelAllWorker()
         if (!isFromEncryption) {
             cancelPastScheduledAlarm()
