@@ -122,12 +122,16 @@ class ExtAudioRecorder private constructor() {
             state = State.RECORDING
             recordingThread = Thread {
                 val buffer = ByteArray(bufferSize)
-                while (state == State.RECORDING) {
-                    val read = recorder.read(buffer, 0, buffer.size)
-                    if (read > 0) {
-                        file.write(buffer, 0, read)
-                        payloadSize += read
+                try {
+                    while (state == State.RECORDING) {
+                        val read = recorder.read(buffer, 0, buffer.size)
+                        if (read > 0) {
+                            file.write(buffer, 0, read)
+                            payloadSize += read
+                        }
                     }
+                } catch (e: Exception) {
+                    setError(e.message ?: "The output file could not be written")
                 }
             }.apply { start() }
         } catch (e: Exception) {
