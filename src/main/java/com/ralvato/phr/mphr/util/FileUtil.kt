@@ -111,11 +111,12 @@ class FileUtil {
             val folderPath = getFolderPathAsSting(context, "Temp")
             val folder = File(folderPath)
 
-            // The match is a substring test anywhere in the name. When several files match, the
-            // first entry listFiles returns wins, and that order is not defined.
+            // The match is on the "message messageId_attachmentId " prefix of the name. When
+            // several files match, the first entry listFiles returns wins, and that order is not
+            // defined.
             if (folder.isDirectory) {
                 val listOfFiles = folder.listFiles(FilenameFilter { _, name ->
-                    name?.contains("${attachmentsMap.messageId}_${attachmentsMap.attachmentId}") == true
+                    name?.startsWith("message ${attachmentsMap.messageId}_${attachmentsMap.attachmentId} ") == true
                 })
                 if (!listOfFiles.isNullOrEmpty()) {
                     return listOfFiles[0]
@@ -423,8 +424,10 @@ class FileUtil {
                         input.copyTo(output)
                     }
                 }
-            } else
+            } else {
+                out.close()
                 return null
+            }
 
             out.flush()
             out.close()
@@ -450,6 +453,7 @@ class FileUtil {
                     }
                 }
             } else {
+                out.close()
                 return null
             }
 
@@ -486,6 +490,7 @@ class FileUtil {
                 fileInputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
             // java.util.Base64's basic encoder emits one unbroken line.
             // android.util.Base64.DEFAULT inserts a line break every 76 characters, so the same
@@ -695,13 +700,15 @@ class FileUtil {
                 "${destDir.path}${File.separator}${destName}"
             )
 
-            // When the source cannot be opened, the exception is only printed. The input channel
-            // stays null, so nothing is copied and destFile is still returned.
+            // When the source or the destination cannot be opened, the exception is printed and
+            // null is returned.
             try {
                 inputChannel = FileInputStream(srcFile).channel
                 outputChannel = FileOutputStream(destFile).channel
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                inputChannel?.close()
+                return null
             }
 
             try {
@@ -772,7 +779,7 @@ class FileUtil {
 
         fun getFileSizeFromURI(uri: Uri, context: Context): Long {
             val cursor = context.contentResolver.query(uri, null, null, null, null)
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 /** We get the column index for size using a cursor */
                 val sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
                 cursor.moveToFirst()
@@ -797,7 +804,7 @@ class FileUtil {
                     File(filePath),
                     ParcelFileDescriptor.MODE_READ_ONLY
                 )
-                PdfRenderer(fileDescriptor)
+                PdfRenderer(fileDescriptor).close()
             } catch (ex: SecurityException) {
                 return true
             } catch (ex: Exception) {
