@@ -55,6 +55,8 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
 
     private var lastUserBackPressedTime: Long = 0L
 
+    private var authStatusObserver: Observer<AuthStatus>? = null
+
     @Inject
     lateinit var app: MPHRApplication
 
@@ -188,6 +190,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
             android.util.Log.d(LTAG, "onResume timeDifference = $timeDifference")
         }
 
+        authStatusObserver?.let { authManager.getAuthStatusLive().removeObserver(it) }
         authManager.getAuthStatusLive().observe(this , object : Observer<AuthStatus>{
             override fun onChanged(authStatus: AuthStatus) {
                 // lastToastedStatus is shared by all activities, so a status is announced once,
@@ -208,7 +211,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
                     snackBar.show()
                 }
             }
-        })
+        }.also { authStatusObserver = it })
 
     }
 
@@ -337,7 +340,7 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
                 editText?.requestFocus()
                 // An inputType of 0 has no text input, so no keyboard is requested.
                 // Click-to-select fields get a click instead.
-                if(editText==null || editText.inputType!=0){
+                if(editText!=null && editText.inputType!=0){
                     if (editText is MDClickToSelectEdittext) {
                         editText?.performClick()
                     }
