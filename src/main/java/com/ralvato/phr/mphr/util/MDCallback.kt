@@ -71,7 +71,7 @@ abstract class MDCallback(val authManager: AuthManager, val forService: Boolean 
                         APIResponseError(
                             errorCode,
                             webResp.code(),
-                            errorMessage.toString()
+                            errorMessage ?: "Request failed"
                         )
                     )
                 } else {
