@@ -50,15 +50,15 @@ abstract class MDIAMTokenCallback : IAMTokenCallback() {
             } else if ((iamToken.status == IAMErrorCodes.invalid_scope)) {
 
                 onFailure(iamToken.status, true, true)
-            }
-            // This runs for every status, including those just reported, so an onFailure above can
-            // be followed by onSuccess or by a second onFailure.
+            } else {
+            // This runs only for statuses not reported above, so each fetch gets a single result.
             try {
                 val token = iamToken.token
                 onSuccess(token)
             } catch (e: Exception) {
                 // An exception here never requests logout, whatever the status.
                 onFailure(iamToken.status, false)
+            }
             }
         } catch (e: Exception) {
 
