@@ -995,14 +995,14 @@ class MDJsonBuilder {
                 val expMM = paymentInfo.cardExpMonth
                 // The expiry is month followed by the last two digits of a four-digit year. For
                 // example, month "09" and year "2027" give "0927".
-                val expYY = (paymentInfo.cardExpYear ?: "").substring(2)
+                val expYY = (paymentInfo.cardExpYear ?: "").drop(2)
                 jsonObject.addProperty("card_expiration", expMM + expYY)
 
 
                 // The holder name is split on single spaces: the first word becomes first_name and
                 // the rest, rejoined with spaces, becomes last_name. "X Y Z" gives first "X" and
                 // last "Y Z"; a single word gives an empty last name.
-                val strParts = paymentInfo.cardHolderName?.split(" ") ?: listOf<String>()
+                val strParts = paymentInfo.cardHolderName?.split(" ") ?: listOf("")
                 jsonObject.addProperty("first_name", strParts[0].trim())
                 jsonObject.addProperty("last_name", strParts.drop(1).joinToString(" "))
             }
@@ -1243,8 +1243,8 @@ class MDJsonBuilder {
             val toJsonArray = JsonArray()
             val memberPracticeMap: HashMap<String, JsonArray> = hashMapOf()
             memberList.forEach {
-                if (memberPracticeMap.containsKey(it.practiceId)) {
-                    val memberIdJsonArray = memberPracticeMap[it.practiceId]
+                if (memberPracticeMap.containsKey(it.practiceId ?: "")) {
+                    val memberIdJsonArray = memberPracticeMap[it.practiceId ?: ""]
                     memberIdJsonArray?.add(it.memberId)
                 } else {
                     val memberIdJsonArray = JsonArray()
