@@ -247,11 +247,14 @@ class MDParsingHelper private constructor() {
                 contactDetails.landline = getString(patObj, "ACC_LANDLINE")
 
                 patient.bloodGroup = getString(patObj, "BLOOD_GROUP")
-                patient.dateOfBirth =
-                    LocalDate.parse(
-                        getString(patObj, "DATE_OF_BIRTH"),
-                        ModelUtil.charmApiDateFormat()
-                    )
+                val dateOfBirth = getString(patObj, "DATE_OF_BIRTH")
+                if (!dateOfBirth.isNullOrBlank()) {
+                    patient.dateOfBirth =
+                        LocalDate.parse(
+                            dateOfBirth,
+                            ModelUtil.charmApiDateFormat()
+                        )
+                }
                 patient.emergencyContactExtn = getString(patObj, "EMERGENCY_EXTN")
                 patient.emergencyContactName = getString(patObj, "EMERGENCY_CONTACT_NAME")
                 patient.emergencyContactNumber = getString(patObj, "EMERGENCY_CONTACT_NUMBER")
@@ -275,7 +278,7 @@ class MDParsingHelper private constructor() {
 
                 // Only the first entry of contacts is read as the caregiver.
                 patObj.getAsJsonArray("contacts")
-                    ?.get(0)
+                    ?.firstOrNull()
                     ?.asJsonObject
                     ?.let { caregiverObj ->
                         patient.caregiverFirstName = getString(caregiverObj, "FIRST_NAME")
@@ -3992,7 +3995,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                         val member = Member()
                         member.practiceId = providerObj.getString("PRACTICE_ID")
                         member.fullName = providerObj.getString("FULL_NAME")
-                        member.specialization = providerObj.getString("MEMBER_ID")
+                        member.memberId = providerObj.getString("MEMBER_ID")
                         member.prefix = providerObj.getString("PREFIX")
                         memberList.add(member)
                     }
@@ -4822,10 +4825,8 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                             // Unlike the other flags, photo availability defaults to true when the
                             // field is absent.
                             patient.isPhotoAvailableOnline = this.getBoolean("is_photo_available") ?: true
-                            // The patient is added before its practices are parsed; the practice
-                            // list and Bluefin flag set later still show in the list because the
-                            // same object is mutated.
-                            patientList.add(patient)
+                            // The patient is added only after its practices are parsed, and only
+                            // once per patient id.
                             val practiceJsonArray = getAsJsonArray("practice_list")
 
                             val practiceList = arrayListOf<PracticeList>()
