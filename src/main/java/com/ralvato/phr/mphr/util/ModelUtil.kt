@@ -774,7 +774,7 @@ class ModelUtil {
         fun convertPlainTxtToHtml(plainTxt: String): String {
             val html = StringBuilder()
             var prevWasSpace = false
-            for (c in plainTxt.toCharArray()) {
+            for ((i, c) in plainTxt.toCharArray().withIndex()) {
                 if (c == ' ') {
                     // If previous code was also a space, we need a non-breaking space
                     if (prevWasSpace) {
@@ -807,6 +807,10 @@ class ModelUtil {
                     html.append("&nbsp; &nbsp; &nbsp;")
                 } else if (c.code < 128) {
                     html.append(c)
+                } else if (Character.isLowSurrogate(c) && i > 0 && Character.isHighSurrogate(plainTxt[i - 1])) {
+                    // Written together with the preceding high surrogate as one code point.
+                } else if (Character.isHighSurrogate(c) && i + 1 < plainTxt.length && Character.isLowSurrogate(plainTxt[i + 1])) {
+                    html.append("&#").append(Character.toCodePoint(c, plainTxt[i + 1])).append(";")
                 } else {
                     // Characters outside ASCII are written as decimal numeric references, so "é"
                     // becomes "&#233;". The output is therefore pure ASCII.
@@ -1579,6 +1583,7 @@ class ModelUtil {
                         appContext.getString(R.string.internet_connection_error)
                     )
                 )
+                return
             }
 
             val patientId =
@@ -1592,6 +1597,7 @@ class ModelUtil {
                         appContext.getString(R.string.error_patient_id_not_found)
                     )
                 )
+                return
             }
 
             block(patientId, authManager.selectedPatientLive.value as? Patient)
