@@ -441,7 +441,9 @@ object PermissionUtil {
 
     fun requestScheduleExactAlarms(applicationContext: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            applicationContext.startActivity(Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
+            applicationContext.startActivity(
+                Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 
