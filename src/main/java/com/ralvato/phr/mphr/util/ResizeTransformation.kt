@@ -28,7 +28,9 @@ class ResizeTransformation(private val maxSize: Int) : Transformation {
 
             result = Bitmap.createScaledBitmap(source, width, height, true)
             // Picasso requires the source to be recycled when a different bitmap is returned.
-            source.recycle()
+            if (result != source) {
+                source.recycle()
+            }
         } else {
             result = null
         }
@@ -37,6 +39,6 @@ class ResizeTransformation(private val maxSize: Int) : Transformation {
     }
 
     override fun key(): String {
-        return "resize()"
+        return "resize($maxSize)"
     }
 }
