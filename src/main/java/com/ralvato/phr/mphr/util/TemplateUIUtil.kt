@@ -267,9 +267,9 @@ object TemplateUIUtil {
 
 
         // Any non-blank answer marks the slider as already changed. A non-numeric answer sets the
-        // value to 0f and leaves the value label unset.
+        // value to minValue and leaves the value label unset.
         if (!answer.isNullOrBlank()) {
-            ratingSeekBar.value = answer.toFloatOrNull() ?: 0f
+            ratingSeekBar.value = (answer.toFloatOrNull() ?: minValue).coerceIn(minValue, maxValue)
             sliderIsChangedList.add(tagNo)
         }
 
@@ -281,8 +281,8 @@ object TemplateUIUtil {
 
         val answerNumber = answer?.toFloatOrNull()
         if (answerNumber != null) {
-            ratingSeekBar.value = answerNumber
-            ratingVal.text = answerNumber.toInt().toString()
+            ratingSeekBar.value = answerNumber.coerceIn(minValue, maxValue)
+            ratingVal.text = ratingSeekBar.value.toInt().toString()
         }
 
 
