@@ -444,7 +444,7 @@ class UIUtil {
                 }
 
                 try {
-                    fullName = nameList.joinToString(" ").trim()
+                    fullName = nameList.joinToString(" ") { it.trim() }.trim()
                 } catch (e: Exception) {
                     Log.d(TAG, e.toString())
                 }
@@ -877,7 +877,7 @@ class UIUtil {
                 "CNT" -> DateTimeZone.forID("Canada/Newfoundland")
                 "CTT" -> DateTimeZone.forID("Asia/Shanghai")
                 "EAT" -> DateTimeZone.forID("Africa/Nairobi")
-                "ECT" -> DateTimeZone.forID("Europe/Lisbon")
+                "ECT" -> DateTimeZone.forID("Europe/Paris")
                 "EET" -> DateTimeZone.forID("Europe/Athens")
                 "IST" -> DateTimeZone.forID("Asia/Kolkata")
                 "JST" -> DateTimeZone.forID("Asia/Tokyo")
