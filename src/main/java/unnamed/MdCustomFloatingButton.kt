@@ -129,8 +129,8 @@ fun MdFloatingActionMenu(
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // Items exist only while expanded, so collapsing removes them at once.
-            if (isMenuExpanded.value) {
+            // Items stay composed so each one can animate in and out with isMenuExpanded.
+            run {
                 items.forEach { item ->
                     MdFloatingMenuButton(
                         isMenuExpanded = isMenuExpanded.value,
