@@ -220,7 +220,10 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
             try {
                 ActivityLauncher.startForResult((this), intent, REQUEST_DISPLAY_OVER_OTHER_APPS_PERMISSION)
             } catch (ignored: Exception) {
+                finish()
             }
+        } else {
+            finish()
         }
     }
 
@@ -332,6 +335,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         }
 
         if (requestCode == REQUEST_DISPLAY_OVER_OTHER_APPS_PERMISSION) {
+            finish()
             if (OverlayPermissionHelper.canDrawOverlays((this))) {
                 checkShowPip()
             }
@@ -344,8 +348,16 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         // Back while Ready minimises to PiP and keeps the meeting. In any other state it prepares
         // to leave and shows the leaving bar.
         if (AppContextHolder2.getMeetingStateHolder().getState() == IZmMeetingState.Ready) {
-            finish()
-            checkShowPip()
+            if (AppContextHolder2.getUIMode() != ZmMeetingUIMode.TABLET
+                && !OverlayPermissionHelper.canDrawOverlays((this))
+                && OverlayPermissionHelper.shouldRequestDrawOverlays((this))
+            ) {
+                // The activity stays open until the permission result arrives.
+                requestDrawOverlaysPermission()
+            } else {
+                finish()
+                checkShowPip()
+            }
         } else {
             LeavingHandler.prepareLeave()
             finish()
@@ -413,7 +425,9 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
             AppContextHolder2.getMeetingController().leaveMeeting(true)
             needTermOnDestroy = false
         }
-        runningInst = null
+        if (runningInst === this) {
+            runningInst = null
+        }
     }
 
     override fun onPause() {
