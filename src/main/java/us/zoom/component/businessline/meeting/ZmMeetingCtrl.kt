@@ -169,16 +169,20 @@ class ZmMeetingCtrl(private val appCtx: Context, private val mainScope: Coroutin
             return false
         }
         doTerminateMeeting(false)
-        // Blocks the calling thread with no timeout until the meeting process no longer resolves
-        // to a pid. Interrupts are swallowed, so the wait keeps going.
+        // Blocks the calling thread for up to 4 seconds until the meeting process no longer
+        // resolves to a pid. An interrupt ends the wait early and is kept set.
         Process.killProcess(pid)
         val processName = "${appCtx.packageName}:${IZmBusinessLine.Meeting.processExtName}"
-        // wait until the meeting process is gone
-        while (PackageNameHelper.getProcessPid(appCtx, processName) > 0) {
+        // wait up to 4 seconds for the meeting process to be gone
+        var waited = 0L
+        while (waited <= 4000L && PackageNameHelper.getProcessPid(appCtx, processName) > 0) {
             try {
                 Thread.sleep(20L)
             } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                break
             }
+            waited += 20L
         }
         meetingState = InstInfoHolder()
         return true
@@ -228,8 +232,8 @@ class ZmMeetingCtrl(private val appCtx: Context, private val mainScope: Coroutin
             val processName = "${appCtx.packageName}:${IZmBusinessLine.Meeting.processExtName}"
             meetingPid = PackageNameHelper.getProcessPid(appCtx, processName)
         }
-        // Success is decided by the elapsed count i, not by meetingPid.
-        if (i <= 4000L) {
+        // Success is decided by meetingPid, not by the elapsed count i.
+        if (meetingPid > 0) {
             blHelper.setMeetingRunning(true)
             utils.putValue(appCtx, PROCESS_ID_KEY, meetingPid.toString())
             Logger2.debug(TAG, "doLaunchMeeting new process end, waiting time is $i ms")
