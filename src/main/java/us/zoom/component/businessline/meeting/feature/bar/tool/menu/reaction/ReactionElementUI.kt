@@ -204,7 +204,7 @@ private fun RaiseHandButton(
     ) {
         Icon(
             imageVector = ImageVector.vectorResource(raiseHandIconRes(skinTone)),
-            contentDescription = axText,
+            contentDescription = null,
             modifier = Modifier
                 .size(18.dp)
                 .alpha(if (enabled) 1f else 0.38f),
