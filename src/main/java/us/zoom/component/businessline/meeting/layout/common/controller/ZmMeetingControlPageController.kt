@@ -104,6 +104,8 @@ class ZmMeetingControlPageController(
         // Hiding cancels any pending timer so it cannot fire after the panel is already hidden.
         if (!isVisible) {
             hideJob?.cancel()
+        } else {
+            delayHideControlPanel()
         }
     }
 }
