@@ -73,12 +73,12 @@ class ZmMeetingControlPage(
                 // The top bar spans the full width and is pinned to the top center of the
                 // full-size box.
                 Box(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
-                    // remember runs the lookup, cast and release() only on the first composition
+                    // remember runs the lookup and cast only on the first composition
                     // of this slot, and later recompositions reuse the cached page. Hiding and
-                    // then re-showing drops that slot, so the lookup and release() run again. A
+                    // then re-showing drops that slot, so the lookup runs again. A
                     // missing key or a different type makes the safe cast null, and the top bar is
                     // skipped.
-                    remember { (subPages?.get(TOPBAR_KEY) as? ZmTopbarPage)?.apply { release() } }
+                    remember { subPages?.get(TOPBAR_KEY) as? ZmTopbarPage }
                         ?.MainPage()
                 }
 
@@ -87,7 +87,7 @@ class ZmMeetingControlPage(
                 Box(modifier = Modifier.wrapContentSize().align(Alignment.BottomCenter).padding(bottom = 10.dp)) {
                     // Same remember-and-cast pattern as the top bar, with the same skip when the
                     // lookup yields null.
-                    remember { (subPages?.get(TOOLBAR_KEY) as? ZmToolbarPage)?.apply { release() } }
+                    remember { subPages?.get(TOOLBAR_KEY) as? ZmToolbarPage }
                         ?.MainPage()
                 }
             }
