@@ -168,6 +168,7 @@ class ZmVideoStreamRenderUnit(
             LOG_TAG2,
             "$mId->startRunning called, confInstInfo=$renderConfInstInfo, userID=$userID, userName=$userName, videoType=$videoType"
         )
+        removeAvatarOnRender()
         // Only the branch that matches the reported video type is tried. Any other type, or a
         // failed show, clears streamId so that a later startRunning is not refused by the non-null
         // check.
