@@ -58,11 +58,10 @@ class ZMBLLaunchingActivity : AppCompatActivity() {
     override fun onResume() {
         Logger2.debug(TAG, "onResume called")
         super.onResume()
-        // The starting intent is handled once, on first resume, and its result is ignored here. A
-        // launch action started this way leaves the activity open, while the same action arriving
-        // through onNewIntent closes it.
+        // The starting intent is handled once, on first resume. A result of true closes the
+        // activity, just as it does for an intent arriving through onNewIntent.
         if (!launchHandled) {
-            handleIntent(intent)
+            if (handleIntent(intent)) finishOnResume = true
             launchHandled = true
         }
         if (finishOnResume) {
