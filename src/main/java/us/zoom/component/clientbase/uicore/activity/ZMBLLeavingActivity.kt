@@ -44,10 +44,10 @@ class ZMBLLeavingActivity : AppCompatActivity() {
     override fun onResume() {
         Logger2.debug(TAG, "onResume called")
         super.onResume()
-        // The first intent's result is ignored. ACTION_FINISH as the starting intent leaves the
-        // activity open until another intent or a back press.
+        // The starting intent is handled once, on first resume. A result of true closes the
+        // activity, just as it does for an intent arriving through onNewIntent.
         if (!launchHandled) {
-            handleIntent(intent)
+            if (handleIntent(intent)) finishOnResume = true
             launchHandled = true
         }
         if (finishOnResume) {
