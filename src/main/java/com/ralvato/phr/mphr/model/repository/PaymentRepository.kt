@@ -322,7 +322,7 @@ class PaymentRepository @Inject constructor(
 
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -330,11 +330,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -342,6 +344,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
         val call = webService.updateTransaction(
             patientId,
@@ -399,7 +403,7 @@ class PaymentRepository @Inject constructor(
     ): LiveData<Any> {
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -407,11 +411,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -419,6 +425,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
         // Successes and failures both advance respCount. The merged list is posted at most once:
         // after every practice has answered, and only if no failure was posted first.
@@ -494,7 +502,7 @@ class PaymentRepository @Inject constructor(
     ): LiveData<Any> {
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -502,11 +510,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -514,6 +524,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
         // A null practice id is sent as an empty string.
         val practiceId = practiceList.practiceId ?: ""
@@ -551,7 +563,7 @@ class PaymentRepository @Inject constructor(
     ): LiveData<Any> {
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -559,11 +571,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -571,6 +585,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
 
         val call = webService.getMerchantAccountForPatient(patientId, practiceId)
@@ -600,7 +616,7 @@ class PaymentRepository @Inject constructor(
     fun updateCardOnFile(paymentGatewayToken: PaymentGatewayToken): LiveData<Any> {
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -608,11 +624,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -620,6 +638,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
 
         val call = webService.updateCardOnFile(
@@ -653,7 +673,7 @@ class PaymentRepository @Inject constructor(
     fun deleteCardOnFile(paymentGatewayToken: PaymentGatewayToken): LiveData<Any> {
         val data = MutableLiveData<Any>()
 
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -661,11 +681,13 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
 
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
 
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -673,6 +695,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
 
 
         val call = webService.deleteCardOnFile(
@@ -707,7 +731,7 @@ class PaymentRepository @Inject constructor(
         practiceID: String
     ): LiveData<Any> {
         val data = MutableLiveData<Any>()
-        if (!authManager.isUserOnline)
+        if (!authManager.isUserOnline) {
             data.postValue(
                 APIResponseError(
                     -10,
@@ -715,9 +739,11 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.internet_connection_error)
                 )
             )
+            return data
+        }
         val patientId =
             (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
-        if (patientId.isBlank())
+        if (patientId.isBlank()) {
             data.postValue(
                 APIResponseError(
                     null,
@@ -725,6 +751,8 @@ class PaymentRepository @Inject constructor(
                     appContext.getString(R.string.error_patient_id_not_found)
                 )
             )
+            return data
+        }
         // The request body pairs the selected patient's practicePatientId with the given practice.
         val call = webService.groupMerchantAndPatients(
             MDJsonBuilder.formGroupMerchantAndPatientsObj(
