@@ -57,8 +57,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                 // Pages hold 100 messages and from_range is the 1-based index of the first one.
                 val startIndex = (pageNo - 1) * 100 + 1
                 // One request goes out per enabled practice, and all of them share the counters
-                // above. With no enabled practices, nothing is ever posted to the returned
-                // LiveData.
+                // above. With no enabled practices, the empty list is posted.
                 practiceIdList.forEach {
                     val call = webService.getMessageList(patientId,it,messageType,startIndex)
                     apiUtil.initiateRequest(call,object :MDCallback(authManager){
@@ -88,6 +87,9 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                             }
                         }
                     })
+                }
+                if (practiceIdList.isEmpty()) {
+                    messageListLive.postValue(Pair(patientMessageList, false))
                 }
             }
             else{
@@ -422,7 +424,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
     }
     /**
      * Collects one restriction per enabled practice, in the order responses arrive, and any
-     * failure posts that error instead. With no enabled practices, nothing is posted.
+     * failure posts that error instead. With no enabled practices, the empty list is posted.
      */
     fun checkComposeRestriction():LiveData<Any>{
         val composeMessageRestList = MutableLiveData<Any>()
@@ -456,6 +458,9 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                             }
                         }
                     })
+                }
+                if (practiceIdList.isEmpty()) {
+                    composeMessageRestList.postValue(restrictionList)
                 }
             }
             else{
