@@ -43,7 +43,7 @@ class LabRepository @Inject constructor(
     /**
      * Sends one request per enabled "lab" practice and merges the answers. A single result is
      * posted only after every practice has responded. With no enabled practices, no request starts
-     * and nothing is ever posted.
+     * and the empty list is posted.
      */
     fun fetchLabResultList(pageNo: Int): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
@@ -116,6 +116,9 @@ class LabRepository @Inject constructor(
                             }
                         }
                     })
+                }
+                if (enabledPracticeList.isEmpty()) {
+                    resultLive.postValue(Pair(resultGroupList, false))
                 }
             } else {
                 resultLive.postValue(APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found)))
