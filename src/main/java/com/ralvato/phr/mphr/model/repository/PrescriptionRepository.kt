@@ -68,8 +68,8 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
                 var isCallbackSent = false
                 val medicationList = ArrayList<PatMedPOJO>()
                 // The requests for all practices are started together, and their answers arrive in
-                // any order. With no enabled practices the loop does not run, and the returned
-                // LiveData never receives a value.
+                // any order. With no enabled practices the loop does not run, and the empty list
+                // is posted.
                 for(practiceId in enabledPractices) {
                     val list = webService.getPrescription(
                         patientCropId,
@@ -97,6 +97,9 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
                             isCallbackSent = true }
                         }
                     })
+                }
+                if (enabledPractices.isEmpty()) {
+                    data.postValue(Pair(medicationList, false))
                 }
             } else {
                 data.postValue(APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found)))
@@ -381,6 +384,9 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
                             }
                         }
                     })
+                }
+                if (enabledPractices.isEmpty()) {
+                    data.postValue(Pair(supplementList, false))
                 }
             } else{
                 data.postValue(APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found)))
