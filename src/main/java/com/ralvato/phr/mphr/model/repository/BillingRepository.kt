@@ -53,8 +53,7 @@ class BillingRepository @Inject constructor(
                 // Skip offset for the requested page, at 100 per page: page 1 gives 1, page 3
                 // gives 201.
                 val skipCount = (pageNo - 1) * 100 + 1
-                // With no enabled practices no request is made, and the returned LiveData never
-                // receives a value.
+                // With no enabled practices no request is made, and the empty list is posted.
                 val practices = ModelUtil.getEnabledPractices(authManager,"billing")
                 val practiceCount = practices.size
                 var respCount = 0
@@ -104,6 +103,9 @@ class BillingRepository @Inject constructor(
 
                             }
                         })
+                }
+                if (practices.isEmpty()) {
+                    resultData.postValue(Pair<ArrayList<PHRBills>, Boolean?>(phrBillList, false))
                 }
 
             } else {
@@ -322,6 +324,9 @@ class BillingRepository @Inject constructor(
                             }
                         }
                     )
+                }
+                if (practices.isEmpty()) {
+                    resultData.postValue(Pair<ArrayList<PHRReceipts>, Boolean?>(phrReceiptsList, false))
                 }
 
             } else {
