@@ -698,7 +698,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
      * One request is sent per practice enabled for "rx", and the successful results are merged in
      * the order the responses arrive. The LiveData emits once: either the merged list when every
      * practice has answered successfully, or the first failure. With no enabled practices, no
-     * request is made and no value is posted.
+     * request is made and the empty list is posted.
      */
     fun getModuleRemindersHistory(fromDate: String, toDate: String, type:String, isAsc: Boolean = true): LiveData<Any> {
         val data = MutableLiveData<Any>()
@@ -735,6 +735,9 @@ class ReminderRepository @Inject constructor(val webService: WebService,
                                     }
                                 }
                             })
+                }
+                if (remindersFacilities.isEmpty()) {
+                    data.postValue(completeMedicationInfo)
                 }
             } else {
                 val remindersHistoryDrawObjectErrorObj = APIResponseError()
