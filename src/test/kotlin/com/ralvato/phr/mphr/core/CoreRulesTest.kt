@@ -165,6 +165,23 @@ class CoreRulesTest {
         assertEquals(listOf("r1"), ids(dao.getAllReminders("5001")))
     }
 
+    @Test
+    fun aDoseTheServerMarksDeletedLeavesTheStore() {
+        val dao = mPHRDB.getInstance(AppFlow.app).miscDao()
+        val day = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay()
+        dao.addOrUpdateReminders(arrayListOf(reminder("r3", day, day.plusDays(2), "09:00")))
+        val stored = dao.getAllReminders("5001")!!.first { it.reminder?.reminderId == "r3" }
+        // As a sync parses it from the server: no local id yet.
+        fun dose(deleted: Boolean) = ReminderHistoryPOJO().apply {
+            reminderHistory = ReminderHistory(historyId = "h3", status = 1, statusUpdatedTime = day.plusHours(9), isDeleted = deleted)
+            reminderMap = stored.reminderMap
+            reminderFrequencyMap = stored.reminderFrequencyMap
+        }
+        dao.addOrUpdateReminderHistory(arrayListOf(dose(false)))
+        dao.addOrUpdateReminderHistory(arrayListOf(dose(true)))
+        assertEquals(0, dao.getReminderHistoryPOJOForCurrentDate(day, day.plusDays(1), stored.reminderMap[0].localReminderMapId).size)
+    }
+
     private fun reminder(id: String, start: DateTime, end: DateTime, time: String) = ReminderPOJO().apply {
         reminder = Reminder(reminderId = id, startDate = start, endDate = end, frequency = "1", frequencyUnit = "day")
         reminderMap = listOf(ReminderMap(moduleId = "m-$id", type = "Medication", patientId = "5001", practiceId = "1001"))
