@@ -61,6 +61,7 @@ class MemberListFragment : DaggerFragment() {
                     binding.aboutMemberListSwipeRefreshLayout.isRefreshing = false
                 }
                 if (it is Pair<*,*>) {
+                    binding.aboutMemberListErrorPageLayout.root.visibility = View.GONE
                     // setMemberList returns the item count; zero shows the no-data text instead of
                     // an empty list.
                     if (memberListAdapter.setMemberList(it.second as ArrayList<Member>) == 0) {
