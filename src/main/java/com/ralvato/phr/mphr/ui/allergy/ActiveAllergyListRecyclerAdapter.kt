@@ -187,7 +187,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
                     allergyListHPDateTV.text = patAllergy.observedDate?.toString(ModelUtil.charmDisplayDateFormat())
                 }
                 allergyListHPNameAndTypeTV.text = itemView.context.getString(R.string.allergy_name_and_type_template_str, patAllergy.allergy?.allergyType, patAllergy.allergy?.allergy)
-                // Severity values other than these three change neither the text nor the colour.
+                // Severity values other than these three clear the text.
                 when(patAllergy.severity){
                     "Mild" ->{
                         allergyListHPSeverityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.allergyListSeverityMildTxtColor))
@@ -201,6 +201,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
                         allergyListHPSeverityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.allergyListSeveritySevereTxtColor))
                         allergyListHPSeverityTV.setText(R.string.allergy_severity_severe_str)
                     }
+                    else -> allergyListHPSeverityTV.text = ""
                 }
                 allergyListConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
             }else{
