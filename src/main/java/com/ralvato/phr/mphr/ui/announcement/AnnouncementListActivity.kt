@@ -66,6 +66,7 @@ class AnnouncementListActivity : MDBaseActivity() {
                 if (it is ArrayList<*>) {
                     if (binding.announcementListListSwipeRefreshLayout.isRefreshing)
                         binding.announcementListListSwipeRefreshLayout.isRefreshing = false
+                    binding.announcementListErrorPage.root.visibility = View.GONE
                     val listCount = announcementListListAdapter.setAnnouncementList(it as ArrayList<Announcements>)
                     // An empty list shows the no-data view. The background check runs only when
                     // there are rows.
