@@ -97,6 +97,10 @@ class ReceiptFragment : DaggerFragment(), RefreshDataListener {
 
                 } else if (it is APIResponseError) {
 
+                    binding.receiptListProgress.root.visibility = View.GONE
+                    if (binding.receiptListSwipeRefreshLayout.isRefreshing) {
+                        binding.receiptListSwipeRefreshLayout.isRefreshing = false
+                    }
                     // The error page appears only when no list has been fetched yet. A failed
                     // later page keeps the current list.
                     if(!billingViewModel.isreceiptListFetched) {
