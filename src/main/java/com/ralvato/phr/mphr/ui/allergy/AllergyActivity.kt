@@ -181,6 +181,7 @@ class AllergyActivity : MDBaseActivity() {
                         if (binding.activeAllergyListSwipeRefreshLayout.isRefreshing) {
                             binding.activeAllergyListSwipeRefreshLayout.isRefreshing = false
                         }
+                        binding.activeAllergyListErrorPage.root.visibility = View.GONE
                         val count =
                             activeAllergyListRecyclerAdapter.setAllergyList(it.first as ArrayList<PatientAllergy>)
                         if (count == 0) {
