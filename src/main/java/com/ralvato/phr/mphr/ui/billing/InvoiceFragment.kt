@@ -67,6 +67,7 @@ class InvoiceFragment : DaggerFragment(), RefreshDataListener {
                         binding.invoiceListProgress.root.visibility = View.GONE
                         if (binding.invoiceListSwipeRefreshLayout.isRefreshing)
                             binding.invoiceListSwipeRefreshLayout.isRefreshing = false
+                        binding.invoiceListErrorPageLayout.root.visibility = View.GONE
                         val invoiceSize = invoiceListAdapter.setInvoiceList(it.first as ArrayList<PHRBills>)
                         if (invoiceSize == 0) {
                             binding.invoiceListNoDataTV.root.visibility = View.VISIBLE
