@@ -78,6 +78,7 @@ class ReceiptFragment : DaggerFragment(), RefreshDataListener {
                         }
 
                         binding.receiptListProgress.root.visibility = View.GONE
+                        binding.receiptListErrorPageLayout.root.visibility = View.GONE
                         val setNumber = receiptListAdapter.setReceiptList(data.first)
                         if (setNumber == 0) {
                             binding.receiptListNoDataTV.root.visibility = View.VISIBLE
