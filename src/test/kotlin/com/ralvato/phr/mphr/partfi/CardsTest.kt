@@ -3,6 +3,7 @@ package com.ralvato.phr.mphr.partfi
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
@@ -68,6 +69,15 @@ class CardsTest {
         AppFlow.waitUntil(what = "the refusal shown") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Declined") == true }
         assertEquals(before, stored("cards").size)
         assertEquals("1001", stored("card_groups").last().get("PRACTICE_ID").asString)
+    }
+
+    @Test
+    fun thePracticeTabWithNoCardsShowsNoneOfMyCards() {
+        val cards = myCards()
+        row(cards, R.id.cofRecyclerView, "Everyday card")
+        cards.findViewById<TabLayout>(R.id.cofTabLayout)!!.getTabAt(0)!!.select()
+        AppFlow.idle()
+        assertEquals(0, cards.findViewById<RecyclerView>(R.id.cofRecyclerView)!!.adapter!!.itemCount)
     }
 
     /** The saved-cards screen on its My Cards tab, once the cards are loaded. */
