@@ -96,6 +96,31 @@ class ClinicalListsTest {
     }
 
     @Test
+    fun anAllergyEditedToInactiveShowsUnderTheInactiveFilterSeenBefore() {
+        seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9102", "ALLERGY": "Mold", "ALLERGY_TYPE": "Environment",
+            "OBSERVED_DATE": "Jan 06, 2020", "SEVERITY": "Mild", "STATUS": "Inactive", "ADDED_BY_PATIENT": true}""")
+        val list = openModule("allergy")
+        val filter = { item: Int ->
+            tap(list, R.id.allergyFilterBtn)
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
+        }
+        row(list, R.id.activeAllergyListRV, "Food - Peanuts")
+        filter(1)
+        row(list, R.id.activeAllergyListRV, "Environment - Mold")
+        filter(0)
+        row(list, R.id.activeAllergyListRV, "Food - Peanuts").findViewById<View>(R.id.activeAllergyListEditBtn)!!.performClick()
+        val edit = above(list)
+        AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addAllergyNameET)!!.text.toString() == "Peanuts" }
+        type(edit, R.id.addAllergyStatusET, "Inactive")
+        tap(edit, R.id.addAllergyBtn)
+        assertEquals("Inactive", sent("PUT", "/api/phr/v1/allergy").last().get("status").asString)
+        closeTo(edit, list)
+        filter(1)
+        row(list, R.id.activeAllergyListRV, "Food - Peanuts")
+    }
+
+    @Test
     fun addAllergyRefusesToSendWithoutANameOrWithALetterlessOneOrAResolvedDateBeforeTheObservedOne() {
         val list = openModule("allergy")
         tap(list, R.id.allergyAddFab)
