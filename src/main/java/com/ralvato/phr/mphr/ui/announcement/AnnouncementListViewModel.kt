@@ -1,5 +1,6 @@
 package com.ralvato.phr.mphr.ui.announcement
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvato.phr.mphr.model.repository.MiscRepository
@@ -9,13 +10,17 @@ class AnnouncementListViewModel(
 ) : ViewModel() {
 
     val announcementListLive = MediatorLiveData<Any>()
+    private var announcementSource: LiveData<*>? = null
 
     /**
-     * Each call adds another repository source, and every result is posted to the one LiveData the
-     * activity observes.
+     * Each call replaces the previous repository source, and every result is posted to the one
+     * LiveData the activity observes.
      */
     fun fetchAnnouncementList() {
-        announcementListLive.addSource(miscRepository.getAnnouncementList()) {
+        announcementSource?.let { announcementListLive.removeSource(it) }
+        val source = miscRepository.getAnnouncementList()
+        announcementSource = source
+        announcementListLive.addSource(source) {
             announcementListLive.postValue(it)
         }
     }
