@@ -47,7 +47,7 @@ class Decimal2Filter : DigitsKeyListener(Locale.ENGLISH, false, true) {
                 // being here means, that a number has
                 // been inserted after the dot
                 // check if the amount of digits is right
-                return (if (dlen - (i + 1) + slen > digits)
+                return (if (dlen - (i + 1) - (dend - dstart) + slen > digits)
                     ""
                 else
                 // keep original
