@@ -178,6 +178,14 @@ class PartAJobsTest {
         assertTrue(booked, "\"STATUS\":\"Cancelled\"" in booked && "Feeling better" in booked)
     }
 
+    // A7: an appointment a year after one of the same month is headed with its own year.
+    @Test
+    fun homeFeedHeadsAnAppointmentWithItsOwnYear() {
+        bookAtThePractice("Jul 05, 2031") // the seed's last upcoming visit is in July 2030
+        val shown = AppFlow.texts(homeFeed())
+        assertTrue("July 2031 in $shown", "July 2031" in shown)
+    }
+
     // A8: a module of the My Health grid opens its screen.
     @Test
     fun myHealthModuleOpensItsScreen() {
