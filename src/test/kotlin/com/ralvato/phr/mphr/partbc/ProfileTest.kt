@@ -131,6 +131,15 @@ class ProfileTest {
         assertTrue(PartBcFlow.nonePosted("/api/phr/v1/patients/5001/demographics"))
     }
 
+    @Test
+    fun demographicsOfAPatientWithNoBirthDateOnFileAreSaved() {
+        AppFlow.change("patients", "PATIENT_ID", "5001", """{"DATE_OF_BIRTH": ""}""")
+        val edit = openDemographicsForm()
+        type(edit, R.id.savePatDemoMobilePhoneET, "555-0123")
+        tap(edit, R.id.savePatDemoSaveBtn)
+        assertEquals("555-0123", sent("POST", "/api/phr/v1/patients/5001/demographics").last().get("acc_mobile").asString)
+    }
+
     /** The host's camera2 gives no frames, so no shot can be taken here: the test hands the screen a shot where its ImageReader listener stores one. */
     @Test
     fun b4PreviewsCropsAndReturnsTheCapturedPhotos() {
