@@ -231,6 +231,9 @@ class DocumentListForFolderActivity : MDBaseActivity(), RefreshDataListener {
                         }
                     }
                     is APIResponseError -> {
+                        binding.documentListForFolderProgress.root.visibility = View.GONE
+                        if (binding.documentListForFolderSwipeRefreshLayout.isRefreshing)
+                            binding.documentListForFolderSwipeRefreshLayout.isRefreshing = false
                         // If a list has already been fetched, an error leaves it on screen and the
                         // error page is not shown.
                         if (!documentListForFolderViewModel.isDocumentFetched) {
