@@ -23,6 +23,7 @@ public class DocumentViewModel(private val miscRepository: MiscRepository):ViewM
     var categoryLive: MediatorLiveData<Any> = MediatorLiveData()
     var isCategoryFetchComplete = true
     var selectedDocumentList: ArrayList<Document> = ArrayList()
+    private var documentSource: LiveData<Any>? = null
 
 
     /**
@@ -39,15 +40,17 @@ public class DocumentViewModel(private val miscRepository: MiscRepository):ViewM
 
         if(documentHasMore) {
             // Every page's source feeds the same documentLive, so one observer receives all pages.
-            documentLive.addSource(
-                    miscRepository.getDocuments(
-                            isHealthPassport,
-                            null,
-                            null,
-                            selectedDocumentTypeStr,
-                            documentPageNo
-                    )
-            ) {
+            // A first page removes the source of an earlier request, so a stale page is not posted.
+            if (isFirst) documentSource?.let { documentLive.removeSource(it) }
+            val source = miscRepository.getDocuments(
+                    isHealthPassport,
+                    null,
+                    null,
+                    selectedDocumentTypeStr,
+                    documentPageNo
+            )
+            documentSource = source
+            documentLive.addSource(source) {
                 // Null emissions are dropped.
                 if (it != null) {
                     // A Pair carries the fetched page and whether more pages remain
