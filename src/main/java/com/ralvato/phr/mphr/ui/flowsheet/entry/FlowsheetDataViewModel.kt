@@ -13,10 +13,12 @@ class FlowsheetDataViewModel(val questionnaireRepository : QuestionnaireReposito
     var isFlowsheetDataFetchComplete = true
     var flowsheet = Flowsheets()
     fun fetchFlowsheetData() : LiveData <Any> {
-        // Each call adds another source to the same mediator. Null values are dropped, so
-        // observers only receive non-null results.
-        flowsheetDataListLive.addSource(questionnaireRepository.getFlowsheetEntryList(flowsheet)){
+        // Each call adds another source to the same mediator, removed once it has answered. Null
+        // values are dropped, so observers only receive non-null results.
+        val source = questionnaireRepository.getFlowsheetEntryList(flowsheet)
+        flowsheetDataListLive.addSource(source){
             it?.apply {
+                flowsheetDataListLive.removeSource(source)
                 flowsheetDataListLive.postValue(it)
             }
         }
