@@ -42,6 +42,15 @@ class LabJobsTest {
     }
 
     @Test
+    fun labResultGroupWithoutRecordsIsListed() {
+        AppFlow.seed("lab_results", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","group_id":"7341","lab_id":"7302",
+            "lab_name":"Hillside Lab","result_date":"2024/03/01 08:30:00","RESULT_STATUS":"Final","ADDED_BY_PATIENT":false,"records":[]}""")
+        val labs = openLabs()
+        Steps.rows(labs.findViewById(R.id.labResultListRV)!!)
+        Steps.waitShown(labs, "Hillside Lab")
+    }
+
+    @Test
     fun labResultDetailShowsItsParameters() {
         val detail = openResult()
         Steps.waitShown(detail, "182")

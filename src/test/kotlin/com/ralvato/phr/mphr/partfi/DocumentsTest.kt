@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
+import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.partfi.FiSteps.stored
@@ -142,6 +143,14 @@ class DocumentsTest {
         val body = FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
         assertTrue(body, body.contains(contact.get("PATIENT_PHARMA_MAP_ID").asString) && body.contains("7121"))
         FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+    }
+
+    @Test
+    fun othersCanBeChosenWhenNoContactIsSaved() {
+        AppFlow.server().store().remove("contacts", "PATIENT_ID", "5001")
+        val share = openShareScreen()
+        tap(share, R.id.shareDocumentTypeOthers)
+        AppFlow.waitUntil(what = "the share button") { share.findViewById<View>(R.id.documentShareBtn)!!.isShown }
     }
 
     /** The documents screen on its Folders tab. */
