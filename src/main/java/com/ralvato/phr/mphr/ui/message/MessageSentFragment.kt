@@ -175,6 +175,7 @@ p.practiceId==messages.practiceId}.toMutableList()
                     if (messageViewModel.isMessageSentListFetched && !messageViewModel.isMessageSentFetchComplete)
                         messageSentListAdapter.removeInfiniteScroll()
                     if(!messageViewModel.isMessageSentListFetched){
+                        binding.messageSentListProgress.root.visibility = View.GONE
                         binding.messageSentListNoDataTV.root.visibility = View.GONE
                         binding.messageSentListRV.visibility = View.GONE
                         binding.messageSentListErrorPage.root.visibility = View.VISIBLE
