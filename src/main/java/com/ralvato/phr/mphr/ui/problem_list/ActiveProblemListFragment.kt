@@ -185,6 +185,7 @@ class ActiveProblemListFragment : DaggerFragment(), RefreshDataListener {
                     // A failure after an earlier successful fetch keeps the current list on
                     // screen.
                     if (!problemListViewModel.isProblemListFetched) {
+                        binding.problemListProgress.root.visibility = View.GONE
                         binding.problemListNoDataTV.root.visibility = View.GONE
                         binding.problemListRV.visibility = View.GONE
                         binding.problemListErrorPage.root.visibility = View.VISIBLE
