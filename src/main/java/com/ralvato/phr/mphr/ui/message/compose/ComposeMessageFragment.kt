@@ -822,13 +822,12 @@ class ComposeMessageFragment : DaggerFragment() {
             binding.composeMsgPracticeValueET.visibility = View.VISIBLE
             binding.composeMsgPracticeValueTV.visibility = View.GONE
 
-            val practiceItems = composeMessageViewModel.practiceList.mapNotNull { it.practiceName }
+            val practiceItems = composeMessageViewModel.practiceList.map { it.practiceName ?: "" }
             binding.composeMsgPracticeValueET.setItems(
                 practiceItems,
                 requireActivity()
             )
-            // position indexes practiceList, while the items skip null names. The two line up only
-            // while every practice has a name.
+            // position indexes practiceList; a practice without a name keeps its place as "".
             binding.composeMsgPracticeValueET.setOnItemClickListener { position, _ ->
                 val selectedPractice = composeMessageViewModel.practiceList[position]
                 updateSelectedPractice(selectedPractice)
