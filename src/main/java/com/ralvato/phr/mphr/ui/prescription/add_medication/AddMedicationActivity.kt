@@ -111,7 +111,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
             } else {
                 binding.addMedicationProgress.root.visibility = View.GONE
                 binding.addMedicationPracticeLayout.visibility = View.VISIBLE
-                binding.addMedicationPracticeET.setItems(filteredPracticeList.mapNotNull { it.practiceName }
+                binding.addMedicationPracticeET.setItems(filteredPracticeList.map { it.practiceName ?: "" }
                     .toMutableList(), this)
 
                 binding.addMedicationPracticeET.setOnItemClickListener { pos, _ ->
