@@ -104,7 +104,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
             } else {
                 binding.addSupplementProgress.root.visibility = View.GONE
                 binding.addSupplementPracticeLayout.visibility = View.VISIBLE
-                binding.addSupplementPracticeET.setItems(practices.mapNotNull { it.practiceName }, this)
+                binding.addSupplementPracticeET.setItems(practices.map { it.practiceName ?: "" }, this)
                 binding.addSupplementPracticeET.setOnItemClickListener { position, _ ->
                     addViewModel.practiceId = practices[position].practiceId ?: ""
                     // Passing true shows a modal dialog, which keeps the current form visible
