@@ -328,12 +328,13 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
         if (data.manufacturer == null) {
             data.manufacturer = Manufacturer()
         }
-        val intakeFromDate = DateTime.parse(binding.addSupplementStartDateET.text.toString(), ModelUtil.charmDisplayDateFormat())
-        val intakeToDate = DateTime.parse(binding.addSupplementEndDateET.text.toString(), ModelUtil.charmDisplayDateFormat())
+        // A blank field, as on a stored supplement without that date, stays null.
+        val intakeFromDate = binding.addSupplementStartDateET.text.toString().takeIf { it.isNotBlank() }?.let { DateTime.parse(it, ModelUtil.charmDisplayDateFormat()) }
+        val intakeToDate = binding.addSupplementEndDateET.text.toString().takeIf { it.isNotBlank() }?.let { DateTime.parse(it, ModelUtil.charmDisplayDateFormat()) }
 
         // A period of one day, where the end equals the start, is allowed. Only an end before the
         // start is rejected.
-        if (intakeToDate.isBefore(intakeFromDate)) {
+        if (intakeFromDate != null && intakeToDate != null && intakeToDate.isBefore(intakeFromDate)) {
             UIUtil.showToast(this, R.string.error_invalid_period, Toast.LENGTH_LONG)
             return null
         }
