@@ -423,7 +423,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
                 if (addViewModel.selectedIntake.key.lowercase(Locale.ENGLISH).trim() != (supplementHistory.intake ?: "").lowercase(Locale.ENGLISH).trim()) {
                     return true
                 }
-                if (binding.addSupplementIntakeWhenET.text.toString().lowercase(Locale.ENGLISH).trim() != (supplementHistory.intakeWhen ?: "").lowercase(Locale.ENGLISH)) {
+                if (addViewModel.selectedIntakeWhen.key.lowercase(Locale.ENGLISH).trim() != (supplementHistory.intakeWhen ?: "").lowercase(Locale.ENGLISH)) {
                     return true
                 }
                 if (binding.addSupplementManufacturerET.text.toString().trim() != (addViewModel.supplementToBeEditted.manufacturer?.manufactureName
