@@ -636,7 +636,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
                     return true
                 }
 
-                if (binding.addMedicationIntakeWhenET.text.toString().lowercase(Locale.ENGLISH)
+                if (getAddViewModel().selectedIntakeWhen.key.lowercase(Locale.ENGLISH)
                         .trim() != (it.intakeWhen?.lowercase(Locale.ENGLISH) ?: "")
                 ) {
                     // Fields hidden for health passport never count as edited.
