@@ -228,7 +228,7 @@ class ComposeMessageFragment : DaggerFragment() {
         // Longer subjects are kept unchanged. "Fwd: " is computed first, and non-forwards then
         // overwrite it with "Re: ".
         var subject = if ((messageDetailModel?.subject?.length ?: 5) <= resources.getInteger(R.integer.composeMsgSubjectMaxLength)) {
-            "Fwd: ${messageDetailModel?.subject}"
+            "Fwd: ${messageDetailModel?.subject ?: ""}"
         } else {
             messageDetailModel?.subject ?: ""
         }
