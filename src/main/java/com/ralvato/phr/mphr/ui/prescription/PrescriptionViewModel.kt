@@ -31,6 +31,7 @@ class PrescriptionViewModel (
     var medicationHasMore = true
     var isMedicationFetchComplete = true
     var medicationStatus = "Active"
+    private var medicationListSource: LiveData<*>? = null
 
 
     var supplementListLive = MediatorLiveData<Any>()
@@ -38,6 +39,7 @@ class PrescriptionViewModel (
     var supplementHasMore = true
     var isSupplementFetchComplete = true
     var supplementStatus = "Active"
+    private var supplementListSource: LiveData<*>? = null
 
     // Medication
 
@@ -57,14 +59,15 @@ class PrescriptionViewModel (
             medicationListPageNo++
         }
         if (medicationHasMore) {
-            // Each call attaches another repository LiveData as a source. Nothing here removes
-            // earlier sources, so they keep forwarding.
-            medicationListLive.addSource(
-                prescriptionRepository.getMedications(
-                    medicationStatus,
-                    medicationListPageNo
-                )
-            ) {
+            // Each call attaches another repository LiveData as a source. The earlier source is
+            // removed first.
+            medicationListSource?.let { medicationListLive.removeSource(it) }
+            val source = prescriptionRepository.getMedications(
+                medicationStatus,
+                medicationListPageNo
+            )
+            medicationListSource = source
+            medicationListLive.addSource(source) {
                 if (it != null) {
                     // A Pair holds (list, hasMore). It is re-posted as (list, isFirstFetch) so
                     // observers can tell a replacement from an append. Any other value is
@@ -111,12 +114,13 @@ class PrescriptionViewModel (
             supplementListPageNo++
         }
         if (supplementHasMore) {
-            supplementListLive.addSource(
-                prescriptionRepository.getSupplements(
-                    supplementStatus,
-                    supplementListPageNo
-                )
-            ) {
+            supplementListSource?.let { supplementListLive.removeSource(it) }
+            val source = prescriptionRepository.getSupplements(
+                supplementStatus,
+                supplementListPageNo
+            )
+            supplementListSource = source
+            supplementListLive.addSource(source) {
                 if (it != null) {
                     if (it is Pair<*, *>) {
                         if (isFirstFetch)
