@@ -257,6 +257,8 @@ class MedicationFragment : DaggerFragment(),
                             medicationListBinder.medicationListRVLayout.visibility = View.GONE
                             medicationListBinder.medicationListErrorPage.root.visibility =
                                 View.VISIBLE
+                        } else if (prescriptionViewModel.medicationListDrugGrouped.isNotEmpty()) {
+                            medicationListBinder.medicationListRVLayout.visibility = View.VISIBLE
                         }
                     }
                     // This is set for every non-null result, errors included.
