@@ -45,7 +45,7 @@ class MessageActivity : MDBaseActivity() {
 
     private var messageSubTitles = ArrayList<String>()
 
-    private var isComposeRestrictionFetchFailed = false
+    var isComposeRestrictionFetchFailed = false
 
     /**
      * Implemented by the list fragments (and the dashboard's recent messages) for taps on a row.

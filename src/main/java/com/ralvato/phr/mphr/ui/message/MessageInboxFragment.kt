@@ -121,8 +121,13 @@ class MessageInboxFragment : DaggerFragment(), DisableMultiSelectListener {
                     messageViewModel.message = messages
                     messageViewModel.isComposeDetailClicked = true
                     activity?.let {
-                        if (it is MessageActivity)
+                        if (it is MessageActivity) {
                             it.progressDialog.show()
+                            if (it.isComposeRestrictionFetchFailed) {
+                                it.isComposeRestrictionFetchFailed = false
+                                it.fetchComposeRestriction()
+                            }
+                        }
                     }
                 }
             }
