@@ -125,6 +125,10 @@ p.practiceId==messages.practiceId}.toMutableList()
                     val activity = activity
                     if (activity is MessageActivity) {
                         activity.progressDialog.show()
+                        if (activity.isComposeRestrictionFetchFailed) {
+                            activity.isComposeRestrictionFetchFailed = false
+                            activity.fetchComposeRestriction()
+                        }
                     }
                 }
 
