@@ -102,4 +102,36 @@ class PrescriptionJobsTest {
         val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
         assertEquals(edited.toString(), "1000", edited.get("dosage").asString)
     }
+
+    @Test
+    fun storedMedicationWithoutAnEndDateIsEdited() {
+        AppFlow.seed("prescriptions", """{"PATIENT_ID": "5001", "PRACTICE_ID": "1001", "ADDED_BY_PATIENT": true, "IS_ACTIVE": true,
+            "PRESCRIPTION_HISTORY_ID": "9811", "PRESCRIPTION_ID": "9812", "PRESCRIPTION_NAME": "Ibuprofen", "START_DATE": "Mar 01, 2024"}""")
+        val rx = AppFlow.openModule("rx")
+        Steps.waitShown(rx, "Ibuprofen")
+        AppFlow.tapCompose(rx, "Edit", after = "Ibuprofen")
+        val edit = AppFlow.above(rx)
+        AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
+        edit.findViewById<EditText>(R.id.addMedicationDosageET)!!.setText("200")
+        edit.findViewById<View>(R.id.addMedicationBtn)!!.performClick()
+        AppFlow.closeTo(edit, rx)
+        val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "$base/medications").last().body).asJsonObject
+        assertEquals(edited.toString(), "200", edited.get("dosage").asString)
+    }
+
+    @Test
+    fun storedSupplementWithoutAnEndDateIsEdited() {
+        val rx = AppFlow.openModule("rx")
+        Steps.waitShown(rx, "Vitamin D3")
+        rx.findViewById<TabLayout>(R.id.prescriptionTabLayout)!!.getTabAt(1)!!.select()
+        AppFlow.idle()
+        AppFlow.tapCompose(rx, "Edit", after = "Vitamin D3")
+        val edit = AppFlow.above(rx)
+        AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addSupplementMainLayout)!!.isShown }
+        edit.findViewById<EditText>(R.id.addSupplementDosageET)!!.setText("2000")
+        edit.findViewById<View>(R.id.addSupplementBtn)!!.performClick()
+        AppFlow.closeTo(edit, rx)
+        val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
+        assertEquals(edited.toString(), "2000", edited.get("dosage").asString)
+    }
 }
