@@ -83,7 +83,7 @@ class AddVaccineActivity : MDAddBaseActivity<AddVaccineViewModel>() {
                 // is left usable.
                 binding.addVaccineProgress.root.visibility = View.GONE
                 binding.addVaccinePracticeLayout.visibility = View.VISIBLE
-                binding.addVaccinePracticeET.setItems(practiceList.mapNotNull { it.practiceName }, this)
+                binding.addVaccinePracticeET.setItems(practiceList.map { it.practiceName ?: "" }, this)
                 binding.addVaccinePracticeET.setOnItemClickListener { listener, _ ->
                     getAddViewModel().setPracticeId(practiceList[listener].practiceId ?: "")
                     // Reloads with the modal dialog so the form already on screen is not swapped
