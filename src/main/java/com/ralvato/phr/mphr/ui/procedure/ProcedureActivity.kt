@@ -109,16 +109,21 @@ class ProcedureActivity : MDBaseActivity() {
                             binding.procedureListRV.visibility = View.VISIBLE
                             checkToShowBgIcon()
                         }
-                    } else {
+                    } else if (!procedureViewModel.isProcedureFetchComplete) {
                         procedureListAdapter.removeInfiniteScroll()
                         procedureListAdapter.addProcedures(res.first as ArrayList<ProceduresMap>)
                     }
 
-                } else if (res is APIResponseError && !procedureViewModel.isProcedureListFetched) {
-                    binding.procedureListNoDataTV.root.visibility = View.GONE
-                    binding.procedureListRV.visibility = View.GONE
-                    binding.procedureListErrorPage.root.visibility = View.VISIBLE
-                    binding.procedureListProgress.root.visibility = View.GONE
+                } else if (res is APIResponseError) {
+                    binding.procedureListSwipeRefreshLayout.isRefreshing = false
+                    if (!procedureViewModel.isProcedureListFetched) {
+                        binding.procedureListNoDataTV.root.visibility = View.GONE
+                        binding.procedureListRV.visibility = View.GONE
+                        binding.procedureListErrorPage.root.visibility = View.VISIBLE
+                        binding.procedureListProgress.root.visibility = View.GONE
+                    } else if (!procedureViewModel.isProcedureFetchComplete) {
+                        procedureListAdapter.removeInfiniteScroll()
+                    }
                 }
                 // Any non-null result, page, error or full list, re-enables paging from the scroll
                 // listener.
