@@ -87,7 +87,7 @@ class VaccineActivity: MDBaseActivity() {
                             checkToShowBgImage()
                         }
                     }
-                    else{
+                    else if(!vaccineViewModel.isVaccineFetchComplete){
                         // Remove the loading row added by the scroll listener before appending, so
                         // the new page follows the last real item.
                         vaccineListAdapter.removeInfiniteScroll()
