@@ -33,6 +33,12 @@ class QuestionnairePastFragment: DaggerFragment(), ChangeFilterListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.questionnairePastListRV?.adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -136,6 +142,7 @@ class QuestionnairePastFragment: DaggerFragment(), ChangeFilterListener {
      */
     override fun onFilterChange() {
         // Hides every state view except progress until the observers pick the one to show.
+        val binding = _binding ?: return
         binding.questionnairePastListProgress.root.visibility = View.VISIBLE
         binding.questionnairePastListRV.visibility = View.GONE
         binding.questionnairePastListErrorPageLayout.root.visibility = View.GONE
