@@ -111,12 +111,12 @@ class WellnessDetailListAdapter: RecyclerView.Adapter<WellnessDetailListAdapter.
                 wellnessValueTV.text = fullStr.trim()
             }else if (patientVitalTracker.tracker?.trackerName == "Temperature") {
                 patientVitalTracker.patientVitalsList.firstOrNull()?.let { patVitals ->
-                    val str = ModelUtil.getTwoDecimalStr(patVitals.trackedValue?.toFloatOrNull()) + " °" + patVitals.trackedValueUnit
+                    val str = ModelUtil.getTwoDecimalStr(patVitals.trackedValue?.toFloatOrNull()) + " °" + (patVitals.trackedValueUnit ?: "")
                     wellnessValueTV.text = str
                 }
             } else {
                 patientVitalTracker.patientVitalsList.firstOrNull()?.let { patVitals ->
-                    val str = ModelUtil.getTwoDecimalStr(patVitals.trackedValue?.toFloatOrNull()) + " " + patVitals.trackedValueUnit
+                    val str = ModelUtil.getTwoDecimalStr(patVitals.trackedValue?.toFloatOrNull()) + " " + (patVitals.trackedValueUnit ?: "")
                     wellnessValueTV.text = str
                 }
             }
