@@ -1,5 +1,6 @@
 package com.ralvato.phr.mphr.ui.visitSummary
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvato.phr.mphr.model.PatientEncounterList
@@ -14,6 +15,7 @@ class VisitSummaryViewModel(private val appointmentRepository: AppointmentReposi
     var visitSummaryListPageNo = 1
     var visitSummaryHasMore = true
     var isVisitSummaryFetchComplete = true
+    private val visitSummarySources = ArrayList<LiveData<*>>()
 
     /**
      * True resets to page one and re-enables paging; false moves to the next page.
@@ -28,8 +30,18 @@ class VisitSummaryViewModel(private val appointmentRepository: AppointmentReposi
         }
         // Once the repository reports no more pages, later page requests send no query.
         if(visitSummaryHasMore) {
-            visitSummaryListLive.addSource(appointmentRepository.fetchVisitSummaryList(visitSummaryListPageNo)) {
+            // A first-page call drops the requests still pending, and each source is removed
+            // once it has answered.
+            if(isFirst) {
+                visitSummarySources.forEach { old -> visitSummaryListLive.removeSource(old) }
+                visitSummarySources.clear()
+            }
+            val source = appointmentRepository.fetchVisitSummaryList(visitSummaryListPageNo)
+            visitSummarySources.add(source)
+            visitSummaryListLive.addSource(source) {
                 if (it != null) {
+                    visitSummaryListLive.removeSource(source)
+                    visitSummarySources.remove(source)
                     if (it is Pair<*, *>) {
 
                         if (isFirst) {
