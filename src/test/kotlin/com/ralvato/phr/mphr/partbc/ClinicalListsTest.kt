@@ -264,6 +264,19 @@ class ClinicalListsTest {
     }
 
     @Test
+    fun editsAnImmunizationStoredWithoutADate() {
+        seed("immunizations", """{"PATIENT_ID": "5001", "ADDED_BY_PATIENT": true, "IMMUNIZATION_HISTORY_ID": "9402", "IMMUNIZATION_ID": "9452",
+            "IMMUNIZATION_NAME": "Hepatitis B", "HOW_ADMINISTERED": "Intramuscular"}""")
+        val list = openModule("immunization")
+        row(list, R.id.vaccineListRV, "Hepatitis B").findViewById<View>(R.id.vaccineListEditBtn)!!.performClick()
+        val edit = above(list)
+        AppFlow.waitUntil(what = "the filled form") { edit.findViewById<TextView>(R.id.addVaccineNameET)!!.text.toString() == "Hepatitis B" }
+        type(edit, R.id.addVaccineManufacturerET, "Acme Vaccines")
+        tap(edit, R.id.addVaccineBtn)
+        assertEquals("Acme Vaccines", sent("PUT", "/api/phr/v1/immune").last().get("manufacturer").asString)
+    }
+
+    @Test
     fun c8AddsAndEditsAnImmunization() {
         val list = openModule("immunization")
         tap(list, R.id.vaccineListAddFab)
