@@ -76,4 +76,20 @@ class WellnessJobsTest {
         assertEquals(sent.toString(), "68", values["8021"])
         assertEquals(sent.toString(), "172", values["8022"])
     }
+
+    @Test
+    fun heightWithElevenInchesIsLoggedInStandardUnits() {
+        val general = openTracker(AppFlow.signInToDashboard(), "Weight and Height")
+        general.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
+        val add = AppFlow.above(general)
+        AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addWellnessGeneralHeightSecondaryET)?.isShown == true }
+        add.findViewById<EditText>(R.id.addWellnessGeneralHeightPrimaryET)!!.setText("5")
+        add.findViewById<EditText>(R.id.addWellnessGeneralHeightSecondaryET)!!.setText("11")
+        add.findViewById<EditText>(R.id.addWellnessGeneralWeightET)!!.setText("160")
+        add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
+        AppFlow.closeTo(add, general)
+        val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
+        val values = sent.getAsJsonArray("tracked_entry").associate { it.asJsonObject.get("metric_id")?.takeIf { id -> !id.isJsonNull }?.asString to it.asJsonObject.get("tracked_value").asString }
+        assertEquals(sent.toString(), "71", values["8022"])
+    }
 }
