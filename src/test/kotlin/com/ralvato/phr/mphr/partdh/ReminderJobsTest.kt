@@ -147,6 +147,27 @@ class ReminderJobsTest {
         assertEquals(sent.toString(), 1, sent.get("status").asInt)
     }
 
+    @Test
+    fun aTimeChangedToOneAlreadyListedKeepsItsRow() {
+        val reminders = AppFlow.openModule("reminder")
+        Steps.waitShown(reminders, "All Reminders")
+        AppFlow.tapCompose(reminders, "Toggle Menu")
+        AppFlow.tapCompose(reminders, "Supplements")
+        val pick = AppFlow.above(reminders)
+        Steps.waitShown(pick, "Vitamin D3")
+        AppFlow.tapCompose(pick, "Vitamin D3")
+        AppFlow.closeTo(pick, reminders)
+        val add = AppFlow.above(reminders)
+        addTime(add, DateTime.now().withTime(9, 0, 0, 0))
+        addTime(add, DateTime.now().withTime(21, 0, 0, 0))
+        // The evening time is changed to the morning one, which the screen refuses as a repeat.
+        Steps.click(add, "09:00 PM")
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 0) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val times = add.findViewById<ViewGroup>(R.id.addReminderAddTimingLL)!!
+        assertEquals(listOf("09:00 AM", "09:00 PM"), (0 until times.childCount).map { times.getChildAt(it).findViewById<TextView>(R.id.addedReminderTimeTV)!!.text.toString() })
+    }
+
     /** Picks a time of day in the schedule's time picker. */
     private fun addTime(screen: android.app.Activity, at: DateTime) {
         screen.findViewById<View>(R.id.addReminderAddTimeLL)!!.performClick()
