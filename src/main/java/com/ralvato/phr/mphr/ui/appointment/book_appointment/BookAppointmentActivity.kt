@@ -704,7 +704,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
         } else {
             binding.bookAppointmentProgress.root.visibility = View.GONE
             binding.bookAppointmentPracticeNameLayout.visibility = View.VISIBLE
-            binding.bookAppointmentPracticeNameET.setItems(bookAppointmentViewModel.practiceList.mapNotNull { it.practiceName }, this)
+            binding.bookAppointmentPracticeNameET.setItems(bookAppointmentViewModel.practiceList.map { it.practiceName ?: "" }, this)
             resetCompleteData(R.string.book_appointment_practice_select_info)
             // pos indexes practiceList, which was used to build the names shown.
             binding.bookAppointmentPracticeNameET.setOnItemClickListener { pos, name ->
