@@ -68,6 +68,8 @@ class DashboardActivity : MdInAppUpdateActivity() {
     private val isFabMenuExpanded = mutableStateOf(false)
     private var profilePatientId: String? = null
 
+    var isComposeRestrictionFetchFailed = false
+
     /**
      * Pages that follow the patient's section configuration get it, or the progress and error
      * states, through DashboardViewPagerAdapter.updateCallback.
@@ -210,7 +212,7 @@ class DashboardActivity : MdInAppUpdateActivity() {
      * A message tapped on the home page before the restrictions arrived is opened once they do; a
      * failure drops it.
      */
-    private fun fetchComposeRestriction() {
+    fun fetchComposeRestriction() {
         dashboardViewModel.getComposeMsgRestriction().observe(this) { result ->
             if (result is ArrayList<*>) {
                 dashboardViewModel.composeMsgRestrictionList =
@@ -224,6 +226,7 @@ class DashboardActivity : MdInAppUpdateActivity() {
                     dashboardViewModel.message?.let { intentToMessageDetail(it) }
                 }
             } else if (result is APIResponseError) {
+                isComposeRestrictionFetchFailed = true
                 if (dashboardViewModel.isComposeDetailClicked) {
                     dashboardViewModel.isComposeDetailClicked = false
                     progressDialog.dismiss()

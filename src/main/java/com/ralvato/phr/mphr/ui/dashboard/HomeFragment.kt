@@ -343,6 +343,10 @@ class HomeFragment : DaggerFragment() {
 					dashboardViewModel.isComposeDetailClicked = true
 					(activity as? DashboardActivity)?.let {
 						it.progressDialog.show()
+						if (it.isComposeRestrictionFetchFailed) {
+							it.isComposeRestrictionFetchFailed = false
+							it.fetchComposeRestriction()
+						}
 					}
 				}
 			}
