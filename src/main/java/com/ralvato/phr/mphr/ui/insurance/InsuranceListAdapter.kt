@@ -204,7 +204,9 @@ class InsuranceListAdapter(val authManager: AuthManager) :
         if (insurance == null || holder !is ViewHolder) return
         holder.onBind(insurance)
         if (allowEdit) {
-            holder.insuranceConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+            if (!insurance.isSelected) {
+                holder.insuranceConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+            }
             holder.itemView.setOnLongClickListener {
                 // Uses the position captured at bind time; removeInsurance rebinds the later rows
                 // so this value stays current.
