@@ -71,9 +71,9 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
                 messageSentListPageNo += 1
 
             if (messageSentHasMore) {
-                // Each call adds another source to the mediator. The earlier source is removed
-                // first.
-                messageSentSource?.let { messageSentListLive.removeSource(it) }
+                // Each call adds another source to the mediator. A first-page fetch removes the
+                // earlier source first; a later page leaves a pending refresh attached.
+                if (isFirst) messageSentSource?.let { messageSentListLive.removeSource(it) }
                 val source = messageRepository.fetchMessageList(
                     messageType,
                     messageSentListPageNo
@@ -106,7 +106,7 @@ class MessageViewModel(private val messageRepository: MessageRepository) : ViewM
                 messageInboxListPageNo += 1
 
             if (messageInboxHasMore) {
-                messageInboxSource?.let { messageInboxListLive.removeSource(it) }
+                if (isFirst) messageInboxSource?.let { messageInboxListLive.removeSource(it) }
                 val source = messageRepository.fetchMessageList(
                     messageType,
                     messageInboxListPageNo

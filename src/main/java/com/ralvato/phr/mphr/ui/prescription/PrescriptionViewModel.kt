@@ -59,9 +59,9 @@ class PrescriptionViewModel (
             medicationListPageNo++
         }
         if (medicationHasMore) {
-            // Each call attaches another repository LiveData as a source. The earlier source is
-            // removed first.
-            medicationListSource?.let { medicationListLive.removeSource(it) }
+            // Each call attaches another repository LiveData as a source. A first fetch removes
+            // the earlier source first; a later page leaves a pending refresh attached.
+            if (isFirstFetch) medicationListSource?.let { medicationListLive.removeSource(it) }
             val source = prescriptionRepository.getMedications(
                 medicationStatus,
                 medicationListPageNo
@@ -114,7 +114,7 @@ class PrescriptionViewModel (
             supplementListPageNo++
         }
         if (supplementHasMore) {
-            supplementListSource?.let { supplementListLive.removeSource(it) }
+            if (isFirstFetch) supplementListSource?.let { supplementListLive.removeSource(it) }
             val source = prescriptionRepository.getSupplements(
                 supplementStatus,
                 supplementListPageNo
