@@ -195,17 +195,7 @@ class PasscodeActivity : MDBaseActivity() {
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {
                         dialog.dismiss()
-                        // After logout, the tour page opens in a fresh task so nothing behind it
-                        // is left to return to.
-                        authManager.logout()
-
-                        val intent = Intent(applicationContext, TourPageActivity::class.java)
-                        intent.setFlags(
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        )
-                        startActivity(intent)
-                        finish()
-                        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                        logoutToTourPage()
 
                     }
                     DialogInterface.BUTTON_NEGATIVE -> {
@@ -749,16 +739,23 @@ class PasscodeActivity : MDBaseActivity() {
                 getString(R.string.no_system_lock_configured),
                 Toast.LENGTH_LONG
             )
-            authManager.logout()
-
-            val intent = Intent(applicationContext, TourPageActivity::class.java)
-            intent.setFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            )
-            startActivity(intent)
-            finish()
-            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+            logoutToTourPage()
         }
+    }
+
+    /**
+     * After logout, the tour page opens in a fresh task so nothing behind it is left to return to.
+     */
+    private fun logoutToTourPage() {
+        authManager.logout()
+
+        val intent = Intent(applicationContext, TourPageActivity::class.java)
+        intent.setFlags(
+            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        )
+        startActivity(intent)
+        finish()
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
     /**

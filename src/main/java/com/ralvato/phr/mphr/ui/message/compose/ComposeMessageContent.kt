@@ -47,13 +47,7 @@ class ComposeMessageContent(private val fragment: ComposeMessageFragment, privat
                 .heightIn(min = 41.dp)
                 .clickable(onClick = {
                     if (isGroupMessageReply) {
-                        Toast
-                            .makeText(
-                                fragment.requireContext(),
-                                R.string.group_reply_restriction_msg,
-                                Toast.LENGTH_SHORT
-                            )
-                            .show()
+                        showGroupReplyRestriction()
                     } else {
                         fragment.intentToSearchProviderFragment()
                     }
@@ -80,11 +74,7 @@ class ComposeMessageContent(private val fragment: ComposeMessageFragment, privat
                         member.nameWithTitle ?: ""
                     ) {
                         if (isGroupMessageReply) {
-                            Toast.makeText(
-                                fragment.requireContext(),
-                                R.string.group_reply_restriction_msg,
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            showGroupReplyRestriction()
                         } else {
                             fragment.composeMessageViewModel.toggleMemberSelection(member)
                         }
@@ -99,11 +89,7 @@ class ComposeMessageContent(private val fragment: ComposeMessageFragment, privat
                         group.groupName ?: "",
                         {
                             if (isGroupMessageReply) {
-                                Toast.makeText(
-                                    fragment.requireContext(),
-                                    R.string.group_reply_restriction_msg,
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                showGroupReplyRestriction()
                             } else {
                                 fragment.composeMessageViewModel.toggleMessageGroupSelection(
                                     group
@@ -146,5 +132,13 @@ class ComposeMessageContent(private val fragment: ComposeMessageFragment, privat
                 }
             }
         }
+    }
+
+    private fun showGroupReplyRestriction() {
+        Toast.makeText(
+            fragment.requireContext(),
+            R.string.group_reply_restriction_msg,
+            Toast.LENGTH_SHORT
+        ).show()
     }
 }
