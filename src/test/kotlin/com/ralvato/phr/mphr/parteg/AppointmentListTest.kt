@@ -16,6 +16,7 @@ import com.ralvato.phr.mphr.ui.appointment.AppointmentActivity
 import com.ralvato.phr.mphr.ui.components.MDCancelAppointmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,8 +98,10 @@ class AppointmentListTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(AppFlow.texts(confirm.window!!.decorView).contains(screen.getString(R.string.appointment_wait_list_delete_confirmation_msg)))
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppFlow.waitUntil(what = "the wait-list entry removed") { PartEFlow.record("appointment_waitlist", "REQUEST_ID", "7121") == null }
+        // The server records a call after its route has changed the store, so the test waits for the call.
+        AppFlow.waitUntil(what = "the wait-list cancel") { AppFlow.server().requests("POST", "/api/phr/v1/appointments/waitlists/1001/7121/cancel").isNotEmpty() }
         assertEquals(1, AppFlow.server().requests("POST", "/api/phr/v1/appointments/waitlists/1001/7121/cancel").size)
+        assertNull(PartEFlow.record("appointment_waitlist", "REQUEST_ID", "7121"))
     }
 
     @Test
