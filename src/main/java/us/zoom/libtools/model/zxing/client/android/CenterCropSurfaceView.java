@@ -59,6 +59,10 @@ public class CenterCropSurfaceView extends SurfaceView {
             try {
                 int measuredWidth = getMeasuredWidth();
                 int measuredHeight = getMeasuredHeight();
+                this.scaledWidth = 0.0d;
+                this.scaledHeight = 0.0d;
+                this.insetX = 0.0d;
+                this.insetY = 0.0d;
                 if (measuredWidth < measuredHeight) {
                     double viewHeight = (double) measuredHeight;
                     double viewWidth = (double) measuredWidth;
