@@ -134,6 +134,7 @@ class ZmPersonalMeetingPageController(override val appCtx: Context) : ZmAbsCompo
     private var elapsedSeconds = 0L
     private var timerJob: Job? = null
     private var homePressJob: Job? = null
+    private var topLeftBarJob: Job? = null
     private var floatingPending = false
 
     private var recordingShown = false
@@ -216,7 +217,7 @@ class ZmPersonalMeetingPageController(override val appCtx: Context) : ZmAbsCompo
         Logger2.info(TAG, "checkShowFloatingPage called")
         ZmPersonalMeetingMgr.runOnMainThread(coroutineScope()) {
             if (canDrawOverlays() && !floatingWaveView.isShowing()) {
-                refreshPipState()
+                _pipState.value = buildPipState()
                 // Places the view at x 0 and at 80% of the display height. Multiplying before
                 // dividing keeps integer precision: a 2400 px display gives y 1920.
                 floatingWaveView.show(0, ViewUtils.getDisplayHeight(appCtx) * 8 / 10)
@@ -870,7 +871,8 @@ class ZmPersonalMeetingPageController(override val appCtx: Context) : ZmAbsCompo
         _topLeftBarVisible.value = true
         // The status bar hides itself after 5 s. When spoken feedback is on, it stays visible, so
         // the items remain reachable by the screen reader.
-        coroutineScope().launch {
+        topLeftBarJob?.cancel()
+        topLeftBarJob = coroutineScope().launch {
             if (AccessibilityHelper2.isSpokenFeedbackEnabled(appCtx)) {
                 Logger2.info(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
                 return@launch
