@@ -37,6 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.meeting.inperson.controller.ZmPersonalMeetingPageController
@@ -71,6 +72,10 @@ class ZmPersonalMeetingPage(
         private const val TAG = "ZmPersonalMeetingPage"
     }
 
+    private var startedJob: Job? = null
+    private var refreshJob: Job? = null
+    private var bottomBarJob: Job? = null
+
     /**
      * Does nothing when no activity is attached.
      */
@@ -96,24 +101,24 @@ class ZmPersonalMeetingPage(
 
     override fun onAddToScreen() {
         super.onAddToScreen()
-        runWhenStarted {
+        startedJob = runWhenStarted {
             host.attachedActivity?.let { activity ->
                 controller.addToScreen(activity)
             }
         }
         // repeatOnLifecycle(CREATED) reruns refreshAllStates each time the activity reaches
         // CREATED and cancels it when the activity drops below. The outer coroutine stays
-        // suspended until the activity is destroyed.
-        host.attachedActivity?.lifecycleScope?.launch {
+        // suspended until the page is removed from screen or the activity is destroyed.
+        refreshJob = host.attachedActivity?.lifecycleScope?.launch {
             host.attachedActivity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 controller.refreshAllStates()
             }
         }
-        // This collection runs in the activity's lifecycleScope, so it lasts until the activity is
-        // destroyed, not until onRemoveFromScreen. A page that is added again starts a second
+        // This collection runs in the activity's lifecycleScope and is cancelled in
+        // onRemoveFromScreen, so a page that is added again does not keep an earlier
         // collector.
         host.attachedActivity?.let { activity ->
-            activity.lifecycleScope?.launch {
+            bottomBarJob = activity.lifecycleScope?.launch {
                 controller.collectBottomBarState(activity)
             }
         }
@@ -125,6 +130,12 @@ class ZmPersonalMeetingPage(
      */
     override fun onRemoveFromScreen() {
         super.onRemoveFromScreen()
+        startedJob?.cancel()
+        startedJob = null
+        refreshJob?.cancel()
+        refreshJob = null
+        bottomBarJob?.cancel()
+        bottomBarJob = null
         host.attachedActivity?.let { activity ->
             controller.removeFromScreen(activity)
         }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.Logger2
@@ -97,10 +98,10 @@ abstract class ZmAbsComposePage(
         Logger2.info(TAG, "(${this.javaClass.simpleName})->$info")
     }
 
-    protected fun runWhenStarted(block: () -> Unit) {
+    protected fun runWhenStarted(block: () -> Unit): Job? {
         // With no attached activity the block is dropped.
-        val activity = host.attachedActivity ?: return
-        activity.lifecycleScope.launch {
+        val activity = host.attachedActivity ?: return null
+        return activity.lifecycleScope.launch {
             // The block starts each time the activity reaches STARTED and is cancelled when it
             // stops.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
