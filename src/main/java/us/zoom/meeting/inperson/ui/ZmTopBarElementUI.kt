@@ -37,7 +37,7 @@ fun TopBar(
     titleItem: ZmTitleBarItem,
     statusItem: List<ZmStatusBarItem>? = null
 ) {
-    Column {
+    Column(modifier = modifier) {
         Titlebar(
             titleItem.title,
             titleItem.onBack,
