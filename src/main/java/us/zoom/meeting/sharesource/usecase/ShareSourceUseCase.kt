@@ -270,7 +270,7 @@ class ShareSourceUseCase(private val shareSourceRepository: ShareSourceRepositor
         // updated subscription.
         shareSourceRepository.updateDisplayShareSubscription(displayInfo)
         shareSourceRepository.onDisplayShareSourceChanged(oldInfo, displayInfo)
-        // The emitted value is newInfo even when a pending source was used above.
-        collector.emit(newInfo)
+        // The emitted value is the same info that the subscription and listeners received.
+        collector.emit(displayInfo)
     }
 }
