@@ -65,6 +65,8 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
 
     private var bottomSheetBehavior: BottomSheetBehavior<out View>? = null
 
+    private var heightAnimator: ValueAnimator? = null
+
     // Style 1 replaces the drag handle with the toolbar once the sheet is expanded.
     var expandedStyle: Int = 0
     var stateAnnouncement: AccessibilityTextProvider = DefaultAccessibilityText(context)
@@ -153,12 +155,14 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
             }
 
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                // Dragging stays off while the toolbar is shown; collapse turns it back on.
+                // Dragging stays off while the toolbar is shown; leaving the expanded state turns it back on.
                 bottomSheetBehavior?.isDraggable = false
                 animateHeight()
             } else {
                 // Every state other than expanded, dragging and settling included, restores the
                 // captured corners and the handle and hides the toolbar.
+                heightAnimator?.cancel()
+                bottomSheetBehavior?.isDraggable = true
                 val bg = background as? MaterialShapeDrawable
                 shapeAppearance?.let { shape ->
                     bg?.shapeAppearanceModel = shape
@@ -188,6 +192,7 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
         val originToolBarHeight = if (dragHandleView.visibility == GONE) 0 else dragHandleView.measuredHeight
 
         val animator = ValueAnimator()
+        heightAnimator = animator
 
         val bg = background as? MaterialShapeDrawable
         val shape = shapeAppearance
@@ -244,9 +249,11 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                 // on animation end show the full toolbar and give the hidden drag handle its original height.
                 dragHandleView.visibility = GONE
                 toolbar.visibility = View.VISIBLE
-                val params: ViewGroup.LayoutParams = dragHandleView.getLayoutParams()
-                params.height = originToolBarHeight
-                dragHandleView.setLayoutParams(params)
+                if (originToolBarHeight != 0) {
+                    val params: ViewGroup.LayoutParams = dragHandleView.getLayoutParams()
+                    params.height = originToolBarHeight
+                    dragHandleView.setLayoutParams(params)
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
