@@ -424,6 +424,8 @@ class ZMPrismNavigationBar @JvmOverloads constructor(
             // Removing the selected item clears the selection without calling onItemUnselected.
             if (selectedIndex == index) {
                 selectedIndex = NO_SELECTION
+            } else if (index < selectedIndex) {
+                selectedIndex--
             }
         }
     }
