@@ -87,6 +87,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
         set(value) {
             if (field != value) {
                 field = value
+                selectedIndex = -1
                 _segments.forEach {
                     it.isChecked = false
                     it.weakView?.get()?.setIsMultiSelection(value)
@@ -165,7 +166,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
             context.obtainStyledAttributes(
                 attrs,
                 R.styleable.ZMPrismSegmentedButtons,
-                0, 0
+                defStyleAttr, defStyleRes
             )
 
         textAppearance = typedArray.getResourceId(R.styleable.ZMPrismSegmentedButtons_android_textAppearance,
@@ -264,8 +265,8 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
             it.setPaddingRelative(textPaddingStart, textPaddingTop, textPaddingEnd,
                 textPaddingBottom)
 
-            it.setCheckedIcon(AppCompatResources.getDrawable(
-                it.context, checkedIconRes))
+            it.setCheckedIcon(checkedIconRes.takeIf { res -> res != 0 }?.let { res ->
+                AppCompatResources.getDrawable(it.context, res) })
 
             it.iconSize = checkedIconSize
 
@@ -448,6 +449,11 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
         // or last segment changes which buttons sit at the edges.
         val isEdge = index == 0 || index == _segments.lastIndex
         val segment = _segments.removeAt(index)
+        if (index == selectedIndex) {
+            selectedIndex = -1
+        } else if (index < selectedIndex) {
+            selectedIndex--
+        }
         segment.weakView?.get()?.let {
             segmentContainer.removeView(it)
         }
@@ -568,6 +574,13 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
         val view = segment.weakView?.get() ?: createSegmentButton().also(segment::attachView)
 
         _segments.add(insertIndex, segment)
+        if (insertIndex <= selectedIndex) {
+            selectedIndex++
+        }
+        if (!isMultiSelection && segment.isChecked) {
+            _segments.getOrNull(selectedIndex)?.isChecked = false
+            selectedIndex = insertIndex
+        }
 
         val layoutParams =
             LinearLayout.LayoutParams(
@@ -619,6 +632,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor (
 
     fun clearSegments() {
         _segments.clear()
+        selectedIndex = -1
         segmentContainer.removeAllViews()
     }
 
