@@ -48,6 +48,7 @@ class ZMPrismSlider @JvmOverloads constructor(
         }
         valueFrom = from
         valueTo = to
+        value = value.coerceIn(from, to)
     }
 
     private fun applyColorAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
