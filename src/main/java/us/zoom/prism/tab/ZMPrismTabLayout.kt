@@ -648,10 +648,15 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
         // called.
         if (selectedIndex == index) {
             setCurrentIndex(INDEX_NONE)
+        } else if (index < selectedIndex) {
+            // The selected tab moved one place left; the indicator stays on it without animating.
+            selectedIndex--
+            previousIndex = selectedIndex
         }
     }
 
     fun clearTabs() {
+        selectedTab?.getView()?.get()?.setChecked(false)
         mutableTabs.clear()
         tabStrip.removeAllViews()
         // The selection resets to none without onTabUnselected being sent.
