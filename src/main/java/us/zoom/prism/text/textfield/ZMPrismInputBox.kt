@@ -240,7 +240,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
         // The watcher only drives visibility for the clear icon in the normal state. In the
         // success or error state the end icon stays visible whatever the text is.
         override fun afterTextChanged(s: Editable?) {
-            if (showClearIcon && fieldState == 0) {
+            if (isEnabled && showClearIcon && fieldState == 0) {
                 setEndIconVisible(!s.isNullOrEmpty())
             }
         }
