@@ -113,7 +113,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(
-            attrs, R.styleable.ZMPrismTextField, defStyleAttr, 0
+            attrs, R.styleable.ZMPrismTextField, defStyleAttr, defStyleRes
         )
 
         // With prismInputBoxStyle unset the box is built with style resource 0.
