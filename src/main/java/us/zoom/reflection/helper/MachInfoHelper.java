@@ -148,7 +148,7 @@ public class MachInfoHelper {
             if (activityManager != null) {
                 getMemoryInfoByActivityManager(activityManager);
                 getMemoryInfoByDebug(activityManager);
-                Logger2.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f", Integer.valueOf(ZmDeviceUtils.getCPUKernelFrequency(0, 0)), Double.valueOf(getProcessCpuUsage(Process.myPid())));
+                Logger2.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f", Integer.valueOf(ZmDeviceUtils.getCPUKernelFrequency(0, 0)), Double.valueOf(getProcessCpuUsage(Process.myPid())));
             }
         }
     }
