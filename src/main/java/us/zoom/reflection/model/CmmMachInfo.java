@@ -112,7 +112,7 @@ public class CmmMachInfo {
         }
         // Total PSS minus otherPrivateDirty, e.g. 50000 - 8000 = 42000. Nothing clamps the result,
         // so a negative difference is returned as is.
-        return memoryInfo.getTotalPss() - this.memoryInfo.otherPrivateDirty;
+        return memoryInfo.getTotalPss() - memoryInfo.otherPrivateDirty;
     }
 
     @Override
