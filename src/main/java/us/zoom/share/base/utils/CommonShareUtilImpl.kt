@@ -244,7 +244,7 @@ class CommonShareUtilImpl(private val providerManager: ProviderManager) : ShareU
 
     override fun getCurrentShareSourceId(confInstanceType: Int): Long {
         return providerManager.getShareDataProvider()
-                .getCurrentShareSourceId(ShareComponent.getConfInstanceType())
+                .getCurrentShareSourceId(confInstanceType)
     }
 
     /**
