@@ -649,7 +649,8 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
          * Turn on screen shot
          */
         void startCapture(int fps, long maxWidth, long maxHeight) {
-            // Every call builds a new ScreenShotInst on shotLayout, replacing the one held.
+            // Every call stops and releases the one held, then builds a new ScreenShotInst on shotLayout.
+            stopCapture();
             this.maxWidth = maxWidth;
             this.maxHeight = maxHeight;
             screenShotInst = new ScreenShotInst(shotLayout);
@@ -962,7 +963,9 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
 
         @Override
         public void showErrorPage(ZmHybridProtos.ShowErrorPageParam obj) {
-            callback.getWebViewManager().showErrorPage(obj);
+            if (callback != null) {
+                callback.getWebViewManager().showErrorPage(obj);
+            }
         }
 
         @Override
