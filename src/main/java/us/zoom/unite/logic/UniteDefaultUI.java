@@ -215,7 +215,7 @@ public class UniteDefaultUI<K extends Fragment> extends BaseUi<K> {
     @Override
     public void setBackButtonVisible(boolean visible) {
         if (backButton != null) {
-            backButton.setVisibility(View.VISIBLE);
+            backButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
