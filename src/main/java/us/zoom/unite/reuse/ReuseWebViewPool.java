@@ -148,9 +148,8 @@ final public class ReuseWebViewPool implements ComponentCallbacks2 {
 
     public void onRenderProcessGone(IUniteLogic logic, WebView view, RenderProcessGoneDetail detail) {
         // 缓存清除
-        keepFlags.clear();
-        // Entries are dropped without release() or safeDestroy().
-        cache.clear();
+        // Entries are released and their web views destroyed.
+        destroyAll();
     }
 
     /**
