@@ -1,6 +1,5 @@
 package us.zoom.zapp.common.jni
 
-import java.util.Arrays
 import us.zoom.proguard.Logger2
 import us.zoom.proguard.ZappSinkApi
 
@@ -71,7 +70,7 @@ class ZappCommonSink(val callback: ZappCommonCallback) : ZappSinkApi {
             extraHeaderList.add(kv.value)
         }
         val result = extraHeaderList.toTypedArray()
-        Logger2.e(TAG, "GetExtraRequestHeaderMap: ${Arrays.toString(result)}")
+        Logger2.e(TAG, "GetExtraRequestHeaderMap: ${result.size / 2} headers")
         return result
     }
 
