@@ -22,7 +22,7 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
      * have run first. Only getDecoderAvailableMap and createDecoder guard against that.
      */
     protected static ZLTHardwareDecodeManager instance = null;
-    protected static boolean m_kInited = false;
+    protected static volatile boolean m_kInited = false;
     /**
      * m_kDecoderNum sizes m_decoders and MAX_DECODERS_NUM sizes the other arrays. init raises both
      * to 12 together, and the loops that mix them rely on the two staying equal.
@@ -136,18 +136,20 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
         }
         Long.toHexString(handle);
         Integer.toHexString(token);
-        this.m_surfaceTextures[decoderIndex].detachFromGLContext();
-        int holdCount = this.m_locks[decoderIndex].getHoldCount();
-        for (int n = 0; n < holdCount; n++) {
-            this.m_locks[decoderIndex].unlock();
+        try {
+            this.m_surfaceTextures[decoderIndex].detachFromGLContext();
+        } finally {
+            int holdCount = this.m_locks[decoderIndex].getHoldCount();
+            for (int n = 0; n < holdCount; n++) {
+                this.m_locks[decoderIndex].unlock();
+            }
         }
         Integer.toHexString(token);
         return 0;
     }
 
     /**
-     * Same as _endRender, except a detach failure is reported as -107 and the locks are still
-     * released.
+     * Same as _endRender, except a detach failure is reported as -107 instead of being thrown.
      */
     protected int _finishRender(long handle, int token) {
         int decoderIndex = token >> 24;
@@ -343,8 +345,10 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
             int[] textureIds = new int[1];
             GLES20.glGenTextures(1, textureIds, 0);
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureIds[0]);
+            boolean attached = false;
             try {
                 this.m_surfaceTextures[decoderIndex].attachToGLContext(textureIds[0]);
+                attached = true;
                 // Drain every frame that arrived since the last render
                 while (pendingFrames > 0) {
                     this.m_surfaceTextures[decoderIndex].updateTexImage();
@@ -356,6 +360,12 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
                 // and reports -105.
                 this.m_surfaceTextures[decoderIndex].detachFromGLContext();
             } catch (Exception e) {
+                if (attached) {
+                    try {
+                        this.m_surfaceTextures[decoderIndex].detachFromGLContext();
+                    } catch (Exception ignored) {
+                    }
+                }
                 this.m_locks[decoderIndex].unlock();
                 this.m_decoders[decoderIndex].reportError(-105);
                 e.getMessage();
@@ -454,7 +464,7 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
             return;
         }
         synchronized (ZLTHardwareDecodeManager.class) {
-            if (!m_kInited) {
+            while (!m_kInited) {
                 try {
                     ZLTHardwareDecodeManager.class.wait();
                 } catch (InterruptedException e) {
