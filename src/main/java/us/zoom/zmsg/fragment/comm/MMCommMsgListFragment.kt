@@ -1160,7 +1160,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.OnM
     fun onJoinChannelPreviewEvent(event: JoinChannelPreviewEvent) {
         if (isAdded && isResumed) {
             if (!currentSessionId.isNullOrEmpty()
-                && currentSessionId != event.getMessageItem()?.messageId) {
+                && currentSessionId != event.getMessageItem()?.sessionId) {
                 return
             }
             (ServiceFinder.getService(IIMChatService::class.java) as IIMChatService?)?.showJoinPublicChannelByPreview(this, event.getChannelInfo())
