@@ -534,7 +534,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
             // lastSep is greater than zero only when at least two items were appended; a single
             // item has no separator and is left as it is.
             if (lastSep > 0) {
-                attachmentText.replace(lastSep, lastSep+1, " " + getResources().getString(R.string.zm_mm_lbl_and_636050) + " ");
+                attachmentText.replace(lastSep, lastSep + listSeparator.length(), " " + getResources().getString(R.string.zm_mm_lbl_and_636050) + " ");
             }
         }
         else {
