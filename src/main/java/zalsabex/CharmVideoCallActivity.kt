@@ -68,6 +68,7 @@ class CharmVideoCallActivity : AppCompatActivity(), MeetingServiceListener,
 	}
 
 	private fun setBottomBarInsert() {
+		val initialPaddingBottom = binding.zmMeetingConnectingLayout.paddingBottom
 		ViewCompat.setOnApplyWindowInsetsListener(binding.zmMeetingConnectingLayout) { v, insets ->
 			val systemBars = insets.getInsets(
 				WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
@@ -77,7 +78,7 @@ class CharmVideoCallActivity : AppCompatActivity(), MeetingServiceListener,
 				binding.zmMeetingConnectingLayout.paddingLeft,
 				binding.zmMeetingConnectingLayout.paddingTop,
 				binding.zmMeetingConnectingLayout.paddingRight,
-				binding.zmMeetingConnectingLayout.paddingBottom + systemBars.bottom
+				initialPaddingBottom + systemBars.bottom
 			)
 			insets
 		}
