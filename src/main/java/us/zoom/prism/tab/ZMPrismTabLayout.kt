@@ -370,7 +370,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(
             attrs,
-            R.styleable.ZMPrismTabLayout, defStyleAttr, 0
+            R.styleable.ZMPrismTabLayout, defStyleAttr, defStyleRes
         )
         // The default primary color is kept unless the attribute resolves to a list.
         ColorResolverProvider.get()
