@@ -208,7 +208,7 @@ class ZMPrismNavigationBar @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(
-            attrs, R.styleable.ZMPrismNavigationBar, defStyleAttr, 0
+            attrs, R.styleable.ZMPrismNavigationBar, defStyleAttr, defStyleRes
         )
 
         // Falls back to horizontal when the attribute is absent.
@@ -444,6 +444,7 @@ class ZMPrismNavigationBar @JvmOverloads constructor(
     fun clearItems() {
         // Unlike removeItemAt, items are not reset here. Each keeps its fields and view link, and
         // re-inserting one reuses its view while that view is still reachable.
+        _navigationItems.getOrNull(selectedIndex)?.badgeViewRef?.get()?.isChecked = false
         _navigationItems.clear()
         container.removeAllViews()
         selectedIndex = NO_SELECTION
