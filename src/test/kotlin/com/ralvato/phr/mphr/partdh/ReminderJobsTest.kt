@@ -55,13 +55,7 @@ class ReminderJobsTest {
         allowAlarms()
         val reminders = AppFlow.openModule("reminder")
         Steps.waitShown(reminders, "All Reminders")
-        AppFlow.tapCompose(reminders, "Toggle Menu")
-        AppFlow.tapCompose(reminders, "Supplements")
-        val pick = AppFlow.above(reminders)
-        Steps.waitShown(pick, "Vitamin D3")
-        AppFlow.tapCompose(pick, "Vitamin D3")
-        AppFlow.closeTo(pick, reminders)
-        val add = AppFlow.above(reminders)
+        val add = openAddFormForVitaminD3(reminders)
         add.findViewById<View>(R.id.addReminderDailyFrequency)!!.performClick()
         add.findViewById<EditText>(R.id.addReminderEndDateET)!!.setText(DateTime.now().plusDays(30).toString("MMM dd, yyyy"))
         val first = DateTime.now().plusHours(2)
@@ -151,13 +145,7 @@ class ReminderJobsTest {
     fun aTimeChangedToOneAlreadyListedKeepsItsRow() {
         val reminders = AppFlow.openModule("reminder")
         Steps.waitShown(reminders, "All Reminders")
-        AppFlow.tapCompose(reminders, "Toggle Menu")
-        AppFlow.tapCompose(reminders, "Supplements")
-        val pick = AppFlow.above(reminders)
-        Steps.waitShown(pick, "Vitamin D3")
-        AppFlow.tapCompose(pick, "Vitamin D3")
-        AppFlow.closeTo(pick, reminders)
-        val add = AppFlow.above(reminders)
+        val add = openAddFormForVitaminD3(reminders)
         addTime(add, DateTime.now().withTime(9, 0, 0, 0))
         addTime(add, DateTime.now().withTime(21, 0, 0, 0))
         // The evening time is changed to the morning one, which the screen refuses as a repeat.
@@ -166,6 +154,17 @@ class ReminderJobsTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val times = add.findViewById<ViewGroup>(R.id.addReminderAddTimingLL)!!
         assertEquals(listOf("09:00 AM", "09:00 PM"), (0 until times.childCount).map { times.getChildAt(it).findViewById<TextView>(R.id.addedReminderTimeTV)!!.text.toString() })
+    }
+
+    /** Opens the add form for the stored supplement Vitamin D3 from the reminder list's menu. */
+    private fun openAddFormForVitaminD3(reminders: android.app.Activity): android.app.Activity {
+        AppFlow.tapCompose(reminders, "Toggle Menu")
+        AppFlow.tapCompose(reminders, "Supplements")
+        val pick = AppFlow.above(reminders)
+        Steps.waitShown(pick, "Vitamin D3")
+        AppFlow.tapCompose(pick, "Vitamin D3")
+        AppFlow.closeTo(pick, reminders)
+        return AppFlow.above(reminders)
     }
 
     /** Picks a time of day in the schedule's time picker. */
