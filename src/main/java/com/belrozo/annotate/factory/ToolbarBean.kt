@@ -2,7 +2,7 @@ package com.belrozo.annotate.factory
 
 import com.belrozo.annotate.enums.ToolbarViewName
 import com.belrozo.annotate.enums.ToolbarViewType
-import us.zoom.proguard.ye3
+import us.zoom.proguard.MultiTypeListItem
 
 data class ToolbarBean(
     val name: ToolbarViewName,
@@ -11,7 +11,7 @@ data class ToolbarBean(
     var axRes: Int,
     var axStr: String? = null,
     var isSelected: Boolean = false
-) : ye3 {
+) : MultiTypeListItem {
 
     /**
      * Item type follows enum ordinal, so reordering ToolbarViewType changes every item's type.
