@@ -5,10 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 public class ZmBaseApplication extends Application {
-    public static Context a() {
-        return null;
-    }
-
     public static Context getAppContext() {
         return null;
     }

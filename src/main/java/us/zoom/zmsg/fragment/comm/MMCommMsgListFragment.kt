@@ -890,7 +890,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.OnM
         }
         // Tablet styling, plus an initial orientation value so the button observer fires before
         // any configuration change.
-        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.a())) {
+        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             headerView.setBackgroundColor(resources.getColor(R.color.zm_white, null))
             title?.setTextColor(resources.getColor(R.color.zm_v2_txt_primary, null))
             btnBack?.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet, null))
