@@ -36,14 +36,6 @@ public class Logger2 {
         Log.e(tag, String.valueOf(text(message, args)), throwable);
     }
 
-    public static void b(String tag, String message, Object... args) {
-        Log.e(tag, String.valueOf(text(message, args)));
-    }
-
-    public static void b(String tag, Throwable throwable, String message, Object... args) {
-        Log.e(tag, String.valueOf(text(message, args)), throwable);
-    }
-
     public static void logException(String tag, Throwable throwable, String message, Object... args) {
         Log.e(tag, String.valueOf(text(message, args)), throwable);
     }

@@ -37,7 +37,7 @@ class IAvayaCallLogServiceListenerUI : NativeListenerBase() {
         val deleteCallHistoryInputList: PhoneProtos.DeleteCallHistoryInputList? = try {
             PhoneProtos.DeleteCallHistoryInputList.parseFrom(inputList)
         } catch (e: InvalidProtocolBufferException) {
-            Logger2.b(TAG, e, "OnDeletedCallHistoryExImpl, parse content failed!")
+            Logger2.error(TAG, e, "OnDeletedCallHistoryExImpl, parse content failed!")
             return
         }
         if (deleteCallHistoryInputList == null) {
@@ -54,7 +54,7 @@ class IAvayaCallLogServiceListenerUI : NativeListenerBase() {
         val callHistoryProto: PhoneProtos.CallHistoryProto? = try {
             PhoneProtos.CallHistoryProto.parseFrom(data)
         } catch (e: InvalidProtocolBufferException) {
-            Logger2.b(TAG, e, "OnNewCallLogGeneratedImpl, parse content failed!")
+            Logger2.error(TAG, e, "OnNewCallLogGeneratedImpl, parse content failed!")
             return
         }
         if (callHistoryProto == null) {
@@ -71,7 +71,7 @@ class IAvayaCallLogServiceListenerUI : NativeListenerBase() {
         val callHistoryList: PhoneProtos.CallHistoryList? = try {
             PhoneProtos.CallHistoryList.parseFrom(historyList)
         } catch (e: InvalidProtocolBufferException) {
-            Logger2.b(TAG, e, "OnRefreshCallHistoryImpl, parse content failed!")
+            Logger2.error(TAG, e, "OnRefreshCallHistoryImpl, parse content failed!")
             return
         }
         if (callHistoryList == null) {

@@ -131,7 +131,7 @@ class IAvayaCallService(mNativeHandler: Long) : NativeCallService(mNativeHandler
             }
         } catch (ex: InvalidProtocolBufferException) {
             // A corrupt payload is reported to callers the same way as absent info: null.
-            Logger2.b(TAG, "getRegsiterInfo", ex)
+            Logger2.error(TAG, "getRegsiterInfo", ex)
             return null
         }
         return null
