@@ -10,28 +10,32 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import us.zoom.videomeetings.R
 
-internal object ComposableSingletonsReactionElementUIKt1 {
-    // Brush-backed reaction buttons: default state, then disabled.
+internal object PreviewReactionButtons {
+    // Reaction buttons: default, selected, then disabled.
     @Composable
     operator fun invoke() {
-        // The black background sits behind the buttons in each row and column here.
         Row(modifier = Modifier.background(Color.Black)) {
-            BrushReactionButton(
+            ReactionButton(
                 labelId = R.string.zm_btn_unmute,
-                iconId = R.drawable.reaction_2764,
+                iconId = R.drawable.reaction_yes,
                 onClick = {},
-                brush = reactionButtonBrush(),
             )
-            // The 8dp spacer keeps the two button states apart.
             Spacer(modifier = Modifier.width(8.dp))
-            // Same arguments as the first button except enabled = false, so the two differ only in
-            // that state.
-            BrushReactionButton(
+            // Only this button sets isSelected, so it can be compared directly with the default
+            // one to its left.
+            ReactionButton(
                 labelId = R.string.zm_btn_unmute,
-                iconId = R.drawable.reaction_2764,
+                iconId = R.drawable.reaction_yes,
+                onClick = {},
+                isSelected = true,
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            // The disabled case uses the reaction_no icon, while the first two use reaction_yes.
+            ReactionButton(
+                labelId = R.string.zm_btn_unmute,
+                iconId = R.drawable.reaction_no,
                 onClick = {},
                 enabled = false,
-                brush = reactionButtonBrush(),
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * skinTone = 1 is passed to both panels and the skin tone button, so all of them render the same
  * tone.
  */
-internal object ComposableSingletonsReactionElementUIKt3 {
+internal object PreviewReactionPanels {
     // Reaction panels stacked with a 10dp gap between them.
     @Composable
     operator fun invoke() {

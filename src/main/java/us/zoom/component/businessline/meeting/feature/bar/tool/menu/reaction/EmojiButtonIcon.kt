@@ -19,7 +19,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import us.zoom.videomeetings.R
 
-internal class ReactionElementUIKtEmojiButton12(
+internal class EmojiButtonIcon(
     private val enabled: Boolean,
     private val vectorIconId: Int,
     private val audible: Boolean,
