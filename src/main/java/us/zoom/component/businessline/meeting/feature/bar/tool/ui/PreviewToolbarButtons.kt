@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R
  * be compared side by side.
  */
 @Composable
-internal fun ZmToolbarElementUIContent1() {
+internal fun PreviewToolbarButtons() {
     Row(
         modifier = Modifier
             .background(Color.Black),

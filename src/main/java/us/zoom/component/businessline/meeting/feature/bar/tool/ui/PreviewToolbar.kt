@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R
  * fill the same three groups the page fills from itemsStart, itemsMiddle and itemsEnd.
  */
 @Composable
-internal fun ZmToolbarElementUIContent2() {
+internal fun PreviewToolbar() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
