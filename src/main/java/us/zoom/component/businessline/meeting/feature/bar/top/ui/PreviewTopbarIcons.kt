@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import us.zoom.videomeetings.R
 
-internal object ZmTopbarElementUILambda2 {
+internal object PreviewTopbarIcons {
 
     @Composable
     operator fun invoke() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import us.zoom.component.businessline.meeting.feature.bar.top.data.ZmTopbarItem
 import us.zoom.videomeetings.R
 
-internal object ZmTopbarElementUILambda3 {
+internal object PreviewTopbar {
 
     @Composable
     operator fun invoke() {

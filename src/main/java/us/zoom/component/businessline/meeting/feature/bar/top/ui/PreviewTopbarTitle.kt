@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import us.zoom.videomeetings.R
 
-internal object ZmTopbarElementUILambda1 {
+internal object PreviewTopbarTitle {
 
     @Composable
     operator fun invoke() {
