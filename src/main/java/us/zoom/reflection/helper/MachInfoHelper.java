@@ -70,7 +70,7 @@ public class MachInfoHelper {
         long threshold = memoryInfo.threshold;
         // useMem is derived as totalMem - availMem, in bytes. For example, 8,000,000,000 -
         // 3,000,000,000 gives 5,000,000,000.
-        Logger2.log(TAG, "getMemoryInfoByActivityManager: %s\n", String.format(Locale.US, "totalMem=%d, availMem=%d, useMem=%d, lowMemory=%b, threshold=%d", new Object[]{Long.valueOf(totalMem), Long.valueOf(availMem), Long.valueOf(totalMem - availMem), Boolean.valueOf(lowMemory), Long.valueOf(threshold)}));
+        Logger2.log(TAG, "getMemoryInfoByActivityManager: %s\n", String.format(Locale.US, "totalMem=%d, availMem=%d, useMem=%d, lowMemory=%b, threshold=%d", totalMem, availMem, totalMem - availMem, lowMemory, threshold));
     }
 
     private static void getMemoryInfoByDebug(ActivityManager activityManager) {
@@ -82,7 +82,7 @@ public class MachInfoHelper {
             if (memoryInfo != null) {
                 // Each bracketed triple is PSS, shared dirty and private dirty in KB. The build
                 // call also overwrites the shared CmmMachInfo as a side effect of this logging.
-                String str = "=========== Debug.MemoryInfo start ===========\n" + String.format(Locale.US, "Mem: PSS=%d, SharedDirty=%d, PrivateDirty=%d\n", new Object[]{Integer.valueOf(memoryInfo.getTotalPss()), Integer.valueOf(memoryInfo.getTotalSharedDirty()), Integer.valueOf(memoryInfo.getTotalPrivateDirty())}) + String.format(Locale.US, "Dalvik:[%d, %d, %d]\n", new Object[]{Integer.valueOf(memoryInfo.dalvikPss), Integer.valueOf(memoryInfo.dalvikSharedDirty), Integer.valueOf(memoryInfo.dalvikPrivateDirty)}) + String.format(Locale.US, "Native:[%d, %d, %d]\n", new Object[]{Integer.valueOf(memoryInfo.nativePss), Integer.valueOf(memoryInfo.nativeSharedDirty), Integer.valueOf(memoryInfo.nativePrivateDirty)}) + String.format(Locale.US, "Other:[%d, %d, %d]\n", new Object[]{Integer.valueOf(memoryInfo.otherPss), Integer.valueOf(memoryInfo.otherSharedDirty), Integer.valueOf(memoryInfo.otherPrivateDirty)}) + CmmMachInfo.getInstance().build(memoryInfo).toString() + "=========== Debug.MemoryInfo end ===========\n";
+                String str = "=========== Debug.MemoryInfo start ===========\n" + String.format(Locale.US, "Mem: PSS=%d, SharedDirty=%d, PrivateDirty=%d\n", memoryInfo.getTotalPss(), memoryInfo.getTotalSharedDirty(), memoryInfo.getTotalPrivateDirty()) + String.format(Locale.US, "Dalvik:[%d, %d, %d]\n", memoryInfo.dalvikPss, memoryInfo.dalvikSharedDirty, memoryInfo.dalvikPrivateDirty) + String.format(Locale.US, "Native:[%d, %d, %d]\n", memoryInfo.nativePss, memoryInfo.nativeSharedDirty, memoryInfo.nativePrivateDirty) + String.format(Locale.US, "Other:[%d, %d, %d]\n", memoryInfo.otherPss, memoryInfo.otherSharedDirty, memoryInfo.otherPrivateDirty) + CmmMachInfo.getInstance().build(memoryInfo).toString() + "=========== Debug.MemoryInfo end ===========\n";
                 Logger2.log(TAG, "getMemoryInfoByDebug: %s\n", str);
                 Map<String, String> memoryStats = memoryInfo.getMemoryStats();
                 for (String next : memoryStats.keySet()) {
@@ -98,7 +98,7 @@ public class MachInfoHelper {
         long nativeHeapAllocatedSize = Debug.getNativeHeapAllocatedSize();
         long pss = Debug.getPss();
         // The heap figures are in bytes, while Debug.getPss reports KB.
-        Logger2.log(TAG, "getMemoryInfoByDebugNative: %s\n", String.format(Locale.US, "nativeHeap=%d, nativeFree=%d, nativeAlloc=%d, Pss=%d", new Object[]{Long.valueOf(nativeHeapSize), Long.valueOf(nativeHeapFreeSize), Long.valueOf(nativeHeapAllocatedSize), Long.valueOf(pss)}));
+        Logger2.log(TAG, "getMemoryInfoByDebugNative: %s\n", String.format(Locale.US, "nativeHeap=%d, nativeFree=%d, nativeAlloc=%d, Pss=%d", nativeHeapSize, nativeHeapFreeSize, nativeHeapAllocatedSize, pss));
         Map<String, String> runtimeStats = Debug.getRuntimeStats();
         if (runtimeStats != null) {
             for (String next : runtimeStats.keySet()) {
@@ -130,7 +130,7 @@ public class MachInfoHelper {
         int availableProcessors = Runtime.getRuntime().availableProcessors();
         // allocatedMemory is derived as totalMemory - freeMemory, in bytes. For example, 64 MB
         // total and 16 MB free gives 48 MB.
-        Logger2.log(TAG, "getMemoryInfoByRuntime: %s\n", String.format(Locale.US, "maxMemory=%d, totalMemory=%d, freeMemory=%d, allocatedMemory=%d, availableProcessors=%d", new Object[]{Long.valueOf(maxMemory), Long.valueOf(totalMemory), Long.valueOf(freeMemory), Long.valueOf(totalMemory - freeMemory), Integer.valueOf(availableProcessors)}));
+        Logger2.log(TAG, "getMemoryInfoByRuntime: %s\n", String.format(Locale.US, "maxMemory=%d, totalMemory=%d, freeMemory=%d, allocatedMemory=%d, availableProcessors=%d", maxMemory, totalMemory, freeMemory, totalMemory - freeMemory, availableProcessors));
     }
 
     /**
@@ -148,7 +148,7 @@ public class MachInfoHelper {
             if (activityManager != null) {
                 getMemoryInfoByActivityManager(activityManager);
                 getMemoryInfoByDebug(activityManager);
-                Logger2.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f", Integer.valueOf(ZmDeviceUtils.getCPUKernelFrequency(0, 0)), Double.valueOf(getProcessCpuUsage(Process.myPid())));
+                Logger2.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f", ZmDeviceUtils.getCPUKernelFrequency(0, 0), getProcessCpuUsage(Process.myPid()));
             }
         }
     }
@@ -172,7 +172,7 @@ public class MachInfoHelper {
         }
         // This always measures the calling process, not an arbitrary pid.
         long processMemUsage = getProcessMemUsage(Process.myPid());
-        return ((((float) processMemUsage) * 1.0f) / ((float) totalMemory)) * 100.0f;
+        return ((float) processMemUsage / totalMemory) * 100.0f;
     }
 
     public static long getProcessMemUsage(int pid) {
