@@ -33,13 +33,12 @@ public class CenterCropSurfaceView extends SurfaceView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        double d = this.scaledWidth;
         // Uses the scaled size only when both scaled dimensions are positive. Otherwise
         // SurfaceView measures normally.
-        if (d <= 0.0d || this.scaledHeight <= 0.0d) {
+        if (this.scaledWidth <= 0.0d || this.scaledHeight <= 0.0d) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            setMeasuredDimension((int) d, (int) this.scaledHeight);
+            setMeasuredDimension((int) this.scaledWidth, (int) this.scaledHeight);
         }
     }
 
@@ -64,8 +63,8 @@ public class CenterCropSurfaceView extends SurfaceView {
                 this.insetX = 0.0d;
                 this.insetY = 0.0d;
                 if (measuredWidth < measuredHeight) {
-                    double viewHeight = (double) measuredHeight;
-                    double viewWidth = (double) measuredWidth;
+                    double viewHeight = measuredHeight;
+                    double viewWidth = measuredWidth;
                     // Example: a 1080x1800 view has ratio 1.667. A 1.7778 preview gives newHeight
                     // = 1080 * 1.7778 = 1920 and insetY = 60.
                     if (aspectRatio > viewHeight / viewWidth) {
@@ -78,8 +77,8 @@ public class CenterCropSurfaceView extends SurfaceView {
                         this.insetX = (newWidth - viewWidth) / 2.0d;
                     }
                 } else {
-                    double viewWidth = (double) measuredWidth;
-                    double viewHeight = (double) measuredHeight;
+                    double viewWidth = measuredWidth;
+                    double viewHeight = measuredHeight;
                     // Example: an 1800x1080 view has ratio 1.667. A 1.7778 preview gives newWidth
                     // = 1920 and insetX = 60.
                     if (aspectRatio > viewWidth / viewHeight) {
