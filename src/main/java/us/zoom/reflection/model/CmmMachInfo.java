@@ -29,9 +29,8 @@ public class CmmMachInfo {
      * is called on. Passing null makes every getter fall back to 0 or null.
      */
     public CmmMachInfo build(Debug.MemoryInfo memoryInfo) {
-        CmmMachInfo cmmMachInfo = instance;
-        cmmMachInfo.memoryInfo = memoryInfo;
-        return cmmMachInfo;
+        instance.memoryInfo = memoryInfo;
+        return instance;
     }
 
     public String getMemoryStat(String statName) {
@@ -61,8 +60,7 @@ public class CmmMachInfo {
             // A missing or non-numeric stat gives 0 through the parse default.
             return StringUtils.parseInt(memoryInfo.getMemoryStat("summary.code"), 0);
         } catch (Throwable throwable) {
-            Thread thread = Thread.currentThread();
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(thread, throwable);
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
             return 0;
         }
     }
