@@ -113,11 +113,11 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         if (AppContextHolder2.getUIMode() == ZmMeetingUIMode.TABLET) {
             return
         }
-        if (OverlayPermissionHelper.canDrawOverlays((this))) {
+        if (OverlayPermissionHelper.canDrawOverlays(this)) {
             if (!PipManager.getPipController().isShowing()) {
                 PipManager.getPipController().show()
             }
-        } else if (OverlayPermissionHelper.shouldRequestDrawOverlays((this))) {
+        } else if (OverlayPermissionHelper.shouldRequestDrawOverlays(this)) {
             requestDrawOverlaysPermission()
         }
     }
@@ -212,7 +212,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         Logger2.d(TAG, "requestDrawOverlaysPermission() called")
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-            Uri.parse("package:" + PackageNameHelper.getPackageName((this)))
+            Uri.parse("package:" + PackageNameHelper.getPackageName(this))
         )
         // Launching is skipped when no settings screen can handle the intent. If launching throws,
         // no result comes back and PiP stays hidden.
@@ -336,7 +336,7 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
 
         if (requestCode == REQUEST_DISPLAY_OVER_OTHER_APPS_PERMISSION) {
             finish()
-            if (OverlayPermissionHelper.canDrawOverlays((this))) {
+            if (OverlayPermissionHelper.canDrawOverlays(this)) {
                 checkShowPip()
             }
         }
@@ -349,8 +349,8 @@ class ZmMainMeetingActivity : ZMActivity(), PageHost {
         // to leave and shows the leaving bar.
         if (AppContextHolder2.getMeetingStateHolder().getState() == IZmMeetingState.Ready) {
             if (AppContextHolder2.getUIMode() != ZmMeetingUIMode.TABLET
-                && !OverlayPermissionHelper.canDrawOverlays((this))
-                && OverlayPermissionHelper.shouldRequestDrawOverlays((this))
+                && !OverlayPermissionHelper.canDrawOverlays(this)
+                && OverlayPermissionHelper.shouldRequestDrawOverlays(this)
             ) {
                 // The activity stays open until the permission result arrives.
                 requestDrawOverlaysPermission()
