@@ -81,7 +81,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         public void onAnnotateShutDown(long sessionHandle) {
             List<Long> sessionList = LocalAnnotationHandles.getHandles();
             // Locally owned annotation sessions are only logged
-            if (sessionList == null || !sessionList.contains(Long.valueOf(sessionHandle))) {
+            if (sessionList == null || !sessionList.contains(sessionHandle)) {
                 if (ConfAppStateHelper.isAnnotationAvailable()) {
                     if (InMeetingShareControllerImpl.this.isSharingScreen()) {
                         ScreenShareController.getInstance().onAnnotateShutDown();
@@ -246,12 +246,12 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                     SharingStatus status = SharingStatus.Sharing_Status_None;
                     // Keeps the last reported status for the source; a source with no entry is
                     // stored with Sharing_Status_None.
-                    ZoomSDKSharingSourceInfo oldSharingSourceInfo = InMeetingShareControllerImpl.this.sourceInfoMap.get(Long.valueOf(sharesourceId));
+                    ZoomSDKSharingSourceInfo oldSharingSourceInfo = InMeetingShareControllerImpl.this.sourceInfoMap.get(sharesourceId);
                     if (oldSharingSourceInfo != null) {
                         status = oldSharingSourceInfo.getStatus();
                     }
                     ZoomSDKSharingSourceInfo sharingSourceInfo = new ZoomSDKSharingSourceInfo(userNodeId, sharesourceId, status, shareContentType, ZoomMeetingSDKRemoteCtrlHelper.getInstance().canRemoteControl(sharesourceId));
-                    InMeetingShareControllerImpl.this.sourceInfoMap.put(Long.valueOf(sharesourceId), sharingSourceInfo);
+                    InMeetingShareControllerImpl.this.sourceInfoMap.put(sharesourceId, sharingSourceInfo);
                     for (ListenerBase listener : listeners) {
                         ((InMeetingShareController.InMeetingShareListener) listener).onShareContentChanged(sharingSourceInfo);
                     }
@@ -314,10 +314,9 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                         shareContentType = MobileRTCShareContentType.MobileRTCShareContentType_COMPUTER_AUDIO;
                     }
                     long nodeId = userNodeId;
-                    ZoomSDKSharingSourceInfo oldSourceInfo = InMeetingShareControllerImpl.this.sourceInfoMap.get(Long.valueOf(sharesourceId));
-                    SharingStatus sharingStatus = status;
+                    ZoomSDKSharingSourceInfo oldSourceInfo = InMeetingShareControllerImpl.this.sourceInfoMap.get(sharesourceId);
                     // On share end, fall back to the last known content type and user
-                    if ((sharingStatus == SharingStatus.Sharing_Other_Share_End || sharingStatus == SharingStatus.Sharing_Self_Send_End) && oldSourceInfo != null) {
+                    if ((status == SharingStatus.Sharing_Other_Share_End || status == SharingStatus.Sharing_Self_Send_End) && oldSourceInfo != null) {
                         if (shareContentType == MobileRTCShareContentType.MobileRTCShareContentType_UNKNOWN) {
                             shareContentType = oldSourceInfo.getContentType();
                         }
@@ -328,21 +327,19 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                         }
                     }
                     ZoomSDKSharingSourceInfo sharingSourceInfo = new ZoomSDKSharingSourceInfo(nodeId, sharesourceId, status, shareContentType, ZoomMeetingSDKShareHelper.getInstance().canRemoteControl(sharesourceId));
-                    InMeetingShareControllerImpl.this.sourceInfoMap.put(Long.valueOf(sharesourceId), sharingSourceInfo);
+                    InMeetingShareControllerImpl.this.sourceInfoMap.put(sharesourceId, sharingSourceInfo);
                     for (ListenerBase listener : listeners) {
                         ((InMeetingShareController.InMeetingShareListener) listener).onSharingStatus(sharingSourceInfo);
                     }
-                    SharingStatus sharingStatus2 = status;
                     // Share audio is enabled with the node id passed in, not the one recovered
                     // from the cache, and only while audio is connected.
-                    if ((sharingStatus2 == SharingStatus.Sharing_OtherPureAudioShareStart || sharingStatus2 == SharingStatus.Sharing_Other_Share_Begin) && ZoomMeetingSDKAudioHelper.getInstance().isAudioConnected()) {
+                    if ((status == SharingStatus.Sharing_OtherPureAudioShareStart || status == SharingStatus.Sharing_Other_Share_Begin) && ZoomMeetingSDKAudioHelper.getInstance().isAudioConnected()) {
                         ZoomMeetingSDKAudioHelper.getInstance().enableShareAudio(userNodeId, true);
                     }
-                    SharingStatus sharingStatus3 = status;
                     // End statuses drop the entry, so a later content-type change for this source
                     // starts again from Sharing_Status_None.
-                    if (sharingStatus3 == SharingStatus.Sharing_Self_Send_End || sharingStatus3 == SharingStatus.Sharing_Other_Share_End || sharingStatus3 == SharingStatus.Sharing_OtherPureAudioShareStop) {
-                        InMeetingShareControllerImpl.this.sourceInfoMap.remove(Long.valueOf(sharesourceId));
+                    if (status == SharingStatus.Sharing_Self_Send_End || status == SharingStatus.Sharing_Other_Share_End || status == SharingStatus.Sharing_OtherPureAudioShareStop) {
+                        InMeetingShareControllerImpl.this.sourceInfoMap.remove(sharesourceId);
                     }
                 }
             });
@@ -461,7 +458,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         }
         List<Long> retList = new ArrayList<>(tempUserIds.length);
         for (long tempUserId : tempUserIds) {
-            retList.add(Long.valueOf(tempUserId));
+            retList.add(tempUserId);
         }
         return retList;
     }
@@ -667,11 +664,9 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         // startShareViewSession repeats the meeting and permission checks. Projection capture
         // starts only after the native share has started, and any failure there is reported as
         // OTHER_ERROR.
-        MobileRTCSDKError ret2 = startShareViewSession();
-        MobileRTCSDKError mobileRTCSDKError = MobileRTCSDKError.SDKERR_SUCCESS;
-        if (ret2 == mobileRTCSDKError) {
+        if (startShareViewSession() == MobileRTCSDKError.SDKERR_SUCCESS) {
             ScreenShareController.getInstance().start(data);
-            return mobileRTCSDKError;
+            return MobileRTCSDKError.SDKERR_SUCCESS;
         }
         return MobileRTCSDKError.SDKERR_OTHER_ERROR;
     }
