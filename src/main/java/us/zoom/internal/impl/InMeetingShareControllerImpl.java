@@ -405,10 +405,10 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     }
 
     /**
-     * Despite its name, this issues the native stop and returns whether it succeeded; both stop
-     * methods depend on that side effect.
+     * Issues the native stop and returns whether it succeeded; both stop methods depend on that
+     * side effect.
      */
-    private boolean isShareStopped() {
+    private boolean stopShare() {
         return ZoomMeetingSDKShareHelper.getInstance().stopShare();
     }
 
@@ -605,7 +605,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         if (ZoomMeetingSDKMeetingHelper.getInstance().isWebinarAttendee()) {
             return MobileRTCSDKError.SDKERR_NO_PERMISSION;
         }
-        if (isShareStopped()) {
+        if (stopShare()) {
             return MobileRTCSDKError.SDKERR_SUCCESS;
         }
         return MobileRTCSDKError.SDKERR_OTHER_ERROR;
@@ -625,7 +625,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         if (ZoomMeetingSDKMeetingHelper.getInstance().isWebinarAttendee()) {
             return MobileRTCSDKError.SDKERR_NO_PERMISSION;
         }
-        if (isShareStopped()) {
+        if (stopShare()) {
             return MobileRTCSDKError.SDKERR_SUCCESS;
         }
         return MobileRTCSDKError.SDKERR_OTHER_ERROR;
