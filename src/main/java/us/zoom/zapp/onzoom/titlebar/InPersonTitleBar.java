@@ -233,8 +233,7 @@ public class InPersonTitleBar extends AbsOnZoomTitleBar {
             // The view model is scoped to the fragment, so repeated taps reach the same instance.
             // Each tap emits a fresh Object that carries no data.
             EventsViewModel eventsViewModel = new ViewModelProvider(pFragment).get(EventsViewModel.class);
-            Object obj = new Object();
-            eventsViewModel.emitRefresh(obj);
+            eventsViewModel.emitRefresh(new Object());
         }
     }
 
