@@ -610,10 +610,9 @@ class CommonShareUtilImpl(private val providerManager: ProviderManager) : ShareU
                 Logger2.info(TAG, "[getFirstImmersiveASShareSource] is sending share")
                 return ASShareSource.SendingShareSource()
             }
-            val mutableList = providerManager.getShareDataProvider().getImmersiveShareSourceId()
+            val immersiveShareSourceId = providerManager.getShareDataProvider().getImmersiveShareSourceId()
 
-            if (mutableList != null) {
-                val immersiveShareSourceId: Long = mutableList.toLong()
+            if (immersiveShareSourceId != null) {
                 val isValidASShareSource =
                         isValidASShareSource(confInstanceType, immersiveShareSourceId)
 
