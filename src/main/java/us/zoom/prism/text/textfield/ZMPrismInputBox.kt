@@ -24,6 +24,9 @@ import us.zoom.proguard.ColorResolverProvider
 import us.zoom.proguard.InputBoxBackground
 import us.zoom.prism.text.textfield.ZMPrismTextField.BoxStyle
 import us.zoom.prism.text.textfield.ZMPrismTextField.FieldState
+import us.zoom.prism.text.textfield.ZMPrismTextField.Companion.STATE_ERROR
+import us.zoom.prism.text.textfield.ZMPrismTextField.Companion.STATE_NORMAL
+import us.zoom.prism.text.textfield.ZMPrismTextField.Companion.STATE_SUCCESS
 import us.zoom.videomeetings.R
 
 /**
@@ -61,7 +64,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
 
     // 0: normal, 1: success, 2: error
     @FieldState
-    var fieldState: Int = 0
+    var fieldState: Int = STATE_NORMAL
         set(value) {
             // The guard means setting the same state twice neither redraws the icon nor repeats
             // the accessibility announcement.
@@ -179,7 +182,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
     private fun updateClearIcon() {
         // Only the normal state owns the end icon as a clear button. In the success or error state
         // this returns, so toggling showClearIcon never replaces those icons.
-        if (fieldState != 0) return
+        if (fieldState != STATE_NORMAL) return
 
         if (showClearIcon) {
             endIconView.setImageResource(R.drawable.zm_prism_text_field_clear_icon)
@@ -206,11 +209,11 @@ class ZMPrismInputBox @JvmOverloads constructor(
         }
 
         when (fieldState) {
-            0 -> {
+            STATE_NORMAL -> {
                 updateClearIcon()
             }
 
-            1 -> {
+            STATE_SUCCESS -> {
                 endIconView.setImageResource(R.drawable.zm_prism_text_field_success_icon)
                 setEndIconVisible(true)
                 // The success icon is not clickable
@@ -218,7 +221,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
                 endIconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
             }
 
-            2 -> {
+            STATE_ERROR -> {
                 endIconView.setImageResource(R.drawable.zm_prism_text_field_error_icon)
                 setEndIconVisible(true)
                 // The error icon is not clickable
@@ -240,7 +243,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
         // The watcher only drives visibility for the clear icon in the normal state. In the
         // success or error state the end icon stays visible whatever the text is.
         override fun afterTextChanged(s: Editable?) {
-            if (isEnabled && showClearIcon && fieldState == 0) {
+            if (isEnabled && showClearIcon && fieldState == STATE_NORMAL) {
                 setEndIconVisible(!s.isNullOrEmpty())
             }
         }
@@ -270,9 +273,9 @@ class ZMPrismInputBox @JvmOverloads constructor(
      * Normal maps to null, so the node text gets no state word in that state.
      */
     private fun getStateDes(): String? = when (fieldState) {
-        0 -> null
-        1 -> resources.getString(R.string.zm_prism_acc_success)
-        2 -> resources.getString(R.string.zm_prism_acc_error)
+        STATE_NORMAL -> null
+        STATE_SUCCESS -> resources.getString(R.string.zm_prism_acc_success)
+        STATE_ERROR -> resources.getString(R.string.zm_prism_acc_error)
         else -> null
     }
 
@@ -296,17 +299,17 @@ class ZMPrismInputBox @JvmOverloads constructor(
         val e = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
         when (newState) {
             // The normal state sends no event, so returning to normal is silent.
-            0 -> {
+            STATE_NORMAL -> {
                 // The normal state is not announced
                 return
             }
 
-            1 -> {
+            STATE_SUCCESS -> {
                 e.text.add(resources.getString(R.string.zm_prism_acc_success))
                 e.text.add(parent?.supportingText)
             }
 
-            2 -> {
+            STATE_ERROR -> {
                 e.text.add(resources.getString(R.string.zm_prism_acc_error))
                 e.text.add(parent?.supportingText)
             }
