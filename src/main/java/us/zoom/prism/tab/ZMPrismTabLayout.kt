@@ -586,7 +586,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
 
     fun addTabAt(tab: Tab, pos: Int = INDEX_NONE) {
         // Other positions must lie in 0..tabs.size. Otherwise the list insert throws.
-        val newPos = if (pos == -1) {
+        val newPos = if (pos == INDEX_NONE) {
             tabs.size
         } else {
             pos
