@@ -8,7 +8,7 @@
  *
  * Use: ReplacementServer server = ReplacementServer.start(); point the app at server.baseUrl();
  * assert on server.requests(); server.stop(). The routes live in one file per part, each with a
- * static register(Router, Store), all listed in registerParts below.
+ * static register(Router, Store), all listed in registerRoutes below.
  */
 package standin.server;
 
@@ -37,17 +37,17 @@ public final class ReplacementServer {
     public static final String DEFAULT_SEED = "stubs/server/seed.json";
 
     /** The routes of every part; a later file's route replaces an earlier one for the same call. */
-    static void registerParts(Router router, Store store) {
+    static void registerRoutes(Router router, Store store) {
         StartRoutes.register(router, store);
-        PartARoutes.register(router, store);
-        PartBRoutes.register(router, store);
-        PartCRoutes.register(router, store);
-        PartDRoutes.register(router, store);
-        PartERoutes.register(router, store);
-        PartFRoutes.register(router, store);
-        PartGRoutes.register(router, store);
-        PartHRoutes.register(router, store);
-        PartIRoutes.register(router, store);
+        UnreadCountRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
+        ClinicalListRoutes.register(router, store);
+        MedicationAndReminderRoutes.register(router, store);
+        AppointmentRoutes.register(router, store);
+        MessageAndDocumentRoutes.register(router, store);
+        QuestionnaireRoutes.register(router, store);
+        LabAndWellnessRoutes.register(router, store);
+        BillingAndPracticeRoutes.register(router, store);
     }
 
     /** One request as the server received it, with the status it answered. */
@@ -80,7 +80,7 @@ public final class ReplacementServer {
 
     private ReplacementServer(int port, Store store) throws IOException {
         this.store = store;
-        registerParts(router, store);
+        registerRoutes(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -20,9 +20,9 @@ import com.google.gson.JsonObject;
 import standin.server.Router.Request;
 import standin.server.Router.Response;
 
-final class PartIRoutes {
+final class BillingAndPracticeRoutes {
 
-    private PartIRoutes() {
+    private BillingAndPracticeRoutes() {
     }
 
     static void register(Router router, Store store) {
@@ -147,10 +147,10 @@ final class PartIRoutes {
             output.add("practice_cards", practiceCards);
             return Response.output(output);
         });
-        router.put("/api/phr/v1/card", request -> PartCRoutes.update(store, "cards", "TOKEN_ID", request, "token_id",
+        router.put("/api/phr/v1/card", request -> ClinicalListRoutes.update(store, "cards", "TOKEN_ID", request, "token_id",
                 "is_primary_card", "IS_PRIMARY_CARD", "nick_name", "CARD_NICK_NAME", "street_address1", "STREET_ADDRESS1",
                 "street_address2", "STREET_ADDRESS2", "country", "COUNTRY", "state", "STATE", "city", "CITY", "zipcode", "ZIP"));
-        router.delete("/api/phr/v1/card", request -> PartCRoutes.remove(store, "cards", "TOKEN_ID", request, "token_id"));
+        router.delete("/api/phr/v1/card", request -> ClinicalListRoutes.remove(store, "cards", "TOKEN_ID", request, "token_id"));
         router.get("/api/phr/v1/patients/{patient_id}/merchant-account", request -> {
             JsonArray accounts = new JsonArray();
             for (JsonObject account : store.where("merchant_accounts", "PRACTICE_ID", request.query("practice_id"))) accounts.add(account.deepCopy());

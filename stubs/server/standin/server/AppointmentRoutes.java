@@ -34,9 +34,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
-final class PartERoutes {
+final class AppointmentRoutes {
 
-    private PartERoutes() {
+    private AppointmentRoutes() {
     }
 
     private static final DateTimeFormatter SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

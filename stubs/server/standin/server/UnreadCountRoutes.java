@@ -16,9 +16,9 @@ import standin.server.Router.Response;
 import java.time.LocalDate;
 import java.util.function.Predicate;
 
-final class PartARoutes {
+final class UnreadCountRoutes {
 
-    private PartARoutes() {
+    private UnreadCountRoutes() {
     }
 
     static void register(Router router, Store store) {

@@ -25,9 +25,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Locale;
 
-final class PartGRoutes {
+final class QuestionnaireRoutes {
 
-    private PartGRoutes() {
+    private QuestionnaireRoutes() {
     }
 
     private static final DateTimeFormatter DISPLAY_DATE = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH);
@@ -112,7 +112,7 @@ final class PartGRoutes {
         });
         router.get("/api/phr/v1/patients/{patient_id}/insurance/primary", request -> {
             JsonObject primary = primaryInsurance(store, request.param("patient_id"));
-            if (primary != null) return Response.output(PartBRoutes.withType(primary.deepCopy()));
+            if (primary != null) return Response.output(ProfileRoutes.withType(primary.deepCopy()));
             JsonObject none = new JsonObject();
             none.addProperty("code", 0);
             return Response.json(200, none);

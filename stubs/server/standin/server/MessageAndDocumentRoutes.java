@@ -28,9 +28,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Locale;
 
-final class PartFRoutes {
+final class MessageAndDocumentRoutes {
 
-    private PartFRoutes() {
+    private MessageAndDocumentRoutes() {
     }
 
     private static final DateTimeFormatter LIST_DATE = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH);
@@ -116,7 +116,7 @@ final class PartFRoutes {
         router.get("/api/phr/v1/practices/{practice_id}/providers?phr_message_preference=true", request -> {
             JsonArray members = new JsonArray();
             for (JsonObject member : store.where("members", "PRACTICE_ID", request.param("practice_id"))) {
-                members.add(PartERoutes.facilityMember(member));
+                members.add(AppointmentRoutes.facilityMember(member));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 0);
@@ -251,7 +251,7 @@ final class PartFRoutes {
             return Response.ok();
         });
         router.put("/api/phr/v1/category", request -> {
-            Response response = PartCRoutes.update(store, "document_categories", "CATEGORY_ID", request, "category_id",
+            Response response = ClinicalListRoutes.update(store, "document_categories", "CATEGORY_ID", request, "category_id",
                     "name", "CATEGORY_NAME", "description", "CATEGORY_DESCRIPTION");
             JsonObject category = store.find("document_categories", "CATEGORY_ID", Store.text(request.json(), "category_id"));
             if (category != null) {
@@ -271,7 +271,7 @@ final class PartFRoutes {
         // Contacts to share documents with: the ones with an e-mail address.
         router.get("/api/phr/v1/patients/{patient_id}/getpharmacydetails", request -> {
             JsonArray details = new JsonArray();
-            for (JsonObject contact : PartBRoutes.contacts(store, request.param("patient_id"))) {
+            for (JsonObject contact : ProfileRoutes.contacts(store, request.param("patient_id"))) {
                 if (Store.text(contact, "EMAIL_ID") == null) continue;
                 JsonObject item = new JsonObject();
                 Store.copy(contact, item, "EMAIL_ID", "EMAIL_ID", "PHARMACY_NAME", "NAME", "PATIENT_PHARMA_MAP_ID", "ID");

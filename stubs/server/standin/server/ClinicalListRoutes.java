@@ -14,9 +14,9 @@ import com.google.gson.JsonObject;
 import standin.server.Router.Request;
 import standin.server.Router.Response;
 
-final class PartCRoutes {
+final class ClinicalListRoutes {
 
-    private PartCRoutes() {
+    private ClinicalListRoutes() {
     }
 
     static void register(Router router, Store store) {

@@ -21,9 +21,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
-final class PartBRoutes {
+final class ProfileRoutes {
 
-    private PartBRoutes() {
+    private ProfileRoutes() {
     }
 
     static void register(Router router, Store store) {
@@ -112,7 +112,7 @@ final class PartBRoutes {
             return Response.ok();
         });
         router.delete("/api/phr/v1/insurance",
-                request -> PartCRoutes.remove(store, "insurances", "INSURED_ID", request, "insured_id"));
+                request -> ClinicalListRoutes.remove(store, "insurances", "INSURED_ID", request, "insured_id"));
 
         router.get("/api/phr/v1/patients/{patient_id}/payername", request -> {
             String search = request.query("searchString") == null ? "" : request.query("searchString").toLowerCase(Locale.ENGLISH);

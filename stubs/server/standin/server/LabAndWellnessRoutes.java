@@ -28,9 +28,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-final class PartHRoutes {
+final class LabAndWellnessRoutes {
 
-    private PartHRoutes() {
+    private LabAndWellnessRoutes() {
     }
 
     private static final DateTimeFormatter LAB_DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH);
@@ -42,7 +42,7 @@ final class PartHRoutes {
 
     static void register(Router router, Store store) {
         // Labs.
-        router.get("/api/phr/v1/patients/{patient_id}/lab", request -> PartCRoutes.dataList(
+        router.get("/api/phr/v1/patients/{patient_id}/lab", request -> ClinicalListRoutes.dataList(
                 Store.page(StartRoutes.records(store, "lab_results", request), request.query("from_range"), request.query("to_range"))));
         router.get("/api/phr/v1/patients/{patient_id}/labresults/{group_id}/details", request -> {
             JsonObject group = store.find("lab_results", "group_id", request.param("group_id"));
@@ -108,7 +108,7 @@ final class PartHRoutes {
                 if (member == null) continue;
                 String practiceId = Store.text(order, "PRACTICE_ID");
                 if (!membersByPractice.has(practiceId)) membersByPractice.add(practiceId, new JsonObject());
-                membersByPractice.getAsJsonObject(practiceId).add(Store.text(member, "MEMBER_ID"), PartERoutes.memberDetail(member));
+                membersByPractice.getAsJsonObject(practiceId).add(Store.text(member, "MEMBER_ID"), AppointmentRoutes.memberDetail(member));
             }
             JsonObject output = new JsonObject();
             output.add("lab_order_list", orders);
@@ -230,11 +230,11 @@ final class PartHRoutes {
             store.add("health_metrics", metric);
             return Response.ok();
         });
-        router.put("/api/phr/v1/healthmetric", request -> PartCRoutes.update(store, "health_metrics", "HEALTH_METRIC_ID",
+        router.put("/api/phr/v1/healthmetric", request -> ClinicalListRoutes.update(store, "health_metrics", "HEALTH_METRIC_ID",
                 request, "health_metric_id", "health_metric_name", "HEALTH_METRIC_NAME", "health_metric_unit",
                 "HEALTH_METRIC_UNIT", "description", "DESCRIPTION"));
         router.delete("/api/phr/v1/healthmetric",
-                request -> PartCRoutes.remove(store, "health_metrics", "HEALTH_METRIC_ID", request, "health_metric_id"));
+                request -> ClinicalListRoutes.remove(store, "health_metrics", "HEALTH_METRIC_ID", request, "health_metric_id"));
 
         // Flowsheets: each practice with its flowsheets.
         router.get("/api/phr/v1/patients/{patient_id}/flowsheets", request -> {

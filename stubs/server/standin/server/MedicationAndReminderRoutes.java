@@ -23,9 +23,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-final class PartDRoutes {
+final class MedicationAndReminderRoutes {
 
-    private PartDRoutes() {
+    private MedicationAndReminderRoutes() {
     }
 
     /** The app's display date, e.g. "Apr 12, 2024". */
@@ -61,7 +61,7 @@ final class PartDRoutes {
             saveMedication(store, medication, body);
             return Response.ok();
         });
-        router.delete("/api/phr/v1/patients/{patient_id}/medications", request -> PartCRoutes.remove(store,
+        router.delete("/api/phr/v1/patients/{patient_id}/medications", request -> ClinicalListRoutes.remove(store,
                 "prescriptions", "PRESCRIPTION_HISTORY_ID", request, "prescription_history_id"));
 
         router.get("/api/phr/v1/patients/{patient_id}/supplement", request -> {
@@ -91,7 +91,7 @@ final class PartDRoutes {
             saveSupplement(store, supplement, body);
             return Response.ok();
         });
-        router.delete("/api/phr/v1/patients/{patient_id}/supplement", request -> PartCRoutes.remove(store,
+        router.delete("/api/phr/v1/patients/{patient_id}/supplement", request -> ClinicalListRoutes.remove(store,
                 "supplements", "SUPPLEMENT_HISTORY_ID", request, "supplement_history_id"));
 
         router.post("/api/phr/v2/patients/{patient_id}/refill", request -> {
