@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part E, appointments (upcoming, past, requested, denied, wait-list; cancel and delete, which the
+ * appointments (upcoming, past, requested, denied, wait-list; cancel and delete, which the
  * home card uses too), booking (facilities, providers, a provider's booking settings, open slots,
  * book, request, join the wait-list), payment transactions, the card gateway's call, video visit
  * credentials and visit summaries with their PDF.

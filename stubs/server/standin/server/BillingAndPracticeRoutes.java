@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part I, billing (invoices and statements with their details and PDFs, receipts and their PDFs),
+ * billing (invoices and statements with their details and PDFs, receipts and their PDFs),
  * cards on file (list, edit, delete, the practice's merchant accounts, the card group) and the
  * practice's pages (about: facilities and providers; announcements; useful information).
  *
@@ -9,7 +9,7 @@
  * invoice_details), "receipts", "cards" (IS_PHR_CARD true for the patient's own cards),
  * "merchant_accounts", "card_groups", "announcements", "useful_info"; facilities and providers
  * come from "facilities" and "members". New cards are only saved through the card gateway, which
- * declines (part E), so the app adds none.
+ * declines (see the appointment routes), so the app adds none.
  */
 package standin.server;
 

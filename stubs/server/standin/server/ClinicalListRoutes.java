@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part C, the clinical lists: allergies, problem list (medical conditions), procedures and
+ * the clinical lists: allergies, problem list (medical conditions), procedures and
  * immunizations, plus the common data of every module (one route for all of them, read from the
  * store's "common_data" object keyed by module name). The lists live in the store as
  * "allergies", "conditions", "procedures" and "immunizations", each record in the shape the

@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part H, labs (results, result detail, one parameter's history, lab orders, PDFs), wellness
+ * labs (results, result detail, one parameter's history, lab orders, PDFs), wellness
  * (trackers, a tracker's or a metric's history, logging vitals, the unit system, the home feed's
  * latest vitals, custom health metrics), flowsheets (list, entries, add, edit, delete) and the
  * Swaasa sound test (its link check, with or without PIN, and the recording upload).

@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part D, medications and supplements (lists, add, edit, delete, refill requests) and reminders
+ * medications and supplements (lists, add, edit, delete, refill requests) and reminders
  * (add, edit, delete, dose history). Medications live in the store's "prescriptions" (the list the
  * start routes' home feed reads too), supplements in "supplements", refill requests in
  * "refill_requests", reminders in "reminders" and dose history in "reminder_history". Reminders

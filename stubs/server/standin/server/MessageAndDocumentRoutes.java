@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part F, messages (inbox and sent lists, detail, send, delete, attachments, the providers and
+ * messages (inbox and sent lists, detail, send, delete, attachments, the providers and
  * groups one can write to), documents (list, upload, download, delete, folders, share with
  * providers or with other contacts), the contacts documents are shared with, support requests and
  * push-notification device registration.
@@ -9,7 +9,7 @@
  * ATTACHMENTS and RECEIVERS), "message_attachments", "message_groups", "documents" (the file is
  * kept base64 in DATA and left out of lists), "document_categories" (folders; the app sends
  * them without a patient id, so they belong to the account), "document_types", "document_shares",
- * "contacts" (shared with part B), "support_requests", "support_files", "devices".
+ * "contacts" (shared with the profile routes), "support_requests", "support_files", "devices".
  */
 package standin.server;
 

@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part B, profile and demographics (save, photo, states, static lists), insurance (list, add,
+ * profile and demographics (save, photo, states, static lists), insurance (list, add,
  * edit, delete, payers), physicians and other contacts, and the health passport's URL and PDF.
  * Demographics are kept on the store's "patients"; insurance in "insurances"; contacts in
  * "contacts" (a contact saved without a patient id, as the app saves physicians, belongs to the

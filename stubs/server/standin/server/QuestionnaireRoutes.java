@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part G, questionnaires: the current and past lists, a form's questions with the patient's
+ * questionnaires: the current and past lists, a form's questions with the patient's
  * answers, saving answers (plain, and the personal, contact and insurance sections, which change
  * the patient's own record), signatures, the sections' prefilled details, languages, and the
  * health passport's forms (listed, and made for the patient on "populate").

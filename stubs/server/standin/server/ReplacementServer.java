@@ -7,7 +7,7 @@
  * others get 401 {"code":14,...}, which the app treats as a failed sign-in token.
  *
  * Use: ReplacementServer server = ReplacementServer.start(); point the app at server.baseUrl();
- * assert on server.requests(); server.stop(). The routes live in one file per part, each with a
+ * assert on server.requests(); server.stop(). The routes live in one file per area of the app, each with a
  * static register(Router, Store), all listed in registerRoutes below.
  */
 package standin.server;
@@ -36,7 +36,7 @@ public final class ReplacementServer {
     public static final String SEED_PROPERTY = "phr.server.seed";
     public static final String DEFAULT_SEED = "stubs/server/seed.json";
 
-    /** The routes of every part; a later file's route replaces an earlier one for the same call. */
+    /** The routes of every file; a later file's route replaces an earlier one for the same call. */
     static void registerRoutes(Router router, Store store) {
         StartRoutes.register(router, store);
         UnreadCountRoutes.register(router, store);

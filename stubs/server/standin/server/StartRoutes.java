@@ -1,9 +1,9 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * the calls of the app's start path (part A): patient list, menu list, section configuration,
+ * the calls of the app's start path: patient list, menu list, section configuration,
  * privileges, demographics, unread count, and the lists the dashboard's home feed reads. The feed
  * lists come from the store's lists of the same records ("appointments", "prescriptions",
- * "vitals", "trackers", "invoices", "messages", "forms"), which the parts' routes fill; a part's
+ * "vitals", "trackers", "invoices", "messages", "forms"), which the other route files fill; their
  * route for the same call replaces the one here.
  */
 package standin.server;

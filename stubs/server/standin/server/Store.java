@@ -2,7 +2,7 @@
  * Replacement of the app's own server, for the tests and the start command (not the real server):
  * the in-memory data. It starts as a copy of the seed file (stubs/server/seed.json) and holds
  * named lists of JSON objects ("patients", "practices", "members", "facilities", and whatever the
- * parts' routes add, e.g. "appointments"); records of a patient carry "PATIENT_ID".
+ * route files add, e.g. "appointments"); records of a patient carry "PATIENT_ID".
  */
 package standin.server;
 

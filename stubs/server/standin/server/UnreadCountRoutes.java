@@ -1,9 +1,9 @@
 /*
  * Replacement of the app's own server, for the tests and the start command (not the real server):
- * part A, the account and home screen calls the start routes leave as stored values: the unread
+ * the account and home screen calls the start routes leave as stored values: the unread
  * counts, here counted from the store's records of the patient and practice, so that what the app
  * sends and opens shows in the dashboard's badges. Cancelling an appointment from the home card
- * uses part E's routes; logging out goes to the sign-in service, not to this server.
+ * uses the appointment routes; logging out goes to the sign-in service, not to this server.
  */
 package standin.server;
 
