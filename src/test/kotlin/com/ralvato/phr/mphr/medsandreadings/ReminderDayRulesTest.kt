@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partdh
+package com.ralvato.phr.mphr.medsandreadings
 
 import androidx.room.Room
 import com.ralvato.phr.mphr.AppFlow

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.parteg
+package com.ralvato.phr.mphr.visits
 
 import android.app.AlertDialog
 import android.view.View

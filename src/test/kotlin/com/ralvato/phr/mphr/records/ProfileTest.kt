@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partbc
+package com.ralvato.phr.mphr.records
 
 import android.app.Activity
 import android.content.ClipboardManager
@@ -22,11 +22,11 @@ import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.tapCompose
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.partbc.PartBcFlow.openHub
-import com.ralvato.phr.mphr.partbc.PartBcFlow.pick
-import com.ralvato.phr.mphr.partbc.PartBcFlow.sent
-import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
-import com.ralvato.phr.mphr.partbc.PartBcFlow.type
+import com.ralvato.phr.mphr.records.PartBcFlow.openHub
+import com.ralvato.phr.mphr.records.PartBcFlow.pick
+import com.ralvato.phr.mphr.records.PartBcFlow.sent
+import com.ralvato.phr.mphr.records.PartBcFlow.shows
+import com.ralvato.phr.mphr.records.PartBcFlow.type
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraActivity
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraViewModel
 import com.ralvato.phr.mphr.ui.procedure.ProcedureActivity

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partfi
+package com.ralvato.phr.mphr.practice
 
 import com.google.android.material.tabs.TabLayout
 import com.ralvato.phr.mphr.AppFlow

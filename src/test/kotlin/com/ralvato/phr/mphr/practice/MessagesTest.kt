@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partfi
+package com.ralvato.phr.mphr.practice
 
 import android.Manifest
 import android.app.Activity

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partdh
+package com.ralvato.phr.mphr.medsandreadings
 
 import android.Manifest
 import android.app.AlarmManager

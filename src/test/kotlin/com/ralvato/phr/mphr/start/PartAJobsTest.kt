@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.parta
+package com.ralvato.phr.mphr.start
 
 import android.app.Activity
 import android.content.ComponentName

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partbc
+package com.ralvato.phr.mphr.records
 
 import android.app.Activity
 import android.content.Intent

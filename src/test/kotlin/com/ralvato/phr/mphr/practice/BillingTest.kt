@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partfi
+package com.ralvato.phr.mphr.practice
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -9,7 +9,7 @@ import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.row
-import com.ralvato.phr.mphr.partfi.FiSteps.stored
+import com.ralvato.phr.mphr.practice.FiSteps.stored
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.billing.billingDetail.BillingDetailActivity
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partdh
+package com.ralvato.phr.mphr.medsandreadings
 
 import android.view.View
 import android.widget.EditText

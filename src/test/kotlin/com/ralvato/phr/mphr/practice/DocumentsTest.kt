@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partfi
+package com.ralvato.phr.mphr.practice
 
 import android.Manifest
 import android.app.Activity
@@ -13,7 +13,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.row
-import com.ralvato.phr.mphr.partfi.FiSteps.stored
+import com.ralvato.phr.mphr.practice.FiSteps.stored
 import com.ralvato.phr.mphr.ui.contact.add_contact.AddContactActivity
 import com.ralvato.phr.mphr.ui.document.document_list_with_folder.DocumentListForFolderActivity
 import com.ralvato.phr.mphr.ui.document.preview_document.PreviewDocumentActivity

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partfi
+package com.ralvato.phr.mphr.practice
 
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package com.ralvato.phr.mphr.partbc
+package com.ralvato.phr.mphr.records
 
 import android.app.Activity
 import android.content.Intent
@@ -14,15 +14,15 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.AppFlow.closeTo
 import com.ralvato.phr.mphr.AppFlow.confirm
 import com.ralvato.phr.mphr.AppFlow.above
-import com.ralvato.phr.mphr.partbc.PartBcFlow.openHub
+import com.ralvato.phr.mphr.records.PartBcFlow.openHub
 import com.ralvato.phr.mphr.AppFlow.openModule
 import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.AppFlow.seed
-import com.ralvato.phr.mphr.partbc.PartBcFlow.sent
-import com.ralvato.phr.mphr.partbc.PartBcFlow.shows
+import com.ralvato.phr.mphr.records.PartBcFlow.sent
+import com.ralvato.phr.mphr.records.PartBcFlow.shows
 import com.ralvato.phr.mphr.AppFlow.stored
 import com.ralvato.phr.mphr.AppFlow.tap
-import com.ralvato.phr.mphr.partbc.PartBcFlow.type
+import com.ralvato.phr.mphr.records.PartBcFlow.type
 import com.ralvato.phr.mphr.ui.problem_list.HistoryProblemListFragment
 import com.ralvato.phr.mphr.ui.problem_list.ProblemListActivity
 import org.junit.Assert.assertEquals
