@@ -30,15 +30,15 @@ class FlowsheetJobsTest {
 
     private fun openEntries(): android.app.Activity {
         val flowsheets = AppFlow.openModule("symptomTracker")
-        Steps.waitShown(flowsheets, "Asthma diary")
-        Steps.click(flowsheets, "Asthma diary")
+        MedsAndReadingsSteps.waitShown(flowsheets, "Asthma diary")
+        MedsAndReadingsSteps.click(flowsheets, "Asthma diary")
         return AppFlow.above(flowsheets)
     }
 
     @Test
     fun flowsheetEntriesAreListed() {
         val entries = openEntries()
-        Steps.waitShown(entries, "Mar 03, 2024 07:30 PM")
+        MedsAndReadingsSteps.waitShown(entries, "Mar 03, 2024 07:30 PM")
         assertTrue(AppFlow.server().requests("GET", "/api/phr/v1/patients/5001/flowsheets").isNotEmpty())
         assertTrue(AppFlow.server().requests("GET", "$practice/8201/entries").isNotEmpty())
     }
@@ -46,18 +46,18 @@ class FlowsheetJobsTest {
     @Test
     fun flowsheetEntryIsAddedThenEdited() {
         val entries = openEntries()
-        Steps.waitShown(entries, "Mar 03, 2024 07:30 PM")
+        MedsAndReadingsSteps.waitShown(entries, "Mar 03, 2024 07:30 PM")
         entries.findViewById<View>(R.id.flowsheetDataListAddFab)!!.performClick()
         val add = AppFlow.above(entries)
-        Steps.waitShown(add, "Peak flow")
+        MedsAndReadingsSteps.waitShown(add, "Peak flow")
         add.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)!!.setText("280")
         add.findViewById<View>(R.id.addFlowsheetDataBtn)!!.performClick()
         AppFlow.closeTo(add, entries)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", practice).last().body).asJsonObject
         assertEquals(added.toString(), "280", added.getAsJsonArray("flowsheet_entries")[0].asJsonObject.get("value").asString)
         val today = org.joda.time.DateTime.now().toString("MMM dd, yyyy")
-        Steps.waitShown(entries, today)
-        Steps.click(entries, today)
+        MedsAndReadingsSteps.waitShown(entries, today)
+        MedsAndReadingsSteps.click(entries, today)
         val edit = AppFlow.above(entries)
         AppFlow.waitUntil(what = "the saved value") { edit.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)?.text.toString() == "280" }
         edit.findViewById<EditText>(R.id.addFlowsheetDataVitalLabET)!!.setText("250")
@@ -109,7 +109,7 @@ class FlowsheetJobsTest {
         AppFlow.waitUntil(what = "the second wrong PIN cleared") { pin.text.isEmpty() }
         pin.setText("3333")
         swaasa.findViewById<View>(R.id.swaasaOTPVerifyBtn)!!.performClick()
-        Steps.waitShown(swaasa, swaasa.getString(R.string.swaasa_too_many_attempt_msg))
+        MedsAndReadingsSteps.waitShown(swaasa, swaasa.getString(R.string.swaasa_too_many_attempt_msg))
         assertFalse(swaasa.findViewById<View>(R.id.swaasaRecordBtn)!!.isShown)
     }
 

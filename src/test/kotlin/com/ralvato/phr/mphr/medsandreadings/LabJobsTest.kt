@@ -20,22 +20,22 @@ class LabJobsTest {
 
     private val patient = "/api/phr/v1/patients/5001"
 
-    private fun openLabs() = AppFlow.openModule("lab").also { Steps.waitShown(it, "Riverside Lab") }
+    private fun openLabs() = AppFlow.openModule("lab").also { MedsAndReadingsSteps.waitShown(it, "Riverside Lab") }
 
     private fun openResult(): android.app.Activity {
         val labs = openLabs()
-        Steps.rows(labs.findViewById(R.id.labResultListRV)!!).first().performClick()
-        return AppFlow.above(labs).also { Steps.waitShown(it, "Total cholesterol") }
+        MedsAndReadingsSteps.rows(labs.findViewById(R.id.labResultListRV)!!).first().performClick()
+        return AppFlow.above(labs).also { MedsAndReadingsSteps.waitShown(it, "Total cholesterol") }
     }
 
     @Test
     fun labResultsAndOrdersAreListedAndAnOrderOpensAsPdf() {
         val labs = openLabs()
         labs.findViewById<TabLayout>(R.id.labTabLayout)!!.getTabAt(1)!!.select()
-        Steps.waitShown(labs, "Lab-order-7331.pdf")
+        MedsAndReadingsSteps.waitShown(labs, "Lab-order-7331.pdf")
         assertTrue(AppFlow.server().requests("GET", "$patient/lab").isNotEmpty())
         // An order opens as its PDF.
-        Steps.rows(labs.findViewById(R.id.labOrderListRV)!!).first().performClick()
+        MedsAndReadingsSteps.rows(labs.findViewById(R.id.labOrderListRV)!!).first().performClick()
         val order = AppFlow.above(labs)
         AppFlow.waitUntil(what = "the order") { order.findViewById<View>(R.id.labDetailPDFPDFViewer)!!.isShown }
         assertTrue(AppFlow.server().requests().any { it.path == "$patient/lab/order/7331" })
@@ -46,15 +46,15 @@ class LabJobsTest {
         AppFlow.seed("lab_results", """{"PATIENT_ID":"5001","PRACTICE_ID":"1001","group_id":"7341","lab_id":"7302",
             "lab_name":"Hillside Lab","result_date":"2024/03/01 08:30:00","RESULT_STATUS":"Final","ADDED_BY_PATIENT":false,"records":[]}""")
         val labs = openLabs()
-        Steps.rows(labs.findViewById(R.id.labResultListRV)!!)
-        Steps.waitShown(labs, "Hillside Lab")
+        MedsAndReadingsSteps.rows(labs.findViewById(R.id.labResultListRV)!!)
+        MedsAndReadingsSteps.waitShown(labs, "Hillside Lab")
     }
 
     @Test
     fun labResultDetailShowsItsParameters() {
         val detail = openResult()
-        Steps.waitShown(detail, "182")
-        Steps.waitShown(detail, "All values are in range.")
+        MedsAndReadingsSteps.waitShown(detail, "182")
+        MedsAndReadingsSteps.waitShown(detail, "All values are in range.")
         assertTrue(AppFlow.server().requests("GET", "$patient/labresults/7301/details").isNotEmpty())
     }
 

@@ -26,8 +26,8 @@ class PrescriptionJobsTest {
     @Test
     fun medicationListRequestsARefill() {
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Lisinopril 10 mg")
-        Steps.waitShown(rx, "Vitamin D3 1 tablet")
+        MedsAndReadingsSteps.waitShown(rx, "Lisinopril 10 mg")
+        MedsAndReadingsSteps.waitShown(rx, "Vitamin D3 1 tablet")
         AppFlow.tapCompose(rx, "REFILL")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.medicationRefillDialogReasonET)!!.setText("Running out")
@@ -41,31 +41,31 @@ class PrescriptionJobsTest {
     @Test
     fun selfReportedMedicationIsDeletedOnLongPress() {
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Cetirizine")
-        Steps.longPress(rx, "Cetirizine")
+        MedsAndReadingsSteps.waitShown(rx, "Cetirizine")
+        MedsAndReadingsSteps.longPress(rx, "Cetirizine")
         AppFlow.confirm()
         AppFlow.waitUntil(what = "the deletion") { AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/medications").isNotEmpty() }
         val deleted = AppFlow.server().requests("DELETE", "/api/phr/v1/patients/5001/medications").last()
         assertEquals(deleted.body, 200, deleted.status)
-        AppFlow.waitUntil(what = "the list without it") { Steps.shown(rx).none { it.contains("Cetirizine") } }
+        AppFlow.waitUntil(what = "the list without it") { MedsAndReadingsSteps.shown(rx).none { it.contains("Cetirizine") } }
         assertEquals(rx.getString(R.string.medication_delete_success_msg), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun medicationIsAddedThenEdited() {
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Lisinopril 10 mg")
+        MedsAndReadingsSteps.waitShown(rx, "Lisinopril 10 mg")
         rx.findViewById<View>(R.id.prescriptionAddBtn)!!.performClick()
         val add = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
         add.findViewById<EditText>(R.id.addMedicationNameET)!!.setText("Metformin")
         add.findViewById<EditText>(R.id.addMedicationDosageET)!!.setText("500")
-        Steps.pick(add.findViewById(R.id.addMedicationMedConditionET)!!, "")
+        MedsAndReadingsSteps.pick(add.findViewById(R.id.addMedicationMedConditionET)!!, "")
         add.findViewById<View>(R.id.addMedicationBtn)!!.performClick()
         AppFlow.closeTo(add, rx)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", "$base/medications").last().body).asJsonObject
         assertEquals(added.toString(), "Metformin", added.get("medication_name").asString)
-        Steps.waitShown(rx, "Metformin")
+        MedsAndReadingsSteps.waitShown(rx, "Metformin")
         AppFlow.tapCompose(rx, "Edit", after = "Metformin")
         val edit = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
@@ -80,7 +80,7 @@ class PrescriptionJobsTest {
     @Test
     fun supplementIsAddedThenEdited() {
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Vitamin D3")
+        MedsAndReadingsSteps.waitShown(rx, "Vitamin D3")
         rx.findViewById<TabLayout>(R.id.prescriptionTabLayout)!!.getTabAt(1)!!.select()
         AppFlow.idle()
         rx.findViewById<View>(R.id.prescriptionAddBtn)!!.performClick()
@@ -92,7 +92,7 @@ class PrescriptionJobsTest {
         AppFlow.closeTo(add, rx)
         val added = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
         assertEquals(added.toString(), "Sea Farms", added.get("manufacturer_name").asString)
-        Steps.waitShown(rx, "Omega 3")
+        MedsAndReadingsSteps.waitShown(rx, "Omega 3")
         AppFlow.tapCompose(rx, "Edit", after = "Omega 3")
         val edit = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addSupplementMainLayout)!!.isShown }
@@ -108,7 +108,7 @@ class PrescriptionJobsTest {
         AppFlow.seed("prescriptions", """{"PATIENT_ID": "5001", "PRACTICE_ID": "1001", "ADDED_BY_PATIENT": true, "IS_ACTIVE": true,
             "PRESCRIPTION_HISTORY_ID": "9811", "PRESCRIPTION_ID": "9812", "PRESCRIPTION_NAME": "Ibuprofen", "START_DATE": "Mar 01, 2024"}""")
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Ibuprofen")
+        MedsAndReadingsSteps.waitShown(rx, "Ibuprofen")
         AppFlow.tapCompose(rx, "Edit", after = "Ibuprofen")
         val edit = AppFlow.above(rx)
         AppFlow.waitUntil(what = "the form") { edit.findViewById<View>(R.id.addMedicationMainLayout)!!.isShown }
@@ -122,7 +122,7 @@ class PrescriptionJobsTest {
     @Test
     fun storedSupplementWithoutAnEndDateIsEdited() {
         val rx = AppFlow.openModule("rx")
-        Steps.waitShown(rx, "Vitamin D3")
+        MedsAndReadingsSteps.waitShown(rx, "Vitamin D3")
         rx.findViewById<TabLayout>(R.id.prescriptionTabLayout)!!.getTabAt(1)!!.select()
         AppFlow.idle()
         AppFlow.tapCompose(rx, "Edit", after = "Vitamin D3")

@@ -37,8 +37,8 @@ class ReminderJobsTest {
     @Test
     fun todaysReminderDoseIsMarkedTaken() {
         val reminders = AppFlow.openModule("reminder")
-        Steps.waitShown(reminders, "08:00 AM")
-        val dose = { Steps.rows(reminders.findViewById(R.id.currentReminderListRV)!!)
+        MedsAndReadingsSteps.waitShown(reminders, "08:00 AM")
+        val dose = { MedsAndReadingsSteps.rows(reminders.findViewById(R.id.currentReminderListRV)!!)
             .single { it.findViewById<TextView>(R.id.currentReminderTimeTV)!!.text == "08:00 AM" }
             .findViewById<ViewGroup>(R.id.currentReminderLL)!!.getChildAt(0) }
         dose().performClick()
@@ -54,7 +54,7 @@ class ReminderJobsTest {
     fun reminderIsAddedEditedAndDeletedWithItsAlarms() {
         allowAlarms()
         val reminders = AppFlow.openModule("reminder")
-        Steps.waitShown(reminders, "All Reminders")
+        MedsAndReadingsSteps.waitShown(reminders, "All Reminders")
         val add = openAddFormForVitaminD3(reminders)
         add.findViewById<View>(R.id.addReminderDailyFrequency)!!.performClick()
         add.findViewById<EditText>(R.id.addReminderEndDateET)!!.setText(DateTime.now().plusDays(30).toString("MMM dd, yyyy"))
@@ -67,9 +67,9 @@ class ReminderJobsTest {
         assertTrue(alarmsAt(first))
 
         // Edit: a second time of day, which gets its own alarm.
-        val row = { Steps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
+        val row = { MedsAndReadingsSteps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
             .single { it.findViewById<TextView>(R.id.reminderModuleItemNameTV)!!.text.startsWith("Vitamin D3") } }
-        Steps.waitShown(reminders, "Vitamin D3")
+        MedsAndReadingsSteps.waitShown(reminders, "Vitamin D3")
         row().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogReminderEdit)!!.performClick()
         val edit = AppFlow.above(reminders)
@@ -96,8 +96,8 @@ class ReminderJobsTest {
     @Test
     fun reminderHistoryShowsEachDaysDoses() {
         val reminders = AppFlow.openModule("reminder")
-        Steps.waitShown(reminders, "All Reminders")
-        Steps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
+        MedsAndReadingsSteps.waitShown(reminders, "All Reminders")
+        MedsAndReadingsSteps.rows(reminders.findViewById(R.id.allReminderListRV)!!)
             .first { it.findViewById<TextView>(R.id.reminderModuleItemNameTV)!!.text == "Lisinopril 10 mg" }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.reminderHistoryIV)!!.performClick()
         val history = AppFlow.above(reminders)
@@ -105,7 +105,7 @@ class ReminderJobsTest {
         AppFlow.waitUntil(what = "the days") { days.adapter != null }
         assertTrue(AppFlow.server().requests("GET", history6901).isNotEmpty())
         days.scrollToPosition(days.adapter!!.itemCount - 1)
-        val day = Steps.rows(days).single { it.findViewById<TextView>(R.id.reminderHistoryDayDateTV)!!.text == "Jan 11, 2024" }
+        val day = MedsAndReadingsSteps.rows(days).single { it.findViewById<TextView>(R.id.reminderHistoryDayDateTV)!!.text == "Jan 11, 2024" }
         val dose = day.findViewById<ViewGroup>(R.id.reminderHistoryDayTimeLL)!!.getChildAt(0)
         assertEquals("08:00 AM", dose.findViewById<TextView>(R.id.addedReminderTimeTV)!!.text)
         assertTrue(dose.findViewById<View>(R.id.removeReminderTimeIV)!!.isShown)
@@ -144,12 +144,12 @@ class ReminderJobsTest {
     @Test
     fun aTimeChangedToOneAlreadyListedKeepsItsRow() {
         val reminders = AppFlow.openModule("reminder")
-        Steps.waitShown(reminders, "All Reminders")
+        MedsAndReadingsSteps.waitShown(reminders, "All Reminders")
         val add = openAddFormForVitaminD3(reminders)
         addTime(add, DateTime.now().withTime(9, 0, 0, 0))
         addTime(add, DateTime.now().withTime(21, 0, 0, 0))
         // The evening time is changed to the morning one, which the screen refuses as a repeat.
-        Steps.click(add, "09:00 PM")
+        MedsAndReadingsSteps.click(add, "09:00 PM")
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 0) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val times = add.findViewById<ViewGroup>(R.id.addReminderAddTimingLL)!!
@@ -161,7 +161,7 @@ class ReminderJobsTest {
         AppFlow.tapCompose(reminders, "Toggle Menu")
         AppFlow.tapCompose(reminders, "Supplements")
         val pick = AppFlow.above(reminders)
-        Steps.waitShown(pick, "Vitamin D3")
+        MedsAndReadingsSteps.waitShown(pick, "Vitamin D3")
         AppFlow.tapCompose(pick, "Vitamin D3")
         AppFlow.closeTo(pick, reminders)
         return AppFlow.above(reminders)

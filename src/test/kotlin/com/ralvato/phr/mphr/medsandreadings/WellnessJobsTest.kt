@@ -21,15 +21,15 @@ class WellnessJobsTest {
 
     private fun openTracker(dashboard: Activity, name: String): Activity {
         val trackers = AppFlow.openModule("tracker", dashboard)
-        Steps.waitShown(trackers, name)
-        Steps.click(trackers, name)
+        MedsAndReadingsSteps.waitShown(trackers, name)
+        MedsAndReadingsSteps.click(trackers, name)
         return AppFlow.above(trackers)
     }
 
     @Test
     fun trackerHistoryIsListedAndCharted() {
         val bp = openTracker(AppFlow.signInToDashboard(), "Blood Pressure")
-        Steps.waitShown(bp, "118/76 mmHg")
+        MedsAndReadingsSteps.waitShown(bp, "118/76 mmHg")
         bp.findViewById<View>(R.id.wellnessListSwitch)!!.performClick()
         val chart = bp.findViewById<LineChart>(R.id.wellnessChart)!!
         AppFlow.waitUntil(what = "the chart") { chart.isShown }
@@ -44,13 +44,13 @@ class WellnessJobsTest {
         val bp = openTracker(AppFlow.signInToDashboard(row = 1), "Blood Pressure")
         bp.findViewById<View>(R.id.wellnessAddBtn)!!.performClick()
         val add = AppFlow.above(bp)
-        Steps.waitShown(add, "120 mmHg")
+        MedsAndReadingsSteps.waitShown(add, "120 mmHg")
         add.findViewById<View>(R.id.addWellnessBtn)!!.performClick()
         AppFlow.closeTo(add, bp)
         val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
         assertEquals(sent.toString(), "5002", sent.get("patient_id").asString)
         assertEquals(sent.toString(), listOf("120", "80"), sent.getAsJsonArray("tracked_entry").map { it.asJsonObject.get("tracked_value").asString })
-        Steps.waitShown(bp, "120/80 mmHg")
+        MedsAndReadingsSteps.waitShown(bp, "120/80 mmHg")
     }
 
     @Test

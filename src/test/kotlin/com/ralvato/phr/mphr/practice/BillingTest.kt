@@ -9,7 +9,7 @@ import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.row
-import com.ralvato.phr.mphr.practice.FiSteps.stored
+import com.ralvato.phr.mphr.practice.PracticeSteps.stored
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.billing.billingDetail.BillingDetailActivity
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
@@ -38,7 +38,7 @@ class BillingTest {
         val receipts = AppFlow.openModule("receipt")
         row(receipts, R.id.receiptListRV, "RCPT-311").performClick()
         val detail = AppFlow.above(receipts)
-        FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/receipts/8421/download")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/patients/5001/receipts/8421/download")
         // The PDF renderer does not draw under the host: the viewer is shown with the fetched file.
         AppFlow.waitUntil(what = "the PDF viewer") { detail.findViewById<View>(R.id.billingDetailPDFViewer)!!.isShown }
         assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).any { it.contains(detail.getString(R.string.billing_receipts_str)) })
@@ -48,15 +48,15 @@ class BillingTest {
     fun payingAnInvoiceWithASavedCardIsDeclinedAndNothingIsPaid() {
         val detail = openInvoice()
         tap(detail, R.id.billingDetailPayBtn)
-        FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/cards")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/patients/5001/cards")
         AppFlow.waitUntil(what = "the payment sheet") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.billingPaymentBtn) != null } == true }
         val sheet = ShadowDialog.getLatestDialog()!!
         val cards = sheet.findViewById<MDClickToSelectEdittext>(R.id.billingPaymentChooseCardET)!!
-        FiSteps.choose(cards, cards.items.single { it.contains("4242") })
+        PracticeSteps.choose(cards, cards.items.single { it.contains("4242") })
         sheet.findViewById<View>(R.id.billingPaymentBtn)!!.performClick()
         assertDeclinedAndUnpaid(detail, "BLUEFIN", "8401", "Partially Paid")
         assertTrue(shadowOfLatestAlert(), shadowOfLatestAlert().startsWith("Declined"))
-        val gatewayCall = FiSteps.waitRequest("POST", "/api/phr/v1/payments/gateway")
+        val gatewayCall = PracticeSteps.waitRequest("POST", "/api/phr/v1/payments/gateway")
         assertTrue(gatewayCall.body, gatewayCall.body.contains("4410"))
     }
 
@@ -76,7 +76,7 @@ class BillingTest {
         row(billing, R.id.invoiceListRV, number).performClick()
         val detail = AppFlow.above(billing)
         assertTrue(detail is BillingDetailActivity)
-        FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/bills/$billId/history/$historyId/download")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/patients/5001/bills/$billId/history/$historyId/download")
         AppFlow.waitUntil(what = "the invoice PDF and the pay button") {
             detail.findViewById<View>(R.id.billingDetailPDFViewer)!!.isShown && detail.findViewById<View>(R.id.billingDetailPayBtn)!!.isShown
         }
@@ -96,5 +96,5 @@ class BillingTest {
     }
 
     private fun shadowOfLatestAlert(): String =
-        FiSteps.allTexts((ShadowAlertDialog.getLatestDialog() as AlertDialog).window!!.decorView).first { it.isNotBlank() }
+        PracticeSteps.allTexts((ShadowAlertDialog.getLatestDialog() as AlertDialog).window!!.decorView).first { it.isNotBlank() }
 }

@@ -13,7 +13,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.row
-import com.ralvato.phr.mphr.practice.FiSteps.stored
+import com.ralvato.phr.mphr.practice.PracticeSteps.stored
 import com.ralvato.phr.mphr.ui.contact.add_contact.AddContactActivity
 import com.ralvato.phr.mphr.ui.document.document_list_with_folder.DocumentListForFolderActivity
 import com.ralvato.phr.mphr.ui.document.preview_document.PreviewDocumentActivity
@@ -42,16 +42,16 @@ class DocumentsTest {
         assertEquals(1, stored("document_categories").count { it.get("CATEGORY_NAME").asString == "Vaccination records" })
 
         row(documents, R.id.documentFolderRV, "Receipts").findViewById<android.view.View>(R.id.documentFolderMoreBtn)!!.performClick()
-        FiSteps.menu(R.id.documentFolderEdit)
+        PracticeSteps.menu(R.id.documentFolderEdit)
         folderDialog("Pharmacy receipts")
         row(documents, R.id.documentFolderRV, "Pharmacy receipts")
         assertEquals("Pharmacy receipts", stored("document_categories", "CATEGORY_ID", "7133")!!.get("CATEGORY_NAME").asString)
 
         row(documents, R.id.documentFolderRV, "Old papers").findViewById<android.view.View>(R.id.documentFolderMoreBtn)!!.performClick()
-        FiSteps.menu(R.id.documentFolderDelete)
+        PracticeSteps.menu(R.id.documentFolderDelete)
         AppFlow.confirm()
-        FiSteps.waitRequest("DELETE", "/api/phr/v1/category/7132")
-        FiSteps.waitToast(documents.getString(R.string.document_folder_list_delete_success_msg))
+        PracticeSteps.waitRequest("DELETE", "/api/phr/v1/category/7132")
+        PracticeSteps.waitToast(documents.getString(R.string.document_folder_list_delete_success_msg))
         assertNull(stored("document_categories", "CATEGORY_ID", "7132"))
     }
 
@@ -61,8 +61,8 @@ class DocumentsTest {
         row(documents, R.id.documentRV, "Insurance-card.png").performLongClick()
         tap(documents, R.id.documentDeleteBtn)
         AppFlow.confirm()
-        FiSteps.waitRequest("DELETE", "/api/phr/v2/patients/5001/document")
-        FiSteps.waitToast(documents.getString(R.string.document_list_delete_success_msg))
+        PracticeSteps.waitRequest("DELETE", "/api/phr/v2/patients/5001/document")
+        PracticeSteps.waitToast(documents.getString(R.string.document_list_delete_success_msg))
         assertNull(stored("documents", "FILE_ID", "7122"))
         assertTrue(AppFlow.texts(documents).none { it == "Insurance-card.png" })
     }
@@ -74,7 +74,7 @@ class DocumentsTest {
         val folder = AppFlow.above(documents)
         assertTrue(folder is DocumentListForFolderActivity)
         row(folder, R.id.documentListForFolderRV, "Discharge-note.pdf")
-        assertEquals("7131", FiSteps.waitRequest("GET", "/api/phr/v1/patients/5001/documents").query["category_id"])
+        assertEquals("7131", PracticeSteps.waitRequest("GET", "/api/phr/v1/patients/5001/documents").query["category_id"])
     }
 
     @Test
@@ -82,11 +82,11 @@ class DocumentsTest {
         val documents = AppFlow.openModule("document")
         tap(documents, R.id.documentAddBtn)
         val add = AppFlow.above(documents)
-        FiSteps.pickFile(add, "lab-report.pdf", "%PDF-1.4 lab report")
+        PracticeSteps.pickFile(add, "lab-report.pdf", "%PDF-1.4 lab report")
         AppFlow.waitUntil(what = "the name filled in") { add.findViewById<EditText>(R.id.addDocumentNameET)!!.text.toString() == "lab-report" }
-        FiSteps.choose(add.findViewById(R.id.addDocumentTypeET)!!, "Hospital")
+        PracticeSteps.choose(add.findViewById(R.id.addDocumentTypeET)!!, "Hospital")
         tap(add, R.id.addDocumentBtn)
-        FiSteps.waitRequest("POST", "/api/phr/v2/patients/5001/document/upload")
+        PracticeSteps.waitRequest("POST", "/api/phr/v2/patients/5001/document/upload")
         AppFlow.waitUntil(what = "the upload stored") { stored("documents", "FILE_NAME", "lab-report.pdf") != null }
         assertEquals("7131", stored("documents", "FILE_NAME", "lab-report.pdf")!!.get("CATEGORY_ID").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -98,12 +98,12 @@ class DocumentsTest {
         row(documents, R.id.documentRV, "Discharge-note.pdf").performClick()
         val preview = AppFlow.above(documents)
         assertTrue(preview is PreviewDocumentActivity)
-        FiSteps.waitRequest("GET", "/api/phr/v2/patients/5001/file/7121")
+        PracticeSteps.waitRequest("GET", "/api/phr/v2/patients/5001/file/7121")
         // The PDF renderer does not draw under the host: the viewer is shown with the fetched file.
         AppFlow.waitUntil(what = "the PDF viewer") { preview.findViewById<android.view.View>(R.id.previewDocumentPDFViewer)!!.isShown }
         shadowOf(AppFlow.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(preview, R.id.previewDocumentDownloadBtn)
-        FiSteps.waitToast(preview.getString(R.string.document_download_success))
+        PracticeSteps.waitToast(preview.getString(R.string.document_download_success))
         // The app shows the saved file's path first.
         val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
         val shown = shadowOf(AppFlow.app).shownToasts.map { File(toastText.get(Shadow.extract<ShadowToast>(it)).toString()) }
@@ -115,12 +115,12 @@ class DocumentsTest {
     fun documentsAreSharedWithACareTeamMember() {
         val share = openShareScreen()
         tap(share, R.id.shareDocumentTypeMember)
-        FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToValueTV)!!, "Mor", "Alice Moreno")
+        PracticeSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToValueTV)!!, "Mor", "Alice Moreno")
         tap(share, R.id.documentShareBtn)
-        val body = JsonParser.parseString(FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/share").body).asJsonObject
+        val body = JsonParser.parseString(PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/share").body).asJsonObject
         assertEquals("7121", body.getAsJsonArray("document_list")[0].asString)
         assertTrue(body.toString(), body.toString().contains("3001"))
-        FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+        PracticeSteps.waitToast(share.getString(R.string.sharing_successfully__str))
         assertTrue(stored("documents", "FILE_ID", "7121")!!.getAsJsonArray("SHARED_BY_ME_PRAC_NAME").toString().contains("Riverside Family Clinic"))
     }
 
@@ -128,21 +128,21 @@ class DocumentsTest {
     fun aNewContactIsAddedWhileSharingAndGetsTheDocument() {
         val share = openShareScreen()
         tap(share, R.id.shareDocumentTypeOthers)
-        FiSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
+        PracticeSteps.suggest(share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!, "ravi.kent@clinic.example", share.getString(R.string.add_to_contacts_str))
         val addContact = AppFlow.above(share)
         assertTrue(addContact is AddContactActivity)
         assertEquals("ravi.kent", addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.text.toString())
         addContact.findViewById<EditText>(R.id.addContactFullNameET)!!.setText("Ravi Kent")
         tap(addContact, R.id.addContactBtn)
-        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/contacts/multiple")
-        FiSteps.waitToast(addContact.getString(R.string.added_successfully_str))
+        PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/contacts/multiple")
+        PracticeSteps.waitToast(addContact.getString(R.string.added_successfully_str))
         val contact = stored("contacts").single { it.get("EMAIL_ID")?.asString == "ravi.kent@clinic.example" }
         assertEquals("Ravi Kent", contact.get("PHARMACY_NAME").asString)
         shadowOf(share).receiveResult(addContact.intent, shadowOf(addContact).resultCode, shadowOf(addContact).resultIntent)
         tap(share, R.id.documentShareBtn)
-        val body = FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
+        val body = PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
         assertTrue(body, body.contains(contact.get("PATIENT_PHARMA_MAP_ID").asString) && body.contains("7121"))
-        FiSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+        PracticeSteps.waitToast(share.getString(R.string.sharing_successfully__str))
     }
 
     @Test

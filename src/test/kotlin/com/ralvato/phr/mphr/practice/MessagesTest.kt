@@ -40,10 +40,10 @@ class MessagesTest {
         messages.findViewById<TabLayout>(R.id.messageTabLayout)!!.getTabAt(0)!!.select()
         row(messages, R.id.messageInboxListRV, "Old reminder").performLongClick()
         AppFlow.confirm()
-        assertEquals(200, FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7107").status)
-        FiSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
+        assertEquals(200, PracticeSteps.waitRequest("DELETE", "/api/phr/v1/messages/7107").status)
+        PracticeSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
         assertTrue(AppFlow.texts(messages).none { it == "Old reminder" })
-        assertNull(FiSteps.stored("messages", "MESSAGE_ID", "7106"))
+        assertNull(PracticeSteps.stored("messages", "MESSAGE_ID", "7106"))
     }
 
     @Test
@@ -55,18 +55,18 @@ class MessagesTest {
         AppFlow.waitUntil(what = "the message") { "Clinic newsletter" in AppFlow.texts(detail) }
         assertTrue(AppFlow.texts(detail).toString(), "Dr. Alice Moreno" in AppFlow.texts(detail))
         row(detail, R.id.messageDetailAttachmentRV, "newsletter.pdf").performClick()
-        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7103/attachments/7105/download")
-        val viewer = FiSteps.started(detail, Intent.ACTION_VIEW)
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/messages/7103/attachments/7105/download")
+        val viewer = PracticeSteps.started(detail, Intent.ACTION_VIEW)
         assertEquals("application/pdf", viewer.type)
         assertEquals("%PDF-1.4\n% newsletter\n", detail.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
 
         AppFlow.tap(detail, R.id.messageDetailDeleteBtn)
         AppFlow.confirm()
-        FiSteps.waitRequest("DELETE", "/api/phr/v1/messages/7103")
-        FiSteps.waitToast(detail.getString(R.string.message_delete_success_msg))
+        PracticeSteps.waitRequest("DELETE", "/api/phr/v1/messages/7103")
+        PracticeSteps.waitToast(detail.getString(R.string.message_delete_success_msg))
         assertTrue(detail.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
-        assertNull(FiSteps.stored("messages", "MESSAGE_ID", "7103"))
+        assertNull(PracticeSteps.stored("messages", "MESSAGE_ID", "7103"))
     }
 
     @Test
@@ -82,12 +82,12 @@ class MessagesTest {
         assertEquals("Re: Your lab results", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
         compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Thank you")
         AppFlow.tap(compose, R.id.composeMsgSendBtn)
-        val sent = FiSteps.waitRequest("POST", "/api/phr/v1/messages")
+        val sent = PracticeSteps.waitRequest("POST", "/api/phr/v1/messages")
         val body = JsonParser.parseString(sent.body).asJsonObject
         assertEquals("Re: Your lab results", body.get("subject").asString)
         assertEquals("3001", body.getAsJsonArray("receivers")[0].asJsonObject.get("member_id").asString)
         assertTrue(body.get("content").asString, body.get("content").asString.startsWith("<div>Thank you</div>"))
-        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
+        PracticeSteps.waitToast(compose.getString(R.string.message_compose_success))
     }
 
     @Test
@@ -97,7 +97,7 @@ class MessagesTest {
         val detail = AppFlow.above(messages)
         AppFlow.waitUntil(what = "the message") { "Vaccination schedule" in AppFlow.texts(detail) }
         AppFlow.tap(detail, R.id.messageDetailMoreBtn)
-        FiSteps.menu(R.id.messageDetailForwardBtn)
+        PracticeSteps.menu(R.id.messageDetailForwardBtn)
         val compose = AppFlow.above(detail)
         val model = composeFragment(compose).composeMessageViewModel
         assertEquals("Fwd: Vaccination schedule", compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.text.toString())
@@ -110,15 +110,15 @@ class MessagesTest {
         model.toggleMessageGroupSelection(model.filteredMessageGroupList.single { it.groupName == "Front Desk" })
         AppFlow.tap(compose, R.id.addProviderBtn)
         AppFlow.tap(compose, R.id.composeMsgSendBtn)
-        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
-        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7110/attachments/7112/download")
-        val sent = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Fwd: Vaccination schedule" }
+        PracticeSteps.waitToast(compose.getString(R.string.message_compose_success))
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/messages/7110/attachments/7112/download")
+        val sent = PracticeSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Fwd: Vaccination schedule" }
         assertEquals("Group", sent.get("TYPE").asString)
         assertEquals("Front Desk", sent.get("TO_NAME").asString)
         val attachment = sent.getAsJsonArray("ATTACHMENTS").single().asJsonObject
         assertTrue(attachment.toString(), attachment.get("attachment_id").asString != "7112")
         assertEquals("%PDF-1.4\n% schedule\n", String(java.util.Base64.getDecoder().decode(
-            FiSteps.stored("message_attachments", "attachment_id", attachment.get("attachment_id").asString)!!.get("DATA").asString)))
+            PracticeSteps.stored("message_attachments", "attachment_id", attachment.get("attachment_id").asString)!!.get("DATA").asString)))
     }
 
     @Test
@@ -140,11 +140,11 @@ class MessagesTest {
         compose.findViewById<EditText>(R.id.composeMsgSubjectValueTV)!!.setText("Travel vaccines")
         compose.findViewById<EditText>(R.id.composeMsgContentET)!!.setText("Which vaccines do I need?")
         AppFlow.tap(compose, R.id.composeMsgAttachmentBtn)
-        FiSteps.pickFile(compose, "itinerary.pdf", "%PDF-1.4 itinerary")
+        PracticeSteps.pickFile(compose, "itinerary.pdf", "%PDF-1.4 itinerary")
         row(compose, R.id.composeMessageAttachmentRV, "itinerary.pdf")
         AppFlow.tap(compose, R.id.composeMsgSendBtn)
-        FiSteps.waitToast(compose.getString(R.string.message_compose_success))
-        val stored = FiSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Travel vaccines" }
+        PracticeSteps.waitToast(compose.getString(R.string.message_compose_success))
+        val stored = PracticeSteps.stored("messages").single { it.get("SUBJECT")?.asString == "Travel vaccines" }
         assertEquals("sent", stored.get("MESSAGE_TYPE").asString)
         assertEquals("3001", stored.get("TO_ID").asString)
         assertEquals("itinerary.pdf", stored.getAsJsonArray("ATTACHMENTS")[0].asJsonObject.get("attachment_name").asString)
@@ -162,21 +162,21 @@ class MessagesTest {
         val detail = AppFlow.open(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(detail is MessageDetailActivity)
         AppFlow.waitUntil(what = "the pushed message") { "Your lab results" in AppFlow.texts(detail) }
-        FiSteps.waitRequest("GET", "/api/phr/v1/messages/7101")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/messages/7101")
     }
 
     @Test
     fun signInRegistersTheDeviceAndAChangedPushTokenUnregistersIt() {
         AppFlow.freshWorkManager()
         AppFlow.signInToDashboard()
-        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/register")
-        assertTrue(FiSteps.stored("devices").single().get("nfid").asString.isNotEmpty())
+        PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/register")
+        assertTrue(PracticeSteps.stored("devices").single().get("nfid").asString.isNotEmpty())
         AppFlow.waitUntil(what = "the registration kept") { PreferenceManager.getDefaultSharedPreferences(AppFlow.app).getBoolean("isDeviceRegisteredForNotification", false) }
         val service = Robolectric.buildService(MdNotificationService::class.java).create().get()
         service.onNewToken("token-a") // the first token the service hears of is only kept
         service.onNewToken("token-b")
-        FiSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/unregister")
-        AppFlow.waitUntil(what = "the device unregistered") { FiSteps.stored("devices").isEmpty() }
+        PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/notification/unregister")
+        AppFlow.waitUntil(what = "the device unregistered") { PracticeSteps.stored("devices").isEmpty() }
     }
 
     private fun composeFragment(compose: android.app.Activity) =

@@ -25,7 +25,7 @@ class PracticeInfoTest {
         row(about, R.id.aboutFacilityListRV, "Riverside Main Office")
         about.findViewById<TabLayout>(R.id.aboutTabLayout)!!.getTabAt(1)!!.select()
         row(about, R.id.aboutMemberListRV, "Alice Moreno")
-        FiSteps.waitRequest("GET", "/api/phr/v1/practices/1001/about")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/practices/1001/about")
     }
 
     @Test
@@ -38,7 +38,7 @@ class PracticeInfoTest {
         assertTrue(detail is AnnouncementDetailActivity)
         AppFlow.waitUntil(what = "the announcement") { shown(detail, R.id.announcementDetailContentTV).startsWith("Flu shots are available on weekdays") }
         assertTrue(AppFlow.texts(detail).contains("Flu shots available"))
-        FiSteps.waitRequest("GET", "/api/phr/v1/announcements/8442")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/announcements/8442")
     }
 
     @Test
@@ -49,7 +49,7 @@ class PracticeInfoTest {
         assertTrue(detail is UsefulInfoDetailActivity)
         AppFlow.waitUntil(what = "the information") { shown(detail, R.id.usefulInfoDetailContentTV).startsWith("Monday to Friday, 9 am to 5 pm") }
         assertTrue(AppFlow.texts(detail).contains("Office hours"))
-        FiSteps.waitRequest("GET", "/api/phr/v1/usefulinfo/8451")
+        PracticeSteps.waitRequest("GET", "/api/phr/v1/usefulinfo/8451")
     }
 
     /** The HTML a screen's web view was given to show (the host draws no web pages). */

@@ -45,11 +45,11 @@ class SupportTest {
         support.findViewById<EditText>(R.id.supportSubjectET)!!.setText("Reminder not shown")
         support.findViewById<EditText>(R.id.supportdescriptionET)!!.setText("The evening reminder did not ring")
         tap(support, R.id.supportAttachmentBtn)
-        FiSteps.pickFile(support, "screen.png", "PNG screen")
+        PracticeSteps.pickFile(support, "screen.png", "PNG screen")
         AppFlow.row(support, R.id.supportAttachmentRV, "screen.png")
         tap(support, R.id.supportSubmitBtn)
-        FiSteps.waitToast(support.getString(R.string.feedback_sent_successfully))
-        val file = FiSteps.stored("support_files").single { it.get("FILE_NAME")?.asString?.startsWith("screen") == true }
+        PracticeSteps.waitToast(support.getString(R.string.feedback_sent_successfully))
+        val file = PracticeSteps.stored("support_files").single { it.get("FILE_NAME")?.asString?.startsWith("screen") == true }
         val request = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v1/support").single().body).asJsonObject
         assertTrue(request.toString(), request.toString().contains("Reminder not shown") && request.toString().contains(file.get("file_id").asString))
     }

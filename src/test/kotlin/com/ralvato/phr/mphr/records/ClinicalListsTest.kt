@@ -14,15 +14,15 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.AppFlow.closeTo
 import com.ralvato.phr.mphr.AppFlow.confirm
 import com.ralvato.phr.mphr.AppFlow.above
-import com.ralvato.phr.mphr.records.PartBcFlow.openHub
+import com.ralvato.phr.mphr.records.RecordsFlow.openHub
 import com.ralvato.phr.mphr.AppFlow.openModule
 import com.ralvato.phr.mphr.AppFlow.row
 import com.ralvato.phr.mphr.AppFlow.seed
-import com.ralvato.phr.mphr.records.PartBcFlow.sent
-import com.ralvato.phr.mphr.records.PartBcFlow.shows
+import com.ralvato.phr.mphr.records.RecordsFlow.sent
+import com.ralvato.phr.mphr.records.RecordsFlow.shows
 import com.ralvato.phr.mphr.AppFlow.stored
 import com.ralvato.phr.mphr.AppFlow.tap
-import com.ralvato.phr.mphr.records.PartBcFlow.type
+import com.ralvato.phr.mphr.records.RecordsFlow.type
 import com.ralvato.phr.mphr.ui.problem_list.HistoryProblemListFragment
 import com.ralvato.phr.mphr.ui.problem_list.ProblemListActivity
 import org.junit.Assert.assertEquals
@@ -138,7 +138,7 @@ class ClinicalListsTest {
         type(add, R.id.addAllergyResolvedOnET, "Mar 09, 2020")
         tap(add, R.id.addAllergyBtn)
         assertEquals(add.getString(R.string.error_invalid_date_period), ShadowToast.getTextOfLatestToast())
-        assertTrue(PartBcFlow.nonePosted("/api/phr/v1/allergen"))
+        assertTrue(RecordsFlow.nonePosted("/api/phr/v1/allergen"))
     }
 
     @Test
@@ -158,7 +158,7 @@ class ClinicalListsTest {
             tap(form, send)
             assertEquals(form.getString(error), ShadowToast.getTextOfLatestToast())
         }
-        assertTrue(PartBcFlow.nonePosted("/api/phr/v2/procedure", "/api/phr/v1/immune", "/api/phr/v2/cond"))
+        assertTrue(RecordsFlow.nonePosted("/api/phr/v2/procedure", "/api/phr/v1/immune", "/api/phr/v2/cond"))
     }
 
     @Test

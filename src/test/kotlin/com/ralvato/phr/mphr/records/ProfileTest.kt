@@ -22,11 +22,11 @@ import com.ralvato.phr.mphr.AppFlow.tap
 import com.ralvato.phr.mphr.AppFlow.tapCompose
 import com.ralvato.phr.mphr.AppTestRunner
 import com.ralvato.phr.mphr.R
-import com.ralvato.phr.mphr.records.PartBcFlow.openHub
-import com.ralvato.phr.mphr.records.PartBcFlow.pick
-import com.ralvato.phr.mphr.records.PartBcFlow.sent
-import com.ralvato.phr.mphr.records.PartBcFlow.shows
-import com.ralvato.phr.mphr.records.PartBcFlow.type
+import com.ralvato.phr.mphr.records.RecordsFlow.openHub
+import com.ralvato.phr.mphr.records.RecordsFlow.pick
+import com.ralvato.phr.mphr.records.RecordsFlow.sent
+import com.ralvato.phr.mphr.records.RecordsFlow.shows
+import com.ralvato.phr.mphr.records.RecordsFlow.type
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraActivity
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraViewModel
 import com.ralvato.phr.mphr.ui.procedure.ProcedureActivity
@@ -128,7 +128,7 @@ class ProfileTest {
         type(edit, R.id.savePatDemoFirstNameET, " ")
         tap(edit, R.id.savePatDemoSaveBtn)
         assertEquals(edit.getString(R.string.error_empty_first_name), ShadowToast.getTextOfLatestToast())
-        assertTrue(PartBcFlow.nonePosted("/api/phr/v1/patients/5001/demographics"))
+        assertTrue(RecordsFlow.nonePosted("/api/phr/v1/patients/5001/demographics"))
     }
 
     @Test
@@ -246,7 +246,7 @@ class ProfileTest {
         type(physician, R.id.addPhysicianNameET, "Dr. No Phone")
         tap(physician, R.id.addPhysicianBtn)
         assertEquals(physician.getString(R.string.error_empty_physician_mobile), ShadowToast.getTextOfLatestToast())
-        assertTrue(PartBcFlow.nonePosted("/api/phr/v1/patients/5001/insurance", "/api/phr/v1/contacts"))
+        assertTrue(RecordsFlow.nonePosted("/api/phr/v1/patients/5001/insurance", "/api/phr/v1/contacts"))
     }
 
     @Test

@@ -33,12 +33,12 @@ class AppointmentListTest {
 
     private fun tab(screen: AppointmentActivity, chip: Int, list: RecyclerView, text: String): View {
         screen.findViewById<View>(chip)!!.performClick()
-        return PartEFlow.row(list, text)
+        return VisitFlow.row(list, text)
     }
 
     /** The user opens the row's menu (its dots) and taps the item. */
     private fun menu(row: View, item: String) {
-        PartEFlow.tapCompose(row.findViewById(R.id.appointmentMoreBtn)!!)
+        VisitFlow.tapCompose(row.findViewById(R.id.appointmentMoreBtn)!!)
         compose.onNodeWithText(item).performClick()
         AppFlow.idle()
     }
@@ -52,8 +52,8 @@ class AppointmentListTest {
     fun listsShowUpcomingPastRequestedDeniedAndWaitList() {
         val screen = appointments()
         val b = screen.activityAppointmentBinding
-        assertTrue(AppFlow.texts(PartEFlow.row(b.appointmentListUpcomingAppointmentRV, "Jun 14 2030")).contains("10:00 AM"))
-        assertTrue(AppFlow.texts(PartEFlow.row(b.appointmentListPastAppointmentRV, "Feb 20 2024")).contains("09:00 AM"))
+        assertTrue(AppFlow.texts(VisitFlow.row(b.appointmentListUpcomingAppointmentRV, "Jun 14 2030")).contains("10:00 AM"))
+        assertTrue(AppFlow.texts(VisitFlow.row(b.appointmentListPastAppointmentRV, "Feb 20 2024")).contains("09:00 AM"))
         assertTrue(AppFlow.texts(tab(screen, R.id.appointmentListRequestedTabBtn, b.appointmentListRequestedAppointmentRV, "Knee pain")).contains("Aug 05 2030"))
         assertTrue(AppFlow.texts(tab(screen, R.id.appointmentListDeniedTabBtn, b.appointmentListDeniedAppointmentRV, "Skin check"))
             .any { "Please book with a dermatologist" in it })
@@ -75,7 +75,7 @@ class AppointmentListTest {
         val screen = appointments()
         val b = screen.activityAppointmentBinding
 
-        menu(PartEFlow.row(b.appointmentListUpcomingAppointmentRV, "Mar 03 2031"), "Cancel Appointment")
+        menu(VisitFlow.row(b.appointmentListUpcomingAppointmentRV, "Mar 03 2031"), "Cancel Appointment")
         val dialog = ShadowDialog.getLatestDialog()
         // A reason under six characters is refused before anything is sent.
         dialog.findViewById<EditText>(R.id.appointmentCancelReasonET)!!.setText("Busy")
@@ -86,12 +86,12 @@ class AppointmentListTest {
         AppFlow.waitUntil(what = "the cancel toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.appointment_cancel_success_msg) }
         val cancel = AppFlow.server().requests("POST", "/api/phr/v1/appointments/7101/cancel").single()
         assertEquals("Feeling better now", cancel.query["reason"])
-        assertTrue(PartEFlow.record("appointments", "APPOINTMENT_ID", "7101")!!.contains("\"STATUS\":\"Cancelled\""))
+        assertTrue(VisitFlow.record("appointments", "APPOINTMENT_ID", "7101")!!.contains("\"STATUS\":\"Cancelled\""))
         assertFalse(AppFlow.texts(b.appointmentListUpcomingAppointmentRV).contains("Mar 03 2031"))
 
         menu(tab(screen, R.id.appointmentListRequestedTabBtn, b.appointmentListRequestedAppointmentRV, "Hearing test"), "Delete Appointment")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppFlow.waitUntil(what = "the request deleted") { PartEFlow.record("appointment_requests", "REQUEST_ID", "7111") == null }
+        AppFlow.waitUntil(what = "the request deleted") { VisitFlow.record("appointment_requests", "REQUEST_ID", "7111") == null }
         AppFlow.waitUntil(what = "the row gone") { AppFlow.texts(b.appointmentListRequestedAppointmentRV).none { "Hearing test" in it } }
 
         menu(tab(screen, R.id.appointmentListWaitingListTabBtn, b.appointmentListWaitingListAppointmentRV, "Sooner please"), "Cancel Appointment")
@@ -101,14 +101,14 @@ class AppointmentListTest {
         // The server records a call after its route has changed the store, so the test waits for the call.
         AppFlow.waitUntil(what = "the wait-list cancel") { AppFlow.server().requests("POST", "/api/phr/v1/appointments/waitlists/1001/7121/cancel").isNotEmpty() }
         assertEquals(1, AppFlow.server().requests("POST", "/api/phr/v1/appointments/waitlists/1001/7121/cancel").size)
-        assertNull(PartEFlow.record("appointment_waitlist", "REQUEST_ID", "7121"))
+        assertNull(VisitFlow.record("appointment_waitlist", "REQUEST_ID", "7121"))
     }
 
     @Test
     fun anAppointmentThePracticeLetsNoOneCancelShowsTheRestrictionAndSendsNothing() {
         upcoming("7102", "2031-04-04 09:30:00", null)
         val screen = appointments()
-        menu(PartEFlow.row(screen.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, "Apr 04 2031"), "Cancel Appointment")
+        menu(VisitFlow.row(screen.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, "Apr 04 2031"), "Cancel Appointment")
         compose.onNodeWithText(screen.getString(R.string.cancel_appointment_restriction_msg)).assertIsDisplayed()
         assertFalse(ShadowDialog.getLatestDialog() is MDCancelAppointmentDialog)
         assertTrue(AppFlow.server().requests("POST", "/api/phr/v1/appointments/7102/cancel").isEmpty())

@@ -45,7 +45,7 @@ class BookAppointmentTest {
     }
 
     /** The calendar's days of the shown month that carry the open-slot dot. */
-    private fun openDays() = PartEFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!)
+    private fun openDays() = VisitFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!)
         .filter { it.id == R.id.exThreeDotView && it.isShown }.map { it.parent.parent as View }
 
     /** The user taps the first day with open slots (turning to the next month if this one has none), then its first slot. */
@@ -58,7 +58,7 @@ class BookAppointmentTest {
         }
         openDays().first().performClick()
         AppFlow.idle()
-        val slot = PartEFlow.views(book.findViewById(R.id.bookAppointmentSlotViewLayout)!!).first { it.id == R.id.appointmentSlotTv && it.isShown } as Button
+        val slot = VisitFlow.views(book.findViewById(R.id.bookAppointmentSlotViewLayout)!!).first { it.id == R.id.appointmentSlotTv && it.isShown } as Button
         slot.performClick()
         return slot.text.toString()
     }
@@ -85,7 +85,7 @@ class BookAppointmentTest {
         }
         // The list hears the result and shows the new appointment.
         AppFlow.closeTo(book, list)
-        PartEFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, time, date.dayOfWeek().getAsText(java.util.Locale.ENGLISH))
+        VisitFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, time, date.dayOfWeek().getAsText(java.util.Locale.ENGLISH))
     }
 
     @Test
@@ -100,7 +100,7 @@ class BookAppointmentTest {
         reasonAndBook("Follow-up on blood test")
         AppFlow.waitUntil(what = "the request to finish") { book.isFinishing }
         assertEquals("Appointment requested successfully", ShadowToast.getTextOfLatestToast())
-        val stored = PartEFlow.record("appointment_requests", "REASON", "Follow-up on blood test")!!
+        val stored = VisitFlow.record("appointment_requests", "REASON", "Follow-up on blood test")!!
         assertTrue(stored, stored.contains("\"TIME_PREFERENCE\":\"ANY_TIME\"") && stored.contains("\"PHYSICIAN_ID\":\"3001\""))
         assertTrue(AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/appointments/request").last().body.contains(date))
     }
@@ -118,7 +118,7 @@ class BookAppointmentTest {
         AppFlow.waitUntil(what = "this month's slots") { openDays().isNotEmpty() || !book.bookAppointmentViewModel.isGettingSlots && book.bookAppointmentViewModel.slotsHashMap.isNotEmpty() }
         book.findViewById<View>(R.id.bkAppNextMonth)!!.performClick()
         AppFlow.waitUntil(what = "next month's slots") { openDays().isNotEmpty() }
-        PartEFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!).first { it.id == R.id.exThreeDayText && it.isShown && (it as TextView).text == "${day.dayOfMonth}" }.let { it.parent.parent as View }.performClick()
+        VisitFlow.views(book.findViewById(R.id.bookAppointmentCalendarView)!!).first { it.id == R.id.exThreeDayText && it.isShown && (it as TextView).text == "${day.dayOfMonth}" }.let { it.parent.parent as View }.performClick()
         AppFlow.idle()
         val waitList = book.findViewById<android.widget.CheckBox>(R.id.bookAppointmentSlotWaitingLisCheckbox)!!
         assertTrue(waitList.isShown)
@@ -129,7 +129,7 @@ class BookAppointmentTest {
         book.findViewById<View>(R.id.bookAppointmentBtn)!!.performClick()
         AppFlow.waitUntil(what = "the wait-list entry") { book.isFinishing }
         assertEquals("Appointment added to the waiting list successfully", ShadowToast.getTextOfLatestToast())
-        val stored = PartEFlow.record("appointment_waitlist", "REASON", "Any earlier time")!!
+        val stored = VisitFlow.record("appointment_waitlist", "REASON", "Any earlier time")!!
         assertTrue(stored, stored.contains(day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.ENGLISH))))
     }
 
@@ -150,7 +150,7 @@ class BookAppointmentTest {
         val sent = org.json.JSONObject(AppFlow.server().requests("POST", "/api/phr/v1/payments/5001/createTransaction").last().body)
         assertEquals("25 RAZORPAY 8501", "${sent.getString("amount")} ${sent.getString("gateway")} ${sent.getString("merchant_account_id")}")
         // The transaction stays unpaid: no receipt, no update with a payment id, no appointment.
-        val stored = PartEFlow.record("transactions", "_", sent.getString("_"))!!
+        val stored = VisitFlow.record("transactions", "_", sent.getString("_"))!!
         assertTrue(stored, stored.contains("\"STATUS\":\"Created\"") && !stored.contains("RECEIPTS"))
         assertTrue(AppFlow.server().requests().none { it.method == "PUT" && it.path.startsWith("/api/phr/v1/payments/5001/transactions/") })
         assertEquals(booked, AppFlow.server().requests("POST", "/api/phr/v1/patients/5001/appointments").size)

@@ -37,18 +37,18 @@ class QuestionnaireTest {
     /** From My Health, the user opens the questionnaires and then the current form named [name]. */
     private fun openForm(name: String): QuestionnaireDetailActivity {
         val forms = AppFlow.openModule("questionnaire")
-        PartEFlow.row(forms.findViewById<RecyclerView>(R.id.questionnaireCurrentListRV)!!, name).performClick()
+        VisitFlow.row(forms.findViewById<RecyclerView>(R.id.questionnaireCurrentListRV)!!, name).performClick()
         val detail = AppFlow.next(forms) as QuestionnaireDetailActivity
         AppFlow.waitUntil(what = "the form's questions") { detail.findViewById<View>(R.id.questionnaireDetailSubmitBtn)!!.isShown }
         return detail
     }
 
     /** The answer area of the question that reads [question]. */
-    private fun answer(detail: Activity, question: String): View = PartEFlow.views(detail.findViewById(R.id.questionnaireDetailMainLayout)!!)
+    private fun answer(detail: Activity, question: String): View = VisitFlow.views(detail.findViewById(R.id.questionnaireDetailMainLayout)!!)
         .first { it.id == R.id.addFlowsheetDataHeadingTV && (it as TextView).text.startsWith(question) }.let { (it.parent as View).findViewById(R.id.addFlowsheetDataEntryLayout)!! }
 
     private fun choose(detail: Activity, question: String, option: String) =
-        PartEFlow.views(answer(detail, question)).first { it is RadioButton && it.text == option }.performClick()
+        VisitFlow.views(answer(detail, question)).first { it is RadioButton && it.text == option }.performClick()
 
     private fun tap(detail: Activity, button: Int) {
         detail.findViewById<View>(button)!!.performClick()
@@ -59,10 +59,10 @@ class QuestionnaireTest {
     fun currentAndPastListsShowTheFormsOfEachState() {
         form("7261", "Annual review", submitted = true)
         val forms = AppFlow.openModule("questionnaire")
-        assertTrue(AppFlow.texts(PartEFlow.row(forms.findViewById(R.id.questionnaireCurrentListRV)!!, "New patient intake")).contains("Jun 14, 2030"))
+        assertTrue(AppFlow.texts(VisitFlow.row(forms.findViewById(R.id.questionnaireCurrentListRV)!!, "New patient intake")).contains("Jun 14, 2030"))
         val tabs = forms.findViewById<com.google.android.material.tabs.TabLayout>(R.id.questionnaireTabLayout)!!
         tabs.getTabAt(1)!!.view.performClick()
-        PartEFlow.row(forms.findViewById(R.id.questionnairePastListRV)!!, "Annual review")
+        VisitFlow.row(forms.findViewById(R.id.questionnairePastListRV)!!, "Annual review")
         assertTrue(AppFlow.texts(forms.findViewById<View>(R.id.questionnairePastListRV)!!).none { "New patient intake" in it })
         assertTrue(AppFlow.server().requests("GET", "/api/phr/v1/patients/5001/forms").any { it.query["forms_type"] == "Past" })
     }
@@ -76,7 +76,7 @@ class QuestionnaireTest {
         assertEquals(detail.getString(R.string.questionnaire_detail_mandatory_check_msg), ShadowToast.getTextOfLatestToast())
         assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/forms/answers").none { "7251" in it.body })
 
-        PartEFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Trouble sleeping")
+        VisitFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Trouble sleeping")
         choose(detail, "Do you smoke?", "No")
         choose(detail, "How did you hear about us?", "Online")
         // The user signs: taps the signature field, draws on the pad and saves.
@@ -95,7 +95,7 @@ class QuestionnaireTest {
         tap(detail, R.id.questionnaireDetailSubmitBtn)
         AppFlow.waitUntil(what = "the form submitted") { detail.isFinishing }
         assertEquals(detail.getString(R.string.questionnaire_submit_success), ShadowToast.getTextOfLatestToast())
-        val stored = PartEFlow.record("forms", "PATIENT_QUES_MAP_ID", "7251")!!
+        val stored = VisitFlow.record("forms", "PATIENT_QUES_MAP_ID", "7251")!!
         assertTrue(stored, stored.contains("\"IS_SUBMITTED\":true") && stored.contains("Trouble sleeping") && stored.contains("SIGNATURES"))
     }
 
@@ -125,7 +125,7 @@ class QuestionnaireTest {
         val sent = org.json.JSONObject(AppFlow.server().requests("POST", "/api/phr/v2/forms/secondary/answers").last().body)
         assertEquals("7256 English maya@example.com SP-447120 PH001", "${sent.getString("ques_map_id")} ${sent.getJSONObject("personal").getString("PER_LANGUAGE")} " +
             "${sent.getJSONObject("contact").getString("PER_EMAILID")} ${sent.getJSONObject("insurance").getString("ID_NUMBER")} ${sent.getJSONObject("insurance").getString("COMPANY_CODE")}")
-        val patient = PartEFlow.record("patients", "PATIENT_ID", "5001")!!
+        val patient = VisitFlow.record("patients", "PATIENT_ID", "5001")!!
         assertTrue(patient, patient.contains("\"LANGUAGE\":\"English\"") && patient.contains("\"ACC_MOBILE\":\"555-0177\""))
     }
 
@@ -133,7 +133,7 @@ class QuestionnaireTest {
     fun backAsksBeforeDiscardingAndSaveKeepsTheAnswersForLater() {
         form("7252", "Travel history")
         val detail = openForm("Travel history")
-        PartEFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Recent trip abroad")
+        VisitFlow.views(answer(detail, "What brings you in today?")).filterIsInstance<EditText>().single().setText("Recent trip abroad")
         tap(detail, R.id.questionnaireDetailBackBtn)
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(AppFlow.texts(prompt.window!!.decorView).contains(detail.getString(R.string.discard_changes_confirmation_string)))
@@ -143,7 +143,7 @@ class QuestionnaireTest {
         tap(detail, R.id.questionnaireDetailSaveBtn)
         AppFlow.waitUntil(what = "the form saved") { detail.isFinishing }
         assertEquals(detail.getString(R.string.questionnaire_save_success), ShadowToast.getTextOfLatestToast())
-        val stored = PartEFlow.record("forms", "PATIENT_QUES_MAP_ID", "7252")!!
+        val stored = VisitFlow.record("forms", "PATIENT_QUES_MAP_ID", "7252")!!
         assertTrue(stored, stored.contains("\"IS_SUBMITTED\":false") && stored.contains("\"IS_FILLED\":true") && stored.contains("Recent trip abroad"))
     }
 
@@ -164,7 +164,7 @@ class QuestionnaireTest {
         tap(detail, R.id.questionnaireDetailSubmitBtn)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppFlow.waitUntil(what = "the consent submitted") { detail.isFinishing }
-        assertTrue(PartEFlow.record("forms", "PATIENT_QUES_MAP_ID", "7257")!!.contains("\"IS_SUBMITTED\":true"))
+        assertTrue(VisitFlow.record("forms", "PATIENT_QUES_MAP_ID", "7257")!!.contains("\"IS_SUBMITTED\":true"))
     }
 
     @Test
@@ -172,16 +172,16 @@ class QuestionnaireTest {
         val dashboard = AppFlow.signInToDashboard()
         // The passport hub is opened from the custom-app dashboard, which this app has not: it is opened as that screen would.
         val passport = AppFlow.open(Intent(dashboard, HealthPassportActivity::class.java))
-        PartEFlow.row(passport.findViewById(R.id.healthPassportListRV)!!, "Questionnaires").performClick()
+        VisitFlow.row(passport.findViewById(R.id.healthPassportListRV)!!, "Questionnaires").performClick()
         val forms = AppFlow.next(passport)
-        PartEFlow.row(forms.findViewById(R.id.questionnaireListRV)!!, "Medical Information").performClick()
+        VisitFlow.row(forms.findViewById(R.id.questionnaireListRV)!!, "Medical Information").performClick()
         val detail = AppFlow.next(forms) as QuestionnaireDetailActivity
         AppFlow.waitUntil(what = "the passport form") { detail.findViewById<View>(R.id.questionnaireDetailSaveBtn)!!.isShown }
         assertFalse(detail.findViewById<View>(R.id.questionnaireDetailSubmitBtn)!!.isShown)
-        PartEFlow.views(answer(detail, "Primary doctor")).filterIsInstance<EditText>().single().setText("Dr. Alice Moreno")
+        VisitFlow.views(answer(detail, "Primary doctor")).filterIsInstance<EditText>().single().setText("Dr. Alice Moreno")
         tap(detail, R.id.questionnaireDetailSaveBtn)
         AppFlow.waitUntil(what = "the passport form saved") { detail.isFinishing }
-        val stored = PartEFlow.records("passport_forms", "PATIENT_ID", "5001").single { it.getString("PASSPORT_KEY") == "med_info" }
+        val stored = VisitFlow.records("passport_forms", "PATIENT_ID", "5001").single { it.getString("PASSPORT_KEY") == "med_info" }
         assertTrue(stored.toString(), stored.toString().contains("Dr. Alice Moreno"))
         assertTrue(AppFlow.server().requests("POST", "/api/phr/v2/questionnaire/personal/answers").isNotEmpty())
     }

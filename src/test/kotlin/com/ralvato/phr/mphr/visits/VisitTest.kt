@@ -41,7 +41,7 @@ class VisitTest {
             "APPOINTMENT_TYPE":"Video Consult","REASON":"Rash","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"UTC",
             "APPOINTMENT_CANCEL_OPTION":"","FULL_NAME":"Alice Moreno","PREFIX":"Dr","PHYSICIAN_ID":"3001"}""")
         val list = AppFlow.openModule("appointment") as AppointmentActivity
-        val row = PartEFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), "Today")
+        val row = VisitFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), "Today")
         val join = row.findViewById<View>(R.id.appointmentListVideoCamLayout)!!
         assertTrue(join.isShown)
         join.performClick()
@@ -68,13 +68,13 @@ class VisitTest {
     fun visitSummariesListAndOneSummaryOpensAsAPdf() {
         val summaries = AppFlow.openModule("visit")
         val list = summaries.findViewById<RecyclerView>(R.id.visitSummaryListRV)!!
-        PartEFlow.row(list, "Feb 20 2024", "Riverside Main Office - Dr. Alice Moreno", "Cough").performClick()
+        VisitFlow.row(list, "Feb 20 2024", "Riverside Main Office - Dr. Alice Moreno", "Cough").performClick()
         val detail = AppFlow.next(summaries) as VisitSummaryDetailActivity
         AppFlow.waitUntil(what = "the PDF viewer") { detail.binding.visitSummaryDetailPDFViewer.isShown }
         assertEquals(1, AppFlow.server().requests("GET", "/api/phr/v2/patients/5001/visitsummary/7041").count { it.query["download"] == "true" })
         val pdf = File(detail.filesDir, "Temp").listFiles()!!.single { it.name.endsWith(".pdf") }
         assertTrue(pdf.readText().startsWith("%PDF"))
-        assertTrue(PartEFlow.record("visit_summaries", "PATIENT_ENCOUNTER_ID", "7041")!!.contains("\"READ_STATUS\":true"))
+        assertTrue(VisitFlow.record("visit_summaries", "PATIENT_ENCOUNTER_ID", "7041")!!.contains("\"READ_STATUS\":true"))
         // The user shares the downloaded PDF.
         detail.findViewById<View>(R.id.visitSummaryDetailPDFShareBtn)!!.performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -96,7 +96,7 @@ class VisitTest {
         AppFlow.waitUntil(what = "the job to finish") { shadowOf(job).isJobFinished }
         val alarm = shadowOf(dashboard.getSystemService(AlarmManager::class.java)!!).scheduledAlarms.single()
         // Each of today's appointments sets the same alarm in turn: it rings two hours before one of them.
-        val starts = PartEFlow.records("appointments", "PATIENT_ID", "5001").map { it.getString("APPOINTMENT_DATE") }.filter { it.startsWith("$today") }
+        val starts = VisitFlow.records("appointments", "PATIENT_ID", "5001").map { it.getString("APPOINTMENT_DATE") }.filter { it.startsWith("$today") }
             .map { java.time.LocalDateTime.parse(it.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() }
         assertTrue("${alarm.triggerAtTime} in $starts", starts.any { it - 2 * 3600_000 == alarm.triggerAtTime })
         assertEquals(NotificationBroadcastReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)

@@ -11,7 +11,7 @@ import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
 
 /** Steps of the part B and C job tests. */
-object PartBcFlow {
+object RecordsFlow {
 
     /** The health-passport hub; its caller, the custom build's dashboard entry, is not in the checkout. */
     fun openHub(dashboard: Activity = AppFlow.signInToDashboard()): Activity {

@@ -49,7 +49,7 @@ import java.time.Duration
 
 /** Part A: launch routing, passcode and app lock, the dashboard's home feed and My Health, profile and sign-out. */
 @RunWith(AppTestRunner::class)
-class PartAJobsTest {
+class StartAndDashboardJobsTest {
 
     private val app get() = AppFlow.app
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)

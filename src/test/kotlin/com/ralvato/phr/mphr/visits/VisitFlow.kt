@@ -10,7 +10,7 @@ import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.server
 
 /** Steps the part E and G tests share. */
-object PartEFlow {
+object VisitFlow {
 
     /** The stored records of a list whose key holds the value. */
     fun records(list: String, key: String, value: String): List<org.json.JSONObject> {

@@ -15,7 +15,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /** Steps the part D and H tests share. */
-internal object Steps {
+internal object MedsAndReadingsSteps {
 
     /** What the screen shows: its views' texts and its Compose texts. */
     fun shown(activity: Activity): List<String> =
