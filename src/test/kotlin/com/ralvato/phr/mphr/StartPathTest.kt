@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 4: a new user reaches the dashboard; a returning user is asked for the passcode. */
+/** A new user reaches the dashboard; a returning user is asked for the passcode. */
 @RunWith(AppTestRunner::class)
 class StartPathTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import standin.server.ReplacementServer
 
-/** Issue 3 item 7: the shared rules every part rests on, through the app's own paths. */
+/** The shared rules every module rests on, through the app's own paths. */
 @RunWith(AppTestRunner::class)
 class CoreRulesTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import kotlin.math.sin
 
-/** Part H, H9-H12: flowsheets, their entries, adding and editing one, and the Swaasa sound test. */
+/** Flowsheets, their entries, adding and editing one, and the Swaasa sound test. */
 @RunWith(AppTestRunner::class)
 class FlowsheetJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Part H, H1-H4: lab results and orders, a result's detail, a parameter's trend, the PDFs. */
+/** Lab results and orders, a result's detail, a parameter's trend, the PDFs. */
 @RunWith(AppTestRunner::class)
 class LabJobsTest {
 

@@ -14,7 +14,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
-/** Steps the part D and H tests share. */
+/** Steps the medication, reminder, lab, wellness and flowsheet tests share. */
 internal object MedsAndReadingsSteps {
 
     /** What the screen shows: its views' texts and its Compose texts. */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Part D, D1-D3: medications and supplements, on a phone's screen that holds a few cards. */
+/** Medications and supplements, on a phone's screen that holds a few cards. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PrescriptionJobsTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Part D, D4-D7: reminders, their alarms and dose history. */
+/** Reminders, their alarms and dose history. */
 @RunWith(AppTestRunner::class)
 class ReminderJobsTest {
 

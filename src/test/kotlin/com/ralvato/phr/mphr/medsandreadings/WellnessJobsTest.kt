@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Part H, H5-H7: wellness trackers, a tracker's history and logging vitals. */
+/** Wellness trackers, a tracker's history and logging vitals. */
 @RunWith(AppTestRunner::class)
 class WellnessJobsTest {
 

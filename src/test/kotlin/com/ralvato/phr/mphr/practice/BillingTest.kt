@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Part I, billing: I1 and I2. */
+/** Billing: invoices, statements and receipts, and paying an invoice. */
 @RunWith(AppTestRunner::class)
 class BillingTest {
 

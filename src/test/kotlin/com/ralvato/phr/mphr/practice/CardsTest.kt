@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Part I, saved cards: I3 and I4. */
+/** Saved cards: the list, deleting and editing one, adding a new one. */
 @RunWith(AppTestRunner::class)
 class CardsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Part F, documents: F5-F10. */
+/** Documents: folders, deleting, uploading, previewing and sharing. */
 @RunWith(AppTestRunner::class)
 class DocumentsTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part F, messages: F1-F4. */
+/** Messages: the lists, reading, replying, forwarding and writing, and push notifications. */
 @RunWith(AppTestRunner::class)
 class MessagesTest {
 

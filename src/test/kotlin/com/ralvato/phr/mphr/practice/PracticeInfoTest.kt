@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Part I, the practice's pages: I5-I7. */
+/** The practice's pages: about, announcements, useful information. */
 @RunWith(AppTestRunner::class)
 class PracticeInfoTest {
 

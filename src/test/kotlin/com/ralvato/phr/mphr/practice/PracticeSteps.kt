@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Steps the part F and I tests share. */
+/** Steps the message, document, support, billing, card and practice-page tests share. */
 object PracticeSteps {
     /** The server's stored list, read through its JSON text (the server's classes live outside the sandbox). */
     fun stored(list: String): List<JsonObject> = JsonParser.parseString(AppFlow.stored(list)).asJsonArray.map { it.asJsonObject }

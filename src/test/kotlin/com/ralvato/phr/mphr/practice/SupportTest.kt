@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Part F: contact us (F11) and support requests (F12). */
+/** Contact us and support requests. */
 @RunWith(AppTestRunner::class)
 class SupportTest {
 

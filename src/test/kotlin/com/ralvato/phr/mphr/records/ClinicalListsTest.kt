@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Part C (issue 7): allergies, problem list, procedures, immunizations. */
+/** Allergies, problem list, procedures, immunizations. */
 @RunWith(AppTestRunner::class)
 class ClinicalListsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Part B (issue 6): demographics and health passport, insurance, physicians, in-app camera. */
+/** Demographics and health passport, insurance, physicians, in-app camera. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 

@@ -10,7 +10,7 @@ import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.components.MDClickToSelectEdittext
 import com.ralvato.phr.mphr.ui.health_passport.HealthPassportActivity
 
-/** Steps of the part B and C job tests. */
+/** Steps of the profile and clinical-list tests. */
 object RecordsFlow {
 
     /** The health-passport hub; its caller, the custom build's dashboard entry, is not in the checkout. */

@@ -47,14 +47,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Part A: launch routing, passcode and app lock, the dashboard's home feed and My Health, profile and sign-out. */
+/** Launch routing, passcode and app lock, the dashboard's home feed and My Health, profile and sign-out. */
 @RunWith(AppTestRunner::class)
 class StartAndDashboardJobsTest {
 
     private val app get() = AppFlow.app
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    // A1
     @Test
     fun appLinksOpenTheVideoVisitOrSwaasa() {
         val video = openLink("https://portal.vendor.example/mphr/video.sas?ID=9911&NAME=Dr%20Moreno")
@@ -74,7 +73,7 @@ class StartAndDashboardJobsTest {
         assertEquals("4411", startedIntent().apply { assertEquals(SwaasaActivity::class.java.name, component?.className) }.getStringExtra("swaasaId"))
     }
 
-    // A1: the store's referrer is read on the first launch only.
+    // The store's referrer is read on the first launch only.
     @Test
     fun installReferrerOfTheFirstLaunchOpensTheVideoVisit() {
         installPlayStoreWithReferrer("""{"TYPE":"ZOOM","ID":"5521","NAME":"Check-up"}""")
@@ -88,7 +87,7 @@ class StartAndDashboardJobsTest {
         assertTrue(AppFlow.texts(tour).toString(), tour.findViewById<View>(R.id.tourPageSignInBtn)!!.isShown)
     }
 
-    // A3 + A5: the PIN row of the app-lock settings resets the passcode; the old one cannot be reused.
+    // The PIN row of the app-lock settings resets the passcode; the old one cannot be reused.
     @Test
     fun passcodeIsResetFromAppLockSettings() {
         val dashboard = AppFlow.signInToDashboard(pin = "13579")
@@ -116,7 +115,7 @@ class StartAndDashboardJobsTest {
         assertTrue(AppFlow.next(check) is PatientListActivity)
     }
 
-    // A3: back within 10 s the app stays open; away longer, the passcode is asked and unlocks the same screen.
+    // Back within 10 s the app stays open; away longer, the passcode is asked and unlocks the same screen.
     @Test
     fun afterMoreThanTenSecondsInTheBackgroundThePasscodeIsAsked() {
         val dashboard = AppFlow.signInToDashboard(pin = "11223")
@@ -133,7 +132,7 @@ class StartAndDashboardJobsTest {
         assertFalse(dashboard.isFinishing)
     }
 
-    // A4: on a device with a screen lock, a new user picks the device lock instead of a PIN.
+    // On a device with a screen lock, a new user picks the device lock instead of a PIN.
     @Test
     fun newUserOnASecuredDeviceChoosesTheDeviceLock() {
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardSecure(true)
@@ -152,7 +151,7 @@ class StartAndDashboardJobsTest {
         assertEquals("", prefs.getString("PassCodePref", null))
     }
 
-    // A7: the home feed shows the patient's records; an upcoming appointment is cancelled from its card.
+    // The home feed shows the patient's records; an upcoming appointment is cancelled from its card.
     @Test
     fun homeFeedShowsTheRecordsAndCancelsAnAppointmentFromItsCard() {
         bookAtThePractice("Jan 10, 2031") // an appointment of this test's own
@@ -178,7 +177,7 @@ class StartAndDashboardJobsTest {
         assertTrue(booked, "\"STATUS\":\"Cancelled\"" in booked && "Feeling better" in booked)
     }
 
-    // A7: an appointment a year after one of the same month is headed with its own year.
+    // An appointment a year after one of the same month is headed with its own year.
     @Test
     fun homeFeedHeadsAnAppointmentWithItsOwnYear() {
         bookAtThePractice("Jul 05, 2031") // the seed's last upcoming visit is in July 2030
@@ -186,7 +185,7 @@ class StartAndDashboardJobsTest {
         assertTrue("July 2031 in $shown", "July 2031" in shown)
     }
 
-    // A8: a module of the My Health grid opens its screen.
+    // A module of the My Health grid opens its screen.
     @Test
     fun myHealthModuleOpensItsScreen() {
         val dashboard = myHealth(homeFeed())
@@ -194,7 +193,7 @@ class StartAndDashboardJobsTest {
         assertEquals(AllergyActivity::class.java.name, startedIntent().component?.className)
     }
 
-    // A9: switching to the linked patient restarts the dashboard for him; signing out clears the session.
+    // Switching to the linked patient restarts the dashboard for him; signing out clears the session.
     @Test
     fun switchPatientThenSignOut() {
         AppFlow.freshWorkManager()
@@ -225,7 +224,7 @@ class StartAndDashboardJobsTest {
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn)
     }
 
-    // A10: no update is offered; a rating prompt the ratings service asked for shows once on My Health.
+    // No update is offered; a rating prompt the ratings service asked for shows once on My Health.
     @Test
     fun ratingPromptAskedForShowsOnceOnMyHealth() {
         val dashboard = homeFeed()

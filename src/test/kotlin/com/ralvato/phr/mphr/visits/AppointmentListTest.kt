@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Part E, jobs E1 and E2: the appointment lists; cancel an appointment, delete a request, leave the wait-list. */
+/** The appointment lists; cancel an appointment, delete a request, leave the wait-list. */
 @RunWith(AppTestRunner::class)
 class AppointmentListTest {
     @get:Rule val compose = createEmptyComposeRule()

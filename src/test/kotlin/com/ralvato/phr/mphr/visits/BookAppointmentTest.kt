@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Part E, job E3: book a slot, request an appointment, join the wait-list, and the booking fee's payment. */
+/** Book a slot, request an appointment, join the wait-list, and the booking fee's payment. */
 @RunWith(AppTestRunner::class)
 class BookAppointmentTest {
     private lateinit var list: AppointmentActivity

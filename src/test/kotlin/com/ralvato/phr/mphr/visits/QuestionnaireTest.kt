@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Part G, jobs G1 to G3: the questionnaire lists; fill, sign, save and submit a form; the health passport's forms. */
+/** The questionnaire lists; fill, sign, save and submit a form; the health passport's forms. */
 @RunWith(AppTestRunner::class)
 class QuestionnaireTest {
 

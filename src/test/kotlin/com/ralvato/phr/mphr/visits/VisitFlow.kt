@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.AppFlow
 import com.ralvato.phr.mphr.server
 
-/** Steps the part E and G tests share. */
+/** Steps the appointment, visit and questionnaire tests share. */
 object VisitFlow {
 
     /** The stored records of a list whose key holds the value. */

@@ -29,7 +29,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** Part E, jobs E5 to E7: join a video visit; visit summaries and a summary's PDF. */
+/** Join a video visit; visit summaries and a summary's PDF. */
 @RunWith(AppTestRunner::class)
 class VisitTest {
 
