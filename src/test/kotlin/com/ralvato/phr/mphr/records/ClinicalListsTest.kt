@@ -50,7 +50,7 @@ class ClinicalListsTest {
     private fun gone(list: Activity, text: String) = AppFlow.waitUntil(what = "'$text' gone") { !shows(list, text) }
 
     @Test
-    fun c1ListsActiveAndInactiveAllergiesAndDeletesOne() {
+    fun listsActiveAndInactiveAllergiesAndDeletesOne() {
         seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9101", "ALLERGY": "Dust", "ALLERGY_TYPE": "Environment",
             "OBSERVED_DATE": "Jan 05, 2020", "SEVERITY": "Mild", "STATUS": "Active", "ADDED_BY_PATIENT": true}""")
         seed("allergies", """{"PATIENT_ID": "5001", "ALLERGY_MAP_ID": "9102", "ALLERGY": "Mold", "ALLERGY_TYPE": "Environment",
@@ -70,7 +70,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c2AddsAndEditsAnAllergy() {
+    fun addsAndEditsAnAllergy() {
         val list = openModule("allergy")
         tap(list, R.id.allergyAddFab)
         val add = above(list)
@@ -162,7 +162,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c3ShowsTheProblemListFromTheHealthPassportAndDeletesOne() {
+    fun showsTheProblemListFromTheHealthPassportAndDeletesOne() {
         seed("conditions", """{"PATIENT_ID": "5001", "MEDICAL_CONDITION_MAP_ID": "9201", "MEDICAL_CONDITION_ID": "9251",
             "MEDICAL_CONDITION_NAME": "Migraine", "DATE_OF_ONSET": "Feb 01, 2021", "STATUS": "Active"}""")
         val hub = openHub()
@@ -177,7 +177,7 @@ class ClinicalListsTest {
 
     /** No screen of this app opens the normal problem list (HealthPassportActivity opens the passport mode); the intent does. */
     @Test
-    fun c3NormalProblemListShowsActiveAndHistoryTabs() {
+    fun normalProblemListShowsActiveAndHistoryTabs() {
         val dashboard = AppFlow.signInToDashboard()
         dashboard.startActivity(Intent(dashboard, ProblemListActivity::class.java))
         val list = AppFlow.next(dashboard)
@@ -194,7 +194,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c4AddsAndEditsAProblem() {
+    fun addsAndEditsAProblem() {
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, hub.getString(R.string.problem_list_health_passport_str)).performClick()
         val list = above(hub)
@@ -218,7 +218,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c5ListsProceduresAndDeletesOne() {
+    fun listsProceduresAndDeletesOne() {
         seed("procedures", """{"PATIENT_ID": "5001", "PROCEDURE_MAP_ID": "9301", "PROCEDURE_ID": "9351", "PROCEDURE": "Tonsillectomy",
             "PROCEDURE_TYPE": "Surgery", "FROM_DATE": "Jul 01, 1999", "NOTES": ""}""")
         val list = openModule("procedure")
@@ -230,7 +230,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c6AddsAndEditsAProcedure() {
+    fun addsAndEditsAProcedure() {
         val list = openModule("procedure")
         tap(list, R.id.procedureListAddFab)
         val add = above(list)
@@ -252,7 +252,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c7ListsImmunizationsAndDeletesOne() {
+    fun listsImmunizationsAndDeletesOne() {
         seed("immunizations", """{"PATIENT_ID": "5001", "ADDED_BY_PATIENT": true, "IMMUNIZATION_HISTORY_ID": "9401", "IMMUNIZATION_ID": "9451",
             "IMMUNIZATION_NAME": "Hepatitis B", "HOW_ADMINISTERED": "Intramuscular", "DATE_OF_IMMUNIZATION": "Apr 02, 2001"}""")
         val list = openModule("immunization")
@@ -277,7 +277,7 @@ class ClinicalListsTest {
     }
 
     @Test
-    fun c8AddsAndEditsAnImmunization() {
+    fun addsAndEditsAnImmunization() {
         val list = openModule("immunization")
         tap(list, R.id.vaccineListAddFab)
         val add = above(list)

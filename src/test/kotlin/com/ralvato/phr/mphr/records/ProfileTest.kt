@@ -68,7 +68,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b1ShowsTheHealthPassportCardSharesItsLinkAndShowsItsPasscode() {
+    fun showsTheHealthPassportCardSharesItsLinkAndShowsItsPasscode() {
         val card = openModule("healthPassport")
         AppFlow.waitUntil(what = "the card") { shows(card, "https://phr.example/hp/5001") }
         assertTrue(AppFlow.texts(card).containsAll(listOf("Maya Fernsby", "Apr 12, 1986", "A+", "14 Alder Street, Springfield, Illinois, 62704")))
@@ -85,7 +85,7 @@ class ProfileTest {
 
     /** Android's PdfRenderer draws nothing under Robolectric: the PDF's fetch and its viewer are checked, not its pixels. */
     @Test
-    fun b2ShowsTheHealthPassportPdf() {
+    fun showsTheHealthPassportPdf() {
         val card = openModule("healthPassport")
         AppFlow.waitUntil(what = "the card") { card.findViewById<View>(R.id.patientDemographicsPDFConstraintLayout)!!.isShown }
         tap(card, R.id.patientDemographicsPDFConstraintLayout)
@@ -98,7 +98,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b3EditsDemographicsAndThePhoto() {
+    fun editsDemographicsAndThePhoto() {
         val edit = openDemographicsForm()
         type(edit, R.id.savePatDemoMobilePhoneET, "555-0123")
         tap(edit, R.id.savePatDemoChoosePic)
@@ -142,7 +142,7 @@ class ProfileTest {
 
     /** The host's camera2 gives no frames, so no shot can be taken here: the test hands the screen a shot where its ImageReader listener stores one. */
     @Test
-    fun b4PreviewsCropsAndReturnsTheCapturedPhotos() {
+    fun previewsCropsAndReturnsTheCapturedPhotos() {
         val camera = openCamera()
         AppFlow.waitUntil(what = "the camera") { camera.findViewById<View>(R.id.cameraCaptureButton)?.isShown == true }
         val shot = picture(camera.cacheDir, "shot.jpg", Bitmap.CompressFormat.JPEG)
@@ -174,7 +174,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b5ListsInsuranceAndDeletesOne() {
+    fun listsInsuranceAndDeletesOne() {
         seed("insurances", """{"INSURED_ID": "9501", "PATIENT_ID": "5001", "PRACTICE_ID": "1001", "IS_PRIMARY": false,
             "INSURANCE_TYPE": "COMMERCIAL", "PLAN_NAME": "Dental Basic", "ID_NUMBER": "DB-1", "PLAN_FROM_DATE": "Jan 01, 2024",
             "PLAN_TO_DATE": "Dec 31, 2030", "PAYER_NAME": "Dental Mutual", "RELATIONSHIP": "Self"}""")
@@ -201,7 +201,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b6AddsAndEditsInsurance() {
+    fun addsAndEditsInsurance() {
         val list = openModule("insurance")
         tap(list, R.id.insuranceListAddFab)
         val add = above(list)
@@ -250,7 +250,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b7TheHealthPassportHubOpensItsSections() {
+    fun theHealthPassportHubOpensItsSections() {
         val hub = openHub()
         AppFlow.waitUntil(what = "the hub") { shows(hub, "Maya") }
         row(hub, R.id.healthPassportGridRV, "Medications")
@@ -262,7 +262,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b8ListsPhysiciansAndDeletesOne() {
+    fun listsPhysiciansAndDeletesOne() {
         seed("contacts", """{"PATIENT_ID": "5001", "PHARMACY_ID": "9701", "PATIENT_PHARMA_MAP_ID": "9751", "PHARMACY_NAME": "Dr. Lena Hart",
             "MOBILE": "555-0111", "CONTACT_TYPE": "Doctor"}""")
         val hub = openHub()
@@ -277,7 +277,7 @@ class ProfileTest {
     }
 
     @Test
-    fun b9AddsAndEditsAPhysician() {
+    fun addsAndEditsAPhysician() {
         val hub = openHub()
         row(hub, R.id.healthPassportGridRV, "Physicians").performClick()
         val list = above(hub)
