@@ -55,7 +55,7 @@ class BillingTest {
         PracticeSteps.choose(cards, cards.items.single { it.contains("4242") })
         sheet.findViewById<View>(R.id.billingPaymentBtn)!!.performClick()
         assertDeclinedAndUnpaid(detail, "BLUEFIN", "8401", "Partially Paid")
-        assertTrue(shadowOfLatestAlert(), shadowOfLatestAlert().startsWith("Declined"))
+        assertTrue(latestAlertText(), latestAlertText().startsWith("Declined"))
         val gatewayCall = PracticeSteps.waitRequest("POST", "/api/phr/v1/payments/gateway")
         assertTrue(gatewayCall.body, gatewayCall.body.contains("4410"))
     }
@@ -67,7 +67,7 @@ class BillingTest {
         val detail = openInvoice("INV-1077", "8404", "8406")
         tap(detail, R.id.billingDetailPayBtn)
         assertDeclinedAndUnpaid(detail, "RAZORPAY", "8404", "Unpaid")
-        assertEquals(detail.getString(R.string.internet_connection_error), shadowOfLatestAlert())
+        assertEquals(detail.getString(R.string.internet_connection_error), latestAlertText())
     }
 
     /** An unpaid invoice ([number], bill [billId], history [historyId]) opened from the billing list, its PDF shown. */
@@ -87,7 +87,7 @@ class BillingTest {
     private fun assertDeclinedAndUnpaid(detail: Activity, gateway: String, billId: String, status: String) {
         AppFlow.waitUntil(what = "the payment error") { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val transaction = stored("transactions").lastOrNull { it.toString().contains(billId) }
-            ?: throw AssertionError("no transaction; the app shows ${shadowOfLatestAlert()}; the server got ${AppFlow.server().requests().filter { "payments" in it.path }}")
+            ?: throw AssertionError("no transaction; the app shows ${latestAlertText()}; the server got ${AppFlow.server().requests().filter { "payments" in it.path }}")
         assertEquals(gateway, transaction.get("gateway")?.asString)
         assertTrue(transaction.toString(), transaction.get("STATUS").asString != "Paid")
         assertEquals(status, stored("invoices", "PHR_BILL_ID", billId)!!.get("BILL_STATUS").asString)
@@ -95,6 +95,6 @@ class BillingTest {
         assertTrue(detail.findViewById<View>(R.id.billingDetailPayBtn)!!.isShown)
     }
 
-    private fun shadowOfLatestAlert(): String =
+    private fun latestAlertText(): String =
         PracticeSteps.allTexts((ShadowAlertDialog.getLatestDialog() as AlertDialog).window!!.decorView).first { it.isNotBlank() }
 }
