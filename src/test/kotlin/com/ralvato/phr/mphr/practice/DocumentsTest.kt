@@ -153,7 +153,6 @@ class DocumentsTest {
         AppFlow.waitUntil(what = "the share button") { share.findViewById<View>(R.id.documentShareBtn)!!.isShown }
     }
 
-    /** The documents screen on its Folders tab. */
     /** Opens the share screen for the seed's discharge note, once its care team has loaded: that load
      *  (which may end after the pharmacies' has shown the choices) resets the choice to members. */
     private fun openShareScreen(): Activity {
@@ -166,6 +165,7 @@ class DocumentsTest {
         return share
     }
 
+    /** The documents screen on its Folders tab. */
     private fun folders(): Activity {
         val documents = AppFlow.openModule("document")
         documents.findViewById<TabLayout>(R.id.documentTabLayout)!!.getTabAt(1)!!.select()
