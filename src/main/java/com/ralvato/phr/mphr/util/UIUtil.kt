@@ -204,7 +204,7 @@ class UIUtil {
                     // list is cleared so an entry that doesn't belong to the new country doesn't
                     // survive.
                     if (it.isNotBlank()) { // clear the state field if its text is not part of the state list
-                        if (stateList.none { it1 -> it1.equals(it, true) }) stateET.setText("")
+                        if (stateList.none { state -> state.equals(it, true) }) stateET.setText("")
                     }
                 }
                 stateLayout.setShowDropDown(true)
