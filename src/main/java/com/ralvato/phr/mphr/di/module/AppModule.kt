@@ -136,11 +136,10 @@ class AppModule {
     @Singleton
     fun providePicasso(@Named(OK_HTTP_CLIENT_AUTHENTICATED)
                        okHttpClient: OkHttpClient, appContext: Context): Picasso {
-        val picassos = Picasso.Builder(appContext)
+        val picassoBuilder = Picasso.Builder(appContext)
         // Images load through the authenticated client, so they carry the same headers.
-        picassos.downloader(OkHttp3Downloader(okHttpClient))
-        val build = picassos.build()
-        return build
+        picassoBuilder.downloader(OkHttp3Downloader(okHttpClient))
+        return picassoBuilder.build()
     }
 
     @Provides
