@@ -527,8 +527,7 @@ class FileUtil {
 
 
             return if (mimeType.isNotBlank()) {
-                val fileBody1: RequestBody = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
-                fileBody1
+                RequestBody.create(mimeType.toMediaTypeOrNull(), file)
             } else {
                 null
             }
