@@ -463,9 +463,9 @@ class MDJsonBuilder {
         fun formSignatureObj(filePath: String?, practiceID: String?): ArrayList<MultipartBody.Part> {
             val file = FileUtil.createRequestBodyForFile(filePath ?: "")
             val imageName = File(filePath ?: "").name
-            val part1 = MultipartBody.Part.createFormData("attachment", imageName, file!!)
+            val attachmentPart = MultipartBody.Part.createFormData("attachment", imageName, file!!)
             val parts = ArrayList<MultipartBody.Part>().also {
-                it.add(part1)
+                it.add(attachmentPart)
             }
             return parts
         }
@@ -1181,9 +1181,9 @@ class MDJsonBuilder {
             // Returns null when no request body can be made for the file path, so callers must
             // handle a missing upload.
             val file = FileUtil.createRequestBodyForFile(document.filePath ?: "") ?: return null
-            val part1 = MultipartBody.Part.createFormData("document", document.fileName, file)
+            val documentPart = MultipartBody.Part.createFormData("document", document.fileName, file)
             val parts = ArrayList<MultipartBody.Part>().also {
-                it.add(part1)
+                it.add(documentPart)
                 it.add(MultipartBody.Part.createFormData("health_passport", document.isHealthPassport.toString()))
                 it.add(MultipartBody.Part.createFormData("category_name", document.category?.categoryName ?: ""))
                 // category_id is added only when non-blank, while category_name is always sent and
