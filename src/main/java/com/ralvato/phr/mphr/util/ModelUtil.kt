@@ -1575,10 +1575,9 @@ class ModelUtil {
             block: (String, Patient?) -> Unit
         ) {
             if (!authManager.isUserOnline) {
-                // -10 is the same value as errorInternetConnectionCode.
                 this.postValue(
                     APIResponseError(
-                        -10,
+                        errorInternetConnectionCode,
                         null,
                         appContext.getString(R.string.internet_connection_error)
                     )
@@ -1610,9 +1609,8 @@ class ModelUtil {
          */
         fun checkOnlineAndPatientId(authManager: AuthManager, appContext: Context): Any {
             if (!authManager.isUserOnline) {
-                // -10 is the same value as errorInternetConnectionCode.
                 return APIResponseError(
-                    -10,
+                    errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )

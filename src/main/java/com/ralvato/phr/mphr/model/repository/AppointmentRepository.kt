@@ -22,6 +22,7 @@ import com.ralvato.phr.mphr.util.MDCallback
 import com.ralvato.phr.mphr.util.MDCallbackForMisc
 import com.ralvato.phr.mphr.util.MDJsonBuilder
 import com.ralvato.phr.mphr.util.MDParsingHelper
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.WebService
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -90,7 +91,7 @@ class AppointmentRepository @Inject constructor(
             // code, which lets callers tell the two apart.
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -135,7 +136,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -177,7 +178,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -224,7 +225,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -266,7 +267,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -307,7 +308,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -358,7 +359,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -390,7 +391,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -431,7 +432,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -487,7 +488,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -548,7 +549,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -600,7 +601,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -641,7 +642,7 @@ class AppointmentRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -688,7 +689,7 @@ class AppointmentRepository @Inject constructor(
             // Offline here posts the same -10 offline error used elsewhere.
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )

@@ -125,7 +125,7 @@ class LabRepository @Inject constructor(
             }
         } else {
             // The offline error uses code -10. The other local errors carry a null code.
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }
@@ -158,7 +158,7 @@ class LabRepository @Inject constructor(
                 )
             }
         } else {
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }
@@ -191,7 +191,7 @@ class LabRepository @Inject constructor(
                 )
             }
         } else {
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }
@@ -217,7 +217,7 @@ class LabRepository @Inject constructor(
                 resultLive.postValue(APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }
@@ -245,7 +245,7 @@ class LabRepository @Inject constructor(
                 )
             }
         } else {
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }
@@ -272,7 +272,7 @@ class LabRepository @Inject constructor(
                 resultLive.postValue(APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            resultLive.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            resultLive.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return resultLive
     }

@@ -105,7 +105,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             messageListLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error))
             )
@@ -150,7 +150,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             messageDetailLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -224,7 +224,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             memberListLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -276,7 +276,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             memberListLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -362,7 +362,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             sendMessageLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -476,7 +476,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             composeMessageRestList.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -541,7 +541,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             deleteMessageLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )
@@ -591,7 +591,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
         else{
             downloadAttachLive.postValue(
                     APIResponseError(
-                            -10,
+                            ModelUtil.errorInternetConnectionCode,
                             null,
                             appContext.getString(R.string.internet_connection_error)
                     )

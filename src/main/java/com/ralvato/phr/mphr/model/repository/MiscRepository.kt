@@ -87,7 +87,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             announcementList.postValue(apiResponseError)
         }
@@ -101,7 +101,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
 
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error))
             announcementDetail.postValue(apiResponseError)
         }
         return announcementDetail
@@ -144,7 +144,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             aboutDetails.postValue(apiResponseError)
         }
@@ -159,7 +159,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
 
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error))
             usefulInfoDetails.postValue(apiResponseError)
         }
         return usefulInfoDetails
@@ -182,7 +182,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
@@ -208,7 +208,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                charmApiCode = -10,
+                charmApiCode = ModelUtil.errorInternetConnectionCode,
                 errorMsg = appContext.getString(R.string.internet_connection_error)
             )
             contact.postValue(apiResponseError)
@@ -233,7 +233,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
@@ -257,7 +257,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
@@ -280,7 +280,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
@@ -323,7 +323,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             categoryList.postValue(apiResponseError)
         }
@@ -338,7 +338,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             apiUtil.initiateRequest(webService.addCategory(addCategoryObj),AddCategoryCallback(addCategory, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             addCategory.postValue(apiResponseError)
         }
@@ -352,7 +352,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             apiUtil.initiateRequest(webService.editCategory(editCategoryObj),EditCategoryCallback(editCategory, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             editCategory.postValue(apiResponseError)
         }
@@ -368,7 +368,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
                 DeleteCategoryCallback(categoryDelete,authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             categoryDelete.postValue(apiResponseError)
         }
@@ -391,7 +391,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             memberList.postValue(apiResponseError)
         }
@@ -417,7 +417,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             documentList.postValue(apiResponseError)
         }
@@ -449,7 +449,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             documentUpload.postValue(apiResponseError)
         }
@@ -471,7 +471,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             documentPDF.postValue(apiResponseError)
         }
@@ -494,7 +494,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             deleteDocument.postValue(apiResponseError)
         }
@@ -519,7 +519,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             shareDocument.postValue(apiResponseError)
         }
@@ -548,7 +548,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             contact.postValue(apiResponseError)
         }
@@ -592,7 +592,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             shareDocument.postValue(apiResponseError)
         }
@@ -633,7 +633,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             practiceListRestrictions.postValue(apiResponseError)
         }
@@ -657,7 +657,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             medConditionCommonData.postValue(apiResponseError)
         }
@@ -700,7 +700,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             medConditionList.postValue(apiResponseError)
         }
@@ -735,7 +735,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error))
+                    charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error))
             medicalCondition.postValue(apiResponseError)
         }
         return medicalCondition
@@ -758,7 +758,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             medicalConditionDelete.postValue(apiResponseError)
         }
@@ -773,7 +773,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             apiUtil.initiateRequest(webService.sendSupport(supportObj),SendSupportCallback(support, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             support.postValue(apiResponseError)
         }
@@ -827,7 +827,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
 
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             fileIds.postValue(apiResponseError)
         }
@@ -868,7 +868,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             counterData.postValue(apiResponseError)
         }
@@ -886,7 +886,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             apiUtil.initiateRequest(apiResponse,MenuListCallback(menuList, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             menuList.postValue(apiResponseError)
         }
@@ -910,7 +910,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             patientSection.postValue(apiResponseError)
         }
@@ -938,7 +938,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             return APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
         }
     }
@@ -951,7 +951,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             apiUtil.initiateRequest(webService.getSwaasaData(swaasaId, otp),SwaasaAudioDataCallback(swaasaAudioData, authManager))
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             swaasaAudioData.postValue(apiResponseError)
         }
@@ -988,7 +988,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val apiResponseError = APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error))
             uploadSwaasaAudio.postValue(apiResponseError)
         }

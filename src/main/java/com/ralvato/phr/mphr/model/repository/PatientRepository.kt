@@ -18,6 +18,7 @@ import com.ralvato.phr.mphr.util.MDCallback
 import com.ralvato.phr.mphr.util.MDCallbackForMisc
 import com.ralvato.phr.mphr.util.MDJsonBuilder
 import com.ralvato.phr.mphr.util.MDParsingHelper
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.WebService
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -111,7 +112,7 @@ class PatientRepository @Inject constructor(
             // message, the same in every method here.
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -137,7 +138,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -163,7 +164,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -189,7 +190,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -250,7 +251,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -287,7 +288,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -322,7 +323,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -359,7 +360,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -392,7 +393,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -427,7 +428,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -464,7 +465,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -501,7 +502,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -538,7 +539,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -576,7 +577,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )
@@ -614,7 +615,7 @@ class PatientRepository @Inject constructor(
         } else {
             data.postValue(
                 APIResponseError(
-                    -10,
+                    ModelUtil.errorInternetConnectionCode,
                     null,
                     appContext.getString(R.string.internet_connection_error)
                 )

@@ -108,7 +108,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         else {
             // An APIResponseError with code -10 marks the offline case. A missing patient id uses
             // a null code instead.
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -162,7 +162,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
             return APIResponseError(null, null, appContext.getString(R.string.error_patient_id_not_found))
         } else {
-            return APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error))
+            return APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error))
         }
     }
 
@@ -196,7 +196,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -227,7 +227,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -258,7 +258,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -288,7 +288,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -328,7 +328,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -393,7 +393,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -443,7 +443,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            return APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error))
+            return APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error))
         }
         return null
     }
@@ -469,7 +469,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -501,7 +501,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -531,7 +531,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -569,7 +569,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }
@@ -600,7 +600,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             }
         }
         else {
-            data.postValue(APIResponseError(-10, null, appContext.getString(R.string.internet_connection_error)))
+            data.postValue(APIResponseError(ModelUtil.errorInternetConnectionCode, null, appContext.getString(R.string.internet_connection_error)))
         }
         return data
     }

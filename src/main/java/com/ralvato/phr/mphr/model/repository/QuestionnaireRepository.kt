@@ -98,7 +98,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireListLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -185,7 +185,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireListLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -231,7 +231,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -275,7 +275,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -319,7 +319,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             primaryInsuranceForQuestionnaireLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -392,7 +392,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnaireAnswerLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -476,7 +476,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             questionnairePostLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -554,7 +554,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             signatureLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -600,7 +600,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             signatureLive.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -646,7 +646,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetList.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -691,7 +691,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetList.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -735,7 +735,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryAdded.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -781,7 +781,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryEdited.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )
@@ -824,7 +824,7 @@ class QuestionnaireRepository @Inject constructor(
             //No Internet Connection
             flowsheetEntryDeleted.postValue(
                 APIResponseError(
-                    charmApiCode = -10,
+                    charmApiCode = ModelUtil.errorInternetConnectionCode,
                     errorMsg = appContext.getString(R.string.internet_connection_error)
                 )
             )

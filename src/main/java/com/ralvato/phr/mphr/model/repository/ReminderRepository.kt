@@ -87,7 +87,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             val reminderPOJOArrListErrorObj = APIResponseError()
             // charmApiCode -10 marks the offline case, so callers can tell it apart from server-side
             // errors.
-            reminderPOJOArrListErrorObj.charmApiCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -119,7 +119,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.charmApiCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return reminderPOJOArrListErrorObj
@@ -192,7 +192,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.charmApiCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -437,7 +437,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.charmApiCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -481,7 +481,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val reminderPOJOArrListErrorObj = APIResponseError()
-            reminderPOJOArrListErrorObj.charmApiCode = -10
+            reminderPOJOArrListErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             reminderPOJOArrListErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(reminderPOJOArrListErrorObj)
         }
@@ -607,7 +607,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             dbRemindersObjAPIError =  APIResponseError()
-            dbRemindersObjAPIError.charmApiCode = -10
+            dbRemindersObjAPIError.charmApiCode = ModelUtil.errorInternetConnectionCode
             dbRemindersObjAPIError.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return dbRemindersObjAPIError
@@ -645,7 +645,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             dbRemindersObjAPIError =  APIResponseError()
-            dbRemindersObjAPIError.charmApiCode = -10
+            dbRemindersObjAPIError.charmApiCode = ModelUtil.errorInternetConnectionCode
             dbRemindersObjAPIError.errorMsg = appContext.getString(R.string.internet_connection_error)
         }
         return dbRemindersObjAPIError
@@ -687,7 +687,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val remindersHistoryDrawObjectErrorObj = APIResponseError()
-            remindersHistoryDrawObjectErrorObj.charmApiCode = -10
+            remindersHistoryDrawObjectErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             remindersHistoryDrawObjectErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(remindersHistoryDrawObjectErrorObj)
         }
@@ -746,7 +746,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             }
         } else {
             val remindersHistoryDrawObjectErrorObj = APIResponseError()
-            remindersHistoryDrawObjectErrorObj.charmApiCode = -10
+            remindersHistoryDrawObjectErrorObj.charmApiCode = ModelUtil.errorInternetConnectionCode
             remindersHistoryDrawObjectErrorObj.errorMsg = appContext.getString(R.string.internet_connection_error)
             data.postValue(remindersHistoryDrawObjectErrorObj)
         }

@@ -94,7 +94,7 @@ class WellnessRepository @Inject constructor(
             }
         } else {
             // -10 is the offline marker, and every method here posts it the same way.
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         // This is returned before any response exists, so callers must observe it rather than read
         // its value immediately.
@@ -117,7 +117,7 @@ class WellnessRepository @Inject constructor(
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -142,7 +142,7 @@ class WellnessRepository @Inject constructor(
                 addResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            addResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addResponseLive
@@ -164,7 +164,7 @@ class WellnessRepository @Inject constructor(
                 editResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            editResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            editResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return editResponseLive
@@ -187,7 +187,7 @@ class WellnessRepository @Inject constructor(
             }
 
         } else {
-            deleteResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            deleteResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return deleteResponseLive
@@ -210,7 +210,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -230,7 +230,7 @@ class WellnessRepository @Inject constructor(
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -254,7 +254,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -275,7 +275,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -296,7 +296,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -331,7 +331,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -352,7 +352,7 @@ class WellnessRepository @Inject constructor(
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
@@ -376,7 +376,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -397,7 +397,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -418,7 +418,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -438,7 +438,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -458,7 +458,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -505,7 +505,7 @@ class WellnessRepository @Inject constructor(
                 vitalUnitTypeLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            vitalUnitTypeLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            vitalUnitTypeLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return vitalUnitTypeLive
@@ -527,7 +527,7 @@ class WellnessRepository @Inject constructor(
                 vitalUnitResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            vitalUnitResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            vitalUnitResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return vitalUnitResponseLive
@@ -549,7 +549,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -571,7 +571,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -591,7 +591,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -613,7 +613,7 @@ class WellnessRepository @Inject constructor(
                 addVitalsResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addVitalsResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            addVitalsResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addVitalsResponseLive
@@ -627,7 +627,7 @@ class WellnessRepository @Inject constructor(
         val addMultipleVitalsResponseLive = MutableLiveData<Any>()
 
         if (!authManager.isUserOnline()) {
-            addMultipleVitalsResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            addMultipleVitalsResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
             return addMultipleVitalsResponseLive
         }
 
@@ -665,7 +665,7 @@ class WellnessRepository @Inject constructor(
                 addResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            addResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            addResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return addResponseLive
@@ -689,7 +689,7 @@ class WellnessRepository @Inject constructor(
                 updateResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            updateResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            updateResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return updateResponseLive
@@ -713,7 +713,7 @@ class WellnessRepository @Inject constructor(
                 deleteResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            deleteResponseLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            deleteResponseLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return deleteResponseLive
@@ -734,7 +734,7 @@ class WellnessRepository @Inject constructor(
                 newFetchedList.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            newFetchedList.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            newFetchedList.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
         return newFetchedList
     }
@@ -754,7 +754,7 @@ class WellnessRepository @Inject constructor(
                 commonDataLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
             }
         } else {
-            commonDataLive.postValue(APIResponseError(charmApiCode = -10, errorMsg = appContext.getString(R.string.internet_connection_error)))
+            commonDataLive.postValue(APIResponseError(charmApiCode = ModelUtil.errorInternetConnectionCode, errorMsg = appContext.getString(R.string.internet_connection_error)))
         }
 
         return commonDataLive
