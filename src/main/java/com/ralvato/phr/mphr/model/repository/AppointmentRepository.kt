@@ -565,7 +565,7 @@ class AppointmentRepository @Inject constructor(
             if (!practicePatientId.isBlank()) {
                 // Server paging is 1-based with 100 items per page. For example, pageNo 1 gives
                 // startIndex 1 and pageNo 3 gives 201.
-                val startIndex: Int = (pageNo - 1) * 100 + 1
+                val startIndex: Int = (pageNo - 1) * ModelUtil.listPerPageCount + 1
 
                 val call = webService.getVisitSummary(
                     practicePatientId,
@@ -581,7 +581,7 @@ class AppointmentRepository @Inject constructor(
                             )
                         // A full page of 100 is read as "more may follow", so a last page of
                         // exactly 100 reports true and the next page comes back empty.
-                        val hasMore: Boolean = (list.size == 100)
+                        val hasMore: Boolean = (list.size == ModelUtil.listPerPageCount)
                         // The pair holds the parsed list first and the has-more flag second.
                         val pair = Pair(list, hasMore)
                         data.postValue(pair)

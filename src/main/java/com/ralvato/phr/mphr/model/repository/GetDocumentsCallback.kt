@@ -6,6 +6,7 @@ import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.MDCallback
 import com.ralvato.phr.mphr.util.MDParsingHelper
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.google.gson.JsonObject
 
 /**
@@ -20,7 +21,7 @@ class GetDocumentsCallback(
 ) : MDCallback(manager) {
     override fun onMDSuccess(respObj: JsonObject) {
         val documents = MDParsingHelper.formDocumentList(respObj, isHealthPassport)
-        documentListLive.postValue(Pair(documents, documents.size >= 20))
+        documentListLive.postValue(Pair(documents, documents.size >= ModelUtil.documentlistPerPageCount))
     }
 
     override fun onMDFailure(error: APIResponseError) {

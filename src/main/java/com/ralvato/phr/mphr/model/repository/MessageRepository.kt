@@ -55,7 +55,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                 var isCallbackSent = false
                 var patientMessageList = arrayListOf<Messages>()
                 // Pages hold 100 messages and from_range is the 1-based index of the first one.
-                val startIndex = (pageNo - 1) * 100 + 1
+                val startIndex = (pageNo - 1) * ModelUtil.listPerPageCount + 1
                 // One request goes out per enabled practice, and all of them share the counters
                 // above. With no enabled practices, the empty list is posted.
                 practiceIdList.forEach {
@@ -185,7 +185,7 @@ class MessageRepository @Inject constructor(private val webService: WebService, 
                     val practiceId = it.practiceId?:""
                     // Each practice is asked for up to 100 members starting at startIndex. Pages
                     // are appended in the order responses arrive, not in practice order.
-                    val call = webService.getMembersForMessages(practiceId,patientId,startIndex,100)
+                    val call = webService.getMembersForMessages(practiceId,patientId,startIndex,ModelUtil.getMembersListCountPerPage)
                     apiUtil.initiateRequest(call,object :MDCallback(authManager){
                         override fun onMDSuccess(jsonObject: JsonObject) {
                             respItemCount++

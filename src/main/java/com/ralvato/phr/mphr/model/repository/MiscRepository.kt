@@ -407,7 +407,7 @@ class MiscRepository @Inject constructor(val webService: WebService,
             if (!practicePatientId.isBlank()) {
                 // 20 records per page, start index is 1-based
                 apiUtil.initiateRequest(webService.getDocumentList(practicePatientId, filter
-                    ?: "", categoryId ?: "", documentType, (pageNum - 1) * 20 + 1),
+                    ?: "", categoryId ?: "", documentType, (pageNum - 1) * ModelUtil.documentlistPerPageCount + 1),
                     GetDocumentsCallback(isHealthPassport, documentList, authManager))
 
             } else {

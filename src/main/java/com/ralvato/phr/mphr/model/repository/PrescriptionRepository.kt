@@ -51,7 +51,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             // rejected here, before any request is made.
             if (patientCropId.isNotBlank()) {
                 //Calculate start index
-                var startIndex = (pageNo - 1) * 100 + 1
+                var startIndex = (pageNo - 1) * ModelUtil.listPerPageCount + 1
                 if (startIndex < 1) {
                     startIndex = 1
                 }
@@ -118,7 +118,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             val patientCropId = patient.practicePatientId
             if(!patientCropId.isNullOrBlank()) {
                 //Calculate start index
-                var startIndex = (pageNo - 1) * 100 + 1
+                var startIndex = (pageNo - 1) * ModelUtil.listPerPageCount + 1
                 if (startIndex < 1) {
                     startIndex = 1
                 }
@@ -342,7 +342,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             if(patientCropId.isNotBlank()) {
                 // Unlike the medication lookups, this start index is not raised to 1, so pageNo 0
                 // sends -99.
-                val startIndex = (pageNo - 1) * 100 + 1
+                val startIndex = (pageNo - 1) * ModelUtil.listPerPageCount + 1
                 var viewTypeStatus = ""
                 if(viewType == "All"){
                     viewTypeStatus = ""
@@ -403,7 +403,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
             val patientCropId = patient.practicePatientId
             if(!patientCropId.isNullOrBlank()) {
                 // This is the same formula as in getSupplements, also without raising it to 1.
-                val startIndex = (pageNo - 1) * 100 + 1
+                val startIndex = (pageNo - 1) * ModelUtil.listPerPageCount + 1
                 val viewTypeStatus = if(viewType == "All"){
                     ""
                 }else{
