@@ -1111,7 +1111,7 @@ class ModelUtil {
          * practiceId. It returns null when there is no selected patient or no match.
          */
         fun getPracticeDetail(authManager: AuthManager, practiceId: String?): String? {
-            val practiceList = (authManager.selectedPatientLive.value as? Patient)?.practiceList ?: ArrayList()
+            val practiceList = authManager.selectedPatientLive.value?.practiceList ?: ArrayList()
 
             val practice = practiceList.firstOrNull { it.practiceId == practiceId }
             return practice?.facilityList
@@ -1122,7 +1122,7 @@ class ModelUtil {
          * practices without an id are left out. No patient gives an empty list.
          */
         fun getActivePractices(authManager: AuthManager, selectedPatient: Patient? = null): ArrayList<String> {
-            val practiceList = selectedPatient?.practiceList ?: (authManager.selectedPatientLive.value as? Patient)?.practiceList ?: ArrayList()
+            val practiceList = selectedPatient?.practiceList ?: authManager.selectedPatientLive.value?.practiceList ?: ArrayList()
 
             return ArrayList(practiceList.filter { it.isActive }.mapNotNull { it.practiceId })
         }
@@ -1165,7 +1165,7 @@ class ModelUtil {
         fun getEnabledPractices(authManager: AuthManager, moduleId: String, selectedPatient: Patient? = null): List<String> {
             // Custom apps skip section-config filtering entirely.
             if (BuildUtil.isCustomApp()) {
-                return (authManager.selectedPatientLive.value as? Patient)?.practiceList?.mapNotNull { it.practiceId }
+                return authManager.selectedPatientLive.value?.practiceList?.mapNotNull { it.practiceId }
                     ?: ArrayList()
             }
 
@@ -1199,7 +1199,7 @@ class ModelUtil {
          */
         fun getPHREntryEnabledPractices(authManager: AuthManager, moduleId: String): List<PracticeList> {
             if (BuildUtil.isCustomApp()) {
-                return (authManager.selectedPatientLive.value as? Patient)?.practiceList ?: ArrayList()
+                return authManager.selectedPatientLive.value?.practiceList ?: ArrayList()
             }
 
             val sectionConfigList = authManager.selectedPatientSection
@@ -1215,7 +1215,7 @@ class ModelUtil {
             // Practice ids come from the section config, but the returned objects come from the
             // live selected patient. A practice listed in the config but missing from the patient
             // is dropped.
-            return (authManager.selectedPatientLive.value as? Patient)?.practiceList?.filter { it.practiceId in practiceIds && it.isActive } ?: ArrayList()
+            return authManager.selectedPatientLive.value?.practiceList?.filter { it.practiceId in practiceIds && it.isActive } ?: ArrayList()
 
         }
 
@@ -1586,7 +1586,7 @@ class ModelUtil {
             }
 
             val patientId =
-                (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             // A missing selected patient and a blank practicePatientId both produce this error.
             if (patientId.isBlank()) {
                 this.postValue(
@@ -1599,7 +1599,7 @@ class ModelUtil {
                 return
             }
 
-            block(patientId, authManager.selectedPatientLive.value as? Patient)
+            block(patientId, authManager.selectedPatientLive.value)
         }
 
         /**
@@ -1617,7 +1617,7 @@ class ModelUtil {
             }
 
             val patientId =
-                (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isBlank()) {
                 return APIResponseError(
                     null,
@@ -1627,7 +1627,7 @@ class ModelUtil {
             }
 
 
-            return Pair(patientId, authManager.selectedPatientLive.value as? Patient)
+            return Pair(patientId, authManager.selectedPatientLive.value)
         }
 
         /**
@@ -1738,7 +1738,7 @@ class ModelUtil {
             } else if (moduleId == reminderModelId){
                 RbacUtil.checkPrivilege(getPrivilegeStr(moduleId), context)
             }else if (moduleId == healthPassportModelId) {
-                (authManager.selectedPatientLive.value as? Patient)?.isHealthPassportAvailable == true
+                authManager.selectedPatientLive.value?.isHealthPassportAvailable == true
             } else {
                 RbacUtil.checkPrivilege(getPrivilegeStr(moduleId), context) &&
                         isModuleEnabled(authManager.selectedPatientSection, moduleId)

@@ -7,7 +7,6 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.MDFile
 import com.ralvato.phr.mphr.model.MedicalRecordGroup
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.util.APIUtil
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.MDCallback
@@ -48,7 +47,7 @@ class LabRepository @Inject constructor(
     fun fetchLabResultList(pageNo: Int): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // The offset is 1-based, so page 1 gives 1 and page 3 gives (3 - 1) * 100 + 1 =
                 // 201.
@@ -133,7 +132,7 @@ class LabRepository @Inject constructor(
     fun getLabResultDetail(groupId: String, practiceId: String): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank() && groupId.isNotBlank()) {
                 // A blank practiceId is sent as null instead of as an empty string.
                 val call = if (practiceId.isNotBlank()) {
@@ -166,7 +165,7 @@ class LabRepository @Inject constructor(
     fun getLabResultPDF(groupId: String, practiceId: String): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank() && groupId.isNotBlank()) {
                 val call = if (practiceId.isNotBlank()) {
                     webService.getLabResultPDF(patientId, groupId, practiceId)
@@ -199,7 +198,7 @@ class LabRepository @Inject constructor(
     fun fetchLabOrderList(pageNo: Int): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // Only the patient id is sent. The order list is fetched in a single call across
                 // practices, with no paging or practice fan-out.
@@ -225,7 +224,7 @@ class LabRepository @Inject constructor(
     fun getLabOrderPDF(labOrderId: String): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank() && labOrderId.isNotBlank()) {
                 val call = webService.getLabOrderPDF(patientId, labOrderId)
                 apiUtil.initiateRequestForMisc(call, object : MDCallbackForMisc(authManager) {
@@ -253,7 +252,7 @@ class LabRepository @Inject constructor(
     fun getLabParamHistory(paramName: String): LiveData<Any> {
         val resultLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId = (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: ""
+            val patientId = authManager.getSelectedPatientLive().value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // paramName is passed as given. Unlike the group and order ids, it is not checked
                 // for blankness before the request.

@@ -91,7 +91,7 @@ class PatientRepository @Inject constructor(
                         // Re-point the selection at the freshly parsed object so its new fields
                         // are seen. With no selected patient the lookup compares against null, so
                         // a patient whose practicePatientId is null would match.
-                        val currentPatient = authManager.selectedPatientLive.value as Patient?
+                        val currentPatient = authManager.selectedPatientLive.value
                         val patient = patientList.firstOrNull { it.practicePatientId == currentPatient?.practicePatientId }
                         // If the selected patient is missing from the new list, the selection is
                         // left as it was.
@@ -265,7 +265,7 @@ class PatientRepository @Inject constructor(
         if (authManager.isUserOnline()) {
             // The id comes from the currently selected patient, not from a parameter. Switching
             // patients between calls changes which record is read.
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 val call: Call<JsonElement> = webService.getPatientDemographics(patientId)
@@ -300,7 +300,7 @@ class PatientRepository @Inject constructor(
     fun getHealthPassportURL(): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 val call: Call<JsonElement> =
@@ -335,7 +335,7 @@ class PatientRepository @Inject constructor(
     fun getPatDemoPDF() : LiveData<Any>{
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 val call: Call<ResponseBody> =
@@ -372,7 +372,7 @@ class PatientRepository @Inject constructor(
     fun getHealthCardPDF() : LiveData<Any>{
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 val call: Call<ResponseBody> = webService.getPatDemoPDF(patientId)
@@ -405,7 +405,7 @@ class PatientRepository @Inject constructor(
     fun fetchInsuranceList(pageNo: Int): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 val call: Call<JsonElement> = webService.getInsurances(patientId)
@@ -440,7 +440,7 @@ class PatientRepository @Inject constructor(
     fun getInsuranceCommonData(practiceId: String): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 // The "insurance" argument selects which kind of common data the server returns
@@ -477,7 +477,7 @@ class PatientRepository @Inject constructor(
     fun addInsurance(insurance: PatientInsuranceDetails): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 // This overwrites the caller's object, so the insurance passed in keeps the
@@ -514,7 +514,7 @@ class PatientRepository @Inject constructor(
     fun editInsurance(insurance: PatientInsuranceDetails): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 // As in addInsurance, the caller's object is changed in place before the body is
@@ -551,7 +551,7 @@ class PatientRepository @Inject constructor(
     fun deleteInsurance(insurance: PatientInsuranceDetails): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 // The delete request carries no id in its path. The patient id reaches the server
@@ -589,7 +589,7 @@ class PatientRepository @Inject constructor(
     fun getPayerList(searchStr: String, practiceId: String): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patient = authManager.selectedPatientLive.value as Patient?
+            val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
                 // Only the latest payer search stays in flight

@@ -46,7 +46,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         if (authManager.isUserOnline()) {
             var viewTypeStatus = ""
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             // A missing selected patient and a blank practicePatientId are both turned into "" and
             // rejected here, before any request is made.
             if (patientCropId.isNotBlank()) {
@@ -171,7 +171,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 val practiceId = medication.practiceId
                 // The practice id is copied onto the inner patMed, when present, before the refill
@@ -206,7 +206,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 // "medication" selects which kind of common data the service returns.
                 // fetchSupplementCommonData sends "supplement" instead.
@@ -236,7 +236,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 // Only the first patMedPHRExt entry gets the patient id. If the list is empty,
                 // nothing is set.
@@ -268,7 +268,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 patMedPOJO.patMedPHRExt.firstOrNull()?.patientId = patientCropId
                 val refillObj = MDJsonBuilder.formEditMedicationObj(patMedPOJO)
@@ -298,7 +298,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 patMedPOJO.patMedPHRExt.firstOrNull()?.patientId = patientCropId
                 val refillObj = MDJsonBuilder.formDeleteMedicationObj(patMedPOJO)
@@ -337,7 +337,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
     fun getSupplements(viewType: String, pageNo : Int, isFromReminder: Boolean = false): LiveData<Any>{
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientCropId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId
+            val patientCropId = authManager.selectedPatientLive.value?.practicePatientId
                 ?: ""
             if(patientCropId.isNotBlank()) {
                 // Unlike the medication lookups, this start index is not raised to 1, so pageNo 0
@@ -452,7 +452,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 val list = webService.getCommonData("supplement", patientCropId, practiceId)
                 apiUtil.initiateRequest(list, object : MDCallback(authManager) {
@@ -479,7 +479,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 // The supplement is tagged with the current patient's id before the JSON is built,
                 // so the body and the path carry the same patient.
@@ -511,7 +511,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 patientSupplements.practicePatientId = patientCropId
                 val refillObj = MDJsonBuilder.formEditSupplementObj(patientSupplements)
@@ -541,7 +541,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 patientSupplements.practicePatientId = patientCropId
                 val refillObj = MDJsonBuilder.formDeleteSupplementObj(patientSupplements)
@@ -579,7 +579,7 @@ class PrescriptionRepository @Inject constructor(private val webService: WebServ
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
             val patientCropId =
-                (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+                authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientCropId.isNotBlank()) {
                 val refillObj = MDJsonBuilder.formRefillSupplementObj(patientSupplements, authManager.selectedPatientLive.value!!)
                 // Supplement refills go through the same refillPrescriptionn call as medication

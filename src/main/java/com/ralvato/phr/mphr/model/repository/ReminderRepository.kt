@@ -10,7 +10,6 @@ import androidx.preference.PreferenceManager
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.FrequencyAlarmMapCustomPOJO
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.ReminderFrequencyMapPOJO
 import com.ralvato.phr.mphr.model.ReminderHistoryPOJO
 import com.ralvato.phr.mphr.model.ReminderPOJO
@@ -131,7 +130,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
             val reminderJsonElement = MDJsonBuilder.formReminderJsonObj(reminderPOJO)
             // The patient comes from the current selection, not a parameter. With no selected
             // patient the id is "", which is reported as an error.
-            val practicePatientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId?:""
+            val practicePatientId = authManager.selectedPatientLive.value?.practicePatientId?:""
             if (!practicePatientId.isNullOrBlank()) {
 
                 val call = webService.addReminder(practicePatientId, reminderJsonElement)
@@ -313,7 +312,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     private fun scheduleAlarmForEachEntry(schedulerList: HashMap<DateTime, ArrayList<FrequencyAlarmMapCustomPOJO>>) {
         var notificationTitle = appContext.getString(R.string.notification_title)
         val notificationMessage = appContext.getString(R.string.notification_message)
-        val patient = (authManager.selectedPatientLive.value as Patient?)
+        val patient = authManager.selectedPatientLive.value
 
         for (schedulerEntry in schedulerList.entries) {
             var reminderType = false
@@ -380,7 +379,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     fun updateReminder(reminderPOJO: ReminderPOJO): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline) {
-            val practicePatientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId?:""
+            val practicePatientId = authManager.selectedPatientLive.value?.practicePatientId?:""
             val reminderId = reminderPOJO.reminder?.reminderId?:""
             val reminderJsonElement = MDJsonBuilder.formReminderJsonObj(reminderPOJO)
             if (!practicePatientId.isNullOrBlank()) {
@@ -451,7 +450,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     fun deleteReminder(reminderId:String?, moduleId:String?, practiceId:String?): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline) {
-            val practicePatientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId?:""
+            val practicePatientId = authManager.selectedPatientLive.value?.practicePatientId?:""
             if (!practicePatientId.isNullOrBlank()) {
                 val call = webService.deleteReminder(practicePatientId, reminderId ?: "", moduleId ?: "", practiceId ?: "")
                 apiUtil.initiateRequest(call, object : MDCallback(authManager) {
@@ -512,7 +511,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     private fun cancelExistingAlarm(reminderFrequencyMaps: List<ReminderFrequencyMap>){
         var notificationTitle = appContext.getString(R.string.notification_title)
         val notificationMessage = appContext.getString(R.string.notification_message)
-        val patient = (authManager.selectedPatientLive.value as Patient?)
+        val patient = authManager.selectedPatientLive.value
         var supplementType = false
         var medicationType = false
         val frequencyAlarmMapsToDelete = ArrayList<FrequencyAlarmMap>()
@@ -658,7 +657,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     fun getRemindersHistory(fromRange:Int, toRange:Int, isAsc:Boolean, reminderPOJO: ReminderPOJO): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline) {
-            val practicePatientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId?:""
+            val practicePatientId = authManager.selectedPatientLive.value?.practicePatientId?:""
             if (!practicePatientId.isNullOrBlank()) {
                 val call = webService.getRemindersHistory(practicePatientId, reminderPOJO.reminder?.reminderId?:""
                 , reminderPOJO.reminderMap.firstOrNull()?.moduleId?:"", fromRange, toRange, isAsc, reminderPOJO.reminderMap.firstOrNull()?.practiceId?:"")
@@ -703,7 +702,7 @@ class ReminderRepository @Inject constructor(val webService: WebService,
     fun getModuleRemindersHistory(fromDate: String, toDate: String, type:String, isAsc: Boolean = true): LiveData<Any> {
         val data = MutableLiveData<Any>()
         if (authManager.isUserOnline) {
-            val practicePatientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId?:""
+            val practicePatientId = authManager.selectedPatientLive.value?.practicePatientId?:""
             if (!practicePatientId.isNullOrBlank()) {
                 val remindersFacilities = ModelUtil.getEnabledPractices(authManager, "rx")
                 val remindersFacilitiesNo = remindersFacilities.size   //Use the list of practices available for the patient

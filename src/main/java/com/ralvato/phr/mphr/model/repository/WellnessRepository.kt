@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.HealthMetric
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.PatientAllergy
 import com.ralvato.phr.mphr.model.PatientVitalTracker
 import com.ralvato.phr.mphr.model.ProceduresMap
@@ -53,10 +52,10 @@ class WellnessRepository @Inject constructor(
     fun fetchPatAllergiesList(allergyStatus: String, pageNo: Int, isHealthPassport: Boolean = false) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            // If the selected patient value is null or not a Patient, patientId falls back to ""
+            // If no patient is selected, patientId falls back to ""
             // and the blank check below rejects it. Every method here reads the patient id the
             // same way.
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 // Pages hold 100 entries, the start index is 1-based
@@ -104,7 +103,7 @@ class WellnessRepository @Inject constructor(
     fun getPatAllergyCommonData(practiceId: String): LiveData<Any> {
         val commonDataLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // The common-data type string chooses which module's lookup data the server
                 // returns. Here it is "allergy".
@@ -126,7 +125,7 @@ class WellnessRepository @Inject constructor(
     fun addPatAllergy(patientAllergy: PatientAllergy): LiveData<Any> {
         val addResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // This writes the patient id into the caller's own PatientAllergy object before
                 // serializing it, so the change is visible to the caller afterwards. Edit and
@@ -151,7 +150,7 @@ class WellnessRepository @Inject constructor(
     fun editPatAllergy(patientAllergy: PatientAllergy): LiveData<Any> {
         val editResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 patientAllergy.practicePatientId = patientId
                 val jsonObj = MDJsonBuilder.formEditPatAllergyObj(patientAllergy)
@@ -173,7 +172,7 @@ class WellnessRepository @Inject constructor(
     fun deletePatAllergy(patientAllergy: PatientAllergy): LiveData<Any> {
         val deleteResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 patientAllergy.practicePatientId = patientId
                 val jsonObj = MDJsonBuilder.formDeletePatAllergyObj(patientAllergy)
@@ -196,7 +195,7 @@ class WellnessRepository @Inject constructor(
     fun fetchProcedureList(pageNo: Int, isHealthPassport: Boolean) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             // Unlike allergies and vaccines, procedures are fetched with one request for the
             // patient, not one per practice. isHealthPassport only reaches the callback.
@@ -218,7 +217,7 @@ class WellnessRepository @Inject constructor(
     fun getProcedureCommonData(practiceId: String): LiveData<Any> {
         val commonDataLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 val call = webService.getCommonData("procedure", patientId, practiceId)
@@ -239,7 +238,7 @@ class WellnessRepository @Inject constructor(
     fun addProcedure(procedure: ProceduresMap) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // This sets practicePatientId on the caller's ProceduresMap in place before it is
                 // serialized.
@@ -262,7 +261,7 @@ class WellnessRepository @Inject constructor(
     fun editProcedure(procedure: ProceduresMap) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 procedure.practicePatientId = patientId
                 val jsonObj = MDJsonBuilder.formEditProcedureObj(procedure)
@@ -283,7 +282,7 @@ class WellnessRepository @Inject constructor(
     fun deleteProcedure(procedure: ProceduresMap) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 procedure.practicePatientId = patientId
                 val jsonObj = MDJsonBuilder.formDeleteProcedureObj(procedure)
@@ -305,7 +304,7 @@ class WellnessRepository @Inject constructor(
     fun fetchVaccineList(pageNo: Int) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // Practices are picked by the "immunization" feature key. The results are merged
                 // the same way as allergies: a shared counter, a shared flag and one list, with
@@ -339,7 +338,7 @@ class WellnessRepository @Inject constructor(
     fun fetchVaccineListCommonData(practiceId: String): LiveData<Any> {
         val commonDataLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // The common-data type here is "immune", which is not the same string as the
                 // "immunization" key used to pick practices above.
@@ -361,7 +360,7 @@ class WellnessRepository @Inject constructor(
     fun addVaccine(vaccineImmunizationPOJO: VaccineImmunizationPOJO) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // If patientImmunizationMap is null, no patient id is set, but the request is
                 // still built and sent. Edit and delete behave the same.
@@ -384,7 +383,7 @@ class WellnessRepository @Inject constructor(
     fun editVaccine(vaccineImmunizationPOJO: VaccineImmunizationPOJO) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 vaccineImmunizationPOJO.patientImmunizationMap?.patientId = patientId
                 val jsonObj = MDJsonBuilder.formEditVaccineobj(vaccineImmunizationPOJO)
@@ -405,7 +404,7 @@ class WellnessRepository @Inject constructor(
     fun deleteVaccine(vaccineImmunizationPOJO: VaccineImmunizationPOJO) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 vaccineImmunizationPOJO.patientImmunizationMap?.patientId = patientId
                 val jsonObj = MDJsonBuilder.formDeleteVaccineobj(vaccineImmunizationPOJO)
@@ -426,7 +425,7 @@ class WellnessRepository @Inject constructor(
     fun getVitalsForDashboard(): LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 val call = webService.getLatestVitals(patientId)
@@ -446,7 +445,7 @@ class WellnessRepository @Inject constructor(
     fun getVitalTrackerList(): LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 val call = webService.getVitalTrackers(patientId)
@@ -467,7 +466,7 @@ class WellnessRepository @Inject constructor(
         val vitalUnitTypeLive = MutableLiveData<Any>()
 
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 val call = webService.getVitalUnitType(patientId)
                 // This callback is defined inline because it updates the cached patient list as
@@ -515,7 +514,7 @@ class WellnessRepository @Inject constructor(
         val vitalUnitResponseLive = MutableLiveData<Any>()
 
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 val jsonObj: JsonObject = MDJsonBuilder.formUpdateVitalUnitObj(unitSystem, patientId)
                 val call = webService.updateVitalUnitType(jsonObj)
@@ -536,7 +535,7 @@ class WellnessRepository @Inject constructor(
     fun getVitalDetailList(trackerId: String, metric: String) : LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 // Only trackerId goes to the server. metric is used only by the callback.
@@ -557,7 +556,7 @@ class WellnessRepository @Inject constructor(
     fun getMetricDetailList(trackerId: String, metricId: String): LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 // The request is keyed by metricId alone. trackerId is passed only to the
@@ -579,7 +578,7 @@ class WellnessRepository @Inject constructor(
     fun getHealthMetricUnitList(): LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 val call = webService.getHealthMetricUnitList(patientId)
@@ -599,7 +598,7 @@ class WellnessRepository @Inject constructor(
     fun addVitals(patientVitalTracker: PatientVitalTracker): LiveData<Any> {
         val addVitalsResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // This sets patientId on the caller's tracker in place before it is serialized.
                 patientVitalTracker.patientId = patientId
@@ -631,7 +630,7 @@ class WellnessRepository @Inject constructor(
             return addMultipleVitalsResponseLive
         }
 
-        val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+        val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
         if (patientId.isBlank()) {
             addMultipleVitalsResponseLive.postValue(APIResponseError(errorMsg = appContext.getString(R.string.error_patient_id_not_found)))
@@ -652,7 +651,7 @@ class WellnessRepository @Inject constructor(
     fun addHealthMetric(healthMetric: HealthMetric): LiveData<Any> {
         val addResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 healthMetric.patientId = patientId
                 val jsonObj = MDJsonBuilder.formHealthMetricObj(healthMetric)
@@ -674,7 +673,7 @@ class WellnessRepository @Inject constructor(
     fun updateHealthMetric(healthMetric: HealthMetric): LiveData<Any> {
         val updateResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 healthMetric.patientId = patientId
                 // Add and update build the body with the same formHealthMetricObj. Only the
@@ -698,7 +697,7 @@ class WellnessRepository @Inject constructor(
     fun deleteHealthMetric(healthMetric: HealthMetric): LiveData<Any> {
         val deleteResponseLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // This sets patientId on the caller's HealthMetric in place before it is
                 // serialized, as add and update do.
@@ -722,7 +721,7 @@ class WellnessRepository @Inject constructor(
     fun getHealthMetricList(): LiveData<Any> {
         val newFetchedList = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
 
             if (patientId.isNotBlank()) {
                 val call = webService.getHealthMetricList(patientId)
@@ -742,7 +741,7 @@ class WellnessRepository @Inject constructor(
     fun getVitalsCommonData(practiceId: String): LiveData<Any> {
         val commonDataLive = MutableLiveData<Any>()
         if (authManager.isUserOnline()) {
-            val patientId: String = (authManager.selectedPatientLive.value as? Patient)?.practicePatientId ?: ""
+            val patientId: String = authManager.selectedPatientLive.value?.practicePatientId ?: ""
             if (patientId.isNotBlank()) {
                 // Vital lookup data is requested with the "tracker" common-data type.
                 val call = webService.getCommonData("tracker", patientId, practiceId)
