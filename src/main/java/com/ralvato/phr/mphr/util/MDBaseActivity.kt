@@ -16,6 +16,7 @@ import android.view.ViewParent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ScrollView
+import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
@@ -118,16 +119,16 @@ abstract class MDBaseActivity : DaggerAppCompatActivity() {
     override fun onBackPressed() {
         val inputManager: InputMethodManager =
             this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.hideSoftInputFromWindow(this.currentFocus?.windowToken, 1)
+        inputManager.hideSoftInputFromWindow(this.currentFocus?.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
         isBackPressed = true
         android.util.Log.d(LTAG, "OnBackPressed - $this")
         if (isTaskRoot) {
             // At the task root a second press within 10 seconds of the previous one exits. Every
             // press restarts the window.
-            if (lastUserBackPressedTime + TimeUnit.SECONDS.toMillis(10) > System.currentTimeMillis()) {
+            if (lastUserBackPressedTime + TimeUnit.SECONDS.toMillis(ModelUtil.bufferTimeForBackPress) > System.currentTimeMillis()) {
                 super.onBackPressed()
             } else {
-                UIUtil.showToast(baseContext, getString(R.string.press_once_again_to_exit), 0)
+                UIUtil.showToast(baseContext, getString(R.string.press_once_again_to_exit), Toast.LENGTH_SHORT)
             }
             lastUserBackPressedTime = System.currentTimeMillis()
         } else {

@@ -11,6 +11,7 @@ import com.ralvato.phr.mphr.model.database.mPHRDB
 import com.ralvato.phr.mphr.service.MDBaseWorkerFactory
 import com.ralvato.phr.mphr.util.AuthManager
 import com.ralvato.phr.mphr.util.BuildUtil
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.WebService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -84,8 +85,8 @@ class AppModule {
     @Named(OK_HTTP_CLIENT_AUTHENTICATED)
     @Provides
     fun provideAuthenticatedOkHttpClient(authManager: AuthManager): OkHttpClient {
-        return OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).
+        return OkHttpClient.Builder().connectTimeout(ModelUtil.connectionTimeOut, TimeUnit.SECONDS)
+            .readTimeout(ModelUtil.readTimeOut, TimeUnit.SECONDS).writeTimeout(ModelUtil.writeTimeOut, TimeUnit.SECONDS).
             addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val originalRequest = chain.request()

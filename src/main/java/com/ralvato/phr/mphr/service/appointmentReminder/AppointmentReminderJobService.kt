@@ -69,7 +69,7 @@ class AppointmentReminderJobService : MDBaseJobService() {
     private var jobParams: JobParameters? = null
 
     init {
-        Configuration.Builder().setJobSchedulerJobIdRange(0, 1000).build()
+        Configuration.Builder().setJobSchedulerJobIdRange(ModelUtil.minJobSchedulerJobIdRange, ModelUtil.maxJobSchedulerJobIdRange).build()
     }
 
     override fun onStartJob(params: JobParameters?): Boolean {
