@@ -2,7 +2,6 @@ package com.ralvato.phr.mphr.service.reminders
 
 import android.content.Context
 import androidx.preference.PreferenceManager
-import androidx.work.ListenableWorker
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
@@ -30,7 +29,7 @@ class ScheduleReminderPerDayWorker constructor(
     companion object {
         fun scheduleReminderPerDayWorkRequest(context: Context) {
             val periodicWorkRequest = PeriodicWorkRequest.Builder(
-                ScheduleReminderPerDayWorker::class.java as Class<out ListenableWorker?>,
+                ScheduleReminderPerDayWorker::class.java,
                 12L,
                 TimeUnit.HOURS
             ).addTag(SCHEDULE_REMINDER_WORKER).build()
