@@ -2395,7 +2395,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                                         // checked.
                                                         if (soapWidgetSelectableEntry.isAdditionalComments && answerMap.isNotEmpty())
                                                         {
-                                                            val commentKey = answerMap.entries.last().key as String
+                                                            val commentKey = answerMap.entries.last().key
                                                             if (commentKey.contains("COMMENT_VALUE_")) {
                                                                 // Drops the 14-character "COMMENT_VALUE_" prefix
                                                                 val commentValue =
@@ -2418,7 +2418,7 @@ fun formReceiptList(respObj: JsonObject, practiceId: String): ArrayList<PHRRecei
                                                                 // The Others text is read from the first key left in
                                                                 // the answer map. Any non-blank first key marks
                                                                 // Others as checked and becomes its text.
-                                                                val otherValue = answerMap.entries.first().key as String
+                                                                val otherValue = answerMap.entries.first().key
                                                                 if (otherValue.isNotBlank()) {
                                                                     optionData.checked = true
                                                                     optionData.otherValue = otherValue

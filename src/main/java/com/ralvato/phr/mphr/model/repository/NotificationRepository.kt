@@ -43,7 +43,7 @@ class NotificationRepository @Inject constructor(
             val apiResponse = apiUtil.initiateSynchronizeRequest(request)
             if (apiResponse is JsonObject) {
                 Log.d(TAG,"getInstallationId success" + apiResponse)
-                val outputString = (apiResponse as JsonObject).getAsJsonObject("output_string")
+                val outputString = apiResponse.getAsJsonObject("output_string")
                 val installId = outputString.getString("installation_id")
                 val editor = sharedPreferences?.edit()
                 val safeId = installId ?: ""
@@ -114,7 +114,7 @@ class NotificationRepository @Inject constructor(
                     val apiResponse = apiUtil.initiateSynchronizeRequest(request)
                     if (apiResponse is JsonObject) {
                         Log.d(TAG,"registerDevice success" + apiResponse)
-                        val outputString = (apiResponse as JsonObject).getAsJsonObject("output_string")
+                        val outputString = apiResponse.getAsJsonObject("output_string")
                         outputString.getString("req_id")
                         // The exact body sent here is saved so unRegisterDevice can send the same
                         // payload back.
