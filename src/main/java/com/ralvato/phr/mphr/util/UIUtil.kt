@@ -1138,7 +1138,7 @@ class UIUtil {
         fun intentToContactUs(activity: Activity) {
             val intent = Intent(activity, SupportActivity::class.java).apply {
                 // SupportActivity reads "supportType" and receives 2 from here.
-                putExtra("supportType", 2)
+                putExtra("supportType", ModelUtil.supportSuggest)
             }
             activity.startActivity(intent)
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

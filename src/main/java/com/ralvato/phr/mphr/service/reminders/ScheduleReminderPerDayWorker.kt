@@ -68,7 +68,7 @@ class ScheduleReminderPerDayWorker constructor(
         // The window is the next 24 hours but the worker repeats every 12, so consecutive runs
         // overlap; the cancel-and-rebuild keeps that harmless.
         val startDate = DateTime.now()
-        val endDate = DateTime.now().plusHours(24)
+        val endDate = DateTime.now().plusHours(ModelUtil.reminderSchedulerTimeRange)
         val reminders = reminderRepository.getReminderPOJOForDateRange(startDate,endDate,patient.practicePatientId)
         reminders?.forEach {
             ModelUtil.scheduleReminder(startDate, endDate, it, schedulerList)
