@@ -34,7 +34,7 @@ class DocumentActivity : MDBaseActivity() {
     @Inject
     lateinit var documentViewPagerAdapter: DocumentViewPagerAdapter
 
-    private var problemSubTitles = ArrayList<String>()
+    private var documentSubTitles = ArrayList<String>()
 
     lateinit var documentViewModel: DocumentViewModel
 
@@ -57,7 +57,7 @@ class DocumentActivity : MDBaseActivity() {
         binding.documentViewPager.adapter = documentViewPagerAdapter
         // The tab mediator indexes this list by page position, so it must hold at least as many
         // titles as the adapter has pages. The health passport variant has a single tab.
-        problemSubTitles = if (documentViewModel.isHealthPassport) {
+        documentSubTitles = if (documentViewModel.isHealthPassport) {
             arrayListOf(getString(R.string.document_all_str))
         } else {
             arrayListOf(
@@ -68,7 +68,7 @@ class DocumentActivity : MDBaseActivity() {
         }
 
         TabLayoutMediator(binding.documentTabLayout, binding.documentViewPager) { tab, position ->
-            tab.text = problemSubTitles[position]
+            tab.text = documentSubTitles[position]
         }.attach()
 
         // Both branches use the same toolbar title. Only the tab strip visibility differs.
@@ -136,12 +136,12 @@ class DocumentActivity : MDBaseActivity() {
                     // documentLive is expected to emit a Pair of list and Boolean. Any other
                     // element types make these casts throw.
                     val resultList = result.first as ArrayList<*>
-                    val isEventProblem = result.second as Boolean
+                    val isFirstPage = result.second as Boolean
 
                     // The filter button is only adjusted for results flagged true in the pair's
                     // second value. With an empty list, it stays visible only while a type is
                     // selected, so the user can still clear a filter that matched nothing.
-                    if (isEventProblem) {
+                    if (isFirstPage) {
                         if (resultList.isEmpty()) {
                             if (documentViewModel.documentTypeList.isEmpty()) {
                                 typeFilterBtn.visibility = View.GONE
@@ -288,7 +288,7 @@ class DocumentActivity : MDBaseActivity() {
                         is Boolean -> {
                             // Selection mode is cleared before the adapter drops the document.
                             renderUnSelectUI(binding.documentViewPager.currentItem)
-                            documentViewPagerAdapter.deleteProblem(
+                            documentViewPagerAdapter.deleteDocument(
                                 document, binding.documentViewPager.currentItem
                             )
                             UIUtil.showToast(

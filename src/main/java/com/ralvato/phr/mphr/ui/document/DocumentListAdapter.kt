@@ -151,13 +151,13 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val documentLayout = binding.documentLayout
         val documentHPLayout = binding.documentHPLayout
         val documentHPNameTV = binding.documentHPNameTV
-        val documentHPStatusTV = binding.documentHPTypeTV
+        val documentHPTypeTV = binding.documentHPTypeTV
 
         private val handler = Handler(Looper.getMainLooper())
-        val problemConstraintLayout = binding.documentConstraintLayout
+        val documentConstraintLayout = binding.documentConstraintLayout
         val documentCardView = binding.documentCardView
         private val runnable = Runnable {
-            problemConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+            documentConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
         }
 
         fun onBind(document: Document) {
@@ -165,7 +165,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 documentHPLayout.visibility = View.VISIBLE
                 documentLayout.visibility = View.GONE
                 documentHPNameTV.text = document.fileName
-                documentHPStatusTV.text = document.category?.categoryName
+                documentHPTypeTV.text = document.category?.categoryName
             }else{
                 documentHPLayout.visibility = View.GONE
                 documentLayout.visibility = View.VISIBLE
@@ -234,11 +234,11 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A pending reset from changeBgToUnSelected is cancelled so it cannot overwrite the
             // selected colour.
             handler.removeCallbacks(runnable)
-            problemConstraintLayout.setBackgroundResource(R.color.cardSelectedBgColor)
+            documentConstraintLayout.setBackgroundResource(R.color.cardSelectedBgColor)
         }
 
         fun changeBgToUnSelected() {
-            problemConstraintLayout.setBackgroundResource(android.R.color.white)
+            documentConstraintLayout.setBackgroundResource(android.R.color.white)
             // The item shows plain white first, then the ripple background is restored 100 ms
             // later.
             handler.postDelayed(runnable, 100L)

@@ -17,14 +17,14 @@ class DocumentViewPagerAdapter(fa: FragmentActivity, val appContext: Context,
 	 * Fragments are built once and reused. Position 0 is always the list, and the folder tab
 	 * exists only outside health passport mode.
 	 */
-	private val problemItems = if(isHealthPassport) arrayListOf<Fragment>(DocumentListFragment()) else arrayListOf<Fragment>(DocumentListFragment(),DocumentFolderFragment())
+	private val documentItems = if(isHealthPassport) arrayListOf<Fragment>(DocumentListFragment()) else arrayListOf<Fragment>(DocumentListFragment(),DocumentFolderFragment())
 
 	private val fragmentManager = fa.supportFragmentManager
 
 	private fun fragmentAt(position: Int): Fragment =
-		fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: problemItems[position]
+		fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: documentItems[position]
 
-	fun deleteProblem(document: Document,currentItem: Int){
+	fun deleteDocument(document: Document,currentItem: Int){
 		if(currentItem == 0){
 			(fragmentAt(0) as? DocumentListFragment)?.deleteDocument(document)
 		}
@@ -51,9 +51,9 @@ class DocumentViewPagerAdapter(fa: FragmentActivity, val appContext: Context,
 			fragment.refreshData()
 	}
 
-	override fun getItemCount(): Int = problemItems.size
+	override fun getItemCount(): Int = documentItems.size
 
-	override fun createFragment(position: Int) = problemItems[position]
+	override fun createFragment(position: Int) = documentItems[position]
 
 
 }
