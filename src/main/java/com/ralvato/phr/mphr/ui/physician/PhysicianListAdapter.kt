@@ -91,7 +91,7 @@ class PhysicianListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val physicianNameTV: TextView = binding.physicianNameTV
         val physicianMobileTV: TextView = binding.physicianMobileTV
-        val problemConstraintLayout: ConstraintLayout = binding.physicianConstraintLayout
+        val physicianConstraintLayout: ConstraintLayout = binding.physicianConstraintLayout
         val physicianMobileImg: ImageView = binding.physicianMobileImg
 
         /**
@@ -99,7 +99,7 @@ class PhysicianListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private val handler = Handler(Looper.getMainLooper())
         private val runnable: Runnable = Runnable {
-            problemConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
+            physicianConstraintLayout.setBackgroundResource(R.drawable.item_ripple_white_bg)
         }
 
         fun onBind(pharmacy: Pharmacy) {
@@ -116,11 +116,11 @@ class PhysicianListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Cancels a pending restore from changeBgToUnSelected, so the selected colour is not
             // overwritten 100 ms later.
             handler.removeCallbacks(runnable)
-            problemConstraintLayout.setBackgroundResource(R.color.cardSelectedBgColor)
+            physicianConstraintLayout.setBackgroundResource(R.color.cardSelectedBgColor)
         }
 
         fun changeBgToUnSelected() {
-            problemConstraintLayout.setBackgroundResource(android.R.color.white)
+            physicianConstraintLayout.setBackgroundResource(android.R.color.white)
             // The row shows plain white first, then returns to the ripple background after 100 ms.
             handler.postDelayed(runnable, 100)
         }

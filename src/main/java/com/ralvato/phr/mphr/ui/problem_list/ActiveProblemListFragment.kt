@@ -80,7 +80,7 @@ class ActiveProblemListFragment : DaggerFragment(), RefreshDataListener {
         // Assumes the host is an MDBaseActivity; any other host throws a ClassCastException here.
         progressDialog = (activity as MDBaseActivity).progressDialog
 
-        problemListAdapter.setProcedureSelectListener(object :
+        problemListAdapter.setProblemSelectListener(object :
             ProblemListAdapter.ProblemListSelectListener {
             override fun onProblemClick(patMedCondition: PatientMedicalCondition) {
                 val intent = Intent(context, AddProblemListActivity::class.java)

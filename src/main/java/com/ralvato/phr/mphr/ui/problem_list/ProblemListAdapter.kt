@@ -122,7 +122,7 @@ class ProblemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var problemSelectListener: ProblemListSelectListener? = null
 
-    fun setProcedureSelectListener(listener: ProblemListSelectListener) {
+    fun setProblemSelectListener(listener: ProblemListSelectListener) {
         this.problemSelectListener = listener
     }
 

@@ -42,7 +42,7 @@ class ProcedureListAdapter(val authManager: AuthManager) :
         val procedureConstraintLayout: ConstraintLayout = binding.procedureListConstraintLayout
         val procedureLayout: ConstraintLayout = binding.procedureListLayout
         val procedureListHPLayout: ConstraintLayout = binding.procedureListHPLayout
-        val problemHPDateTV: TextView = binding.procedureListHPDateTV
+        val procedureHPDateTV: TextView = binding.procedureListHPDateTV
         val procedureListHPNameTV: TextView = binding.procedureListHPNameTV
         val procedureListHPTypeTV: TextView = binding.procedureListHPTypeTV
         /**
@@ -59,7 +59,7 @@ class ProcedureListAdapter(val authManager: AuthManager) :
             if (procedures.isHealthPassport) {
                 procedureLayout.visibility = View.GONE
                 procedureListHPLayout.visibility = View.VISIBLE
-                problemHPDateTV.text =
+                procedureHPDateTV.text =
                     procedures.fromDate?.toString(ModelUtil.charmDisplayDateFormat())
                 procedureListHPNameTV.text = procedures.procedure?.procedure ?: ""
                 procedureListHPTypeTV.text = procedures.procedure?.procedureType ?: ""
