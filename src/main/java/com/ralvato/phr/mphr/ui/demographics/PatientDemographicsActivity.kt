@@ -258,7 +258,7 @@ class PatientDemographicsActivity : MDBaseActivity() {
      */
     private fun showPatientImg(setInViewModel: Boolean = false) {
         // Set Image
-        val patient = authManager.selectedPatientLive.value as Patient?
+        val patient = authManager.selectedPatientLive.value
         if (patient?.isPhotoAvailableOnline == true) {
             if ( setInViewModel ) {
                 patDemoViewModel.setResultOK = true

@@ -2,7 +2,6 @@ package com.ralvato.phr.mphr.ui.message
 
 import android.content.Context
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.ralvato.phr.mphr.model.repository.MessageRepository
@@ -17,9 +16,9 @@ class MessageActivityModule {
     @Provides
     fun provideMessageViewPagerAdapter(messageActivity: MessageActivity,
                                         appContext: Context): MessageViewPagerAdapter {
-        // Unscoped provider, so each injection builds a new adapter from the activity cast to
-        // FragmentActivity and the app context.
-        return MessageViewPagerAdapter(messageActivity as FragmentActivity, appContext)
+        // Unscoped provider, so each injection builds a new adapter from the activity and the app
+        // context.
+        return MessageViewPagerAdapter(messageActivity, appContext)
     }
 
     @Provides

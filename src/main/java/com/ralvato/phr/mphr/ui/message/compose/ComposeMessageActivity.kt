@@ -1,7 +1,6 @@
 package com.ralvato.phr.mphr.ui.message.compose
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.SharedPreferences
@@ -47,7 +46,7 @@ class ComposeMessageActivity : MDBaseActivity() {
         if (!sharedPreferences.getBoolean("isNotificationPermissionDenied", false)) {
             initializePermissionResultLauncher()
             PermissionUtil.requestNotificationPermission(
-                this as Activity,
+                this,
                 ::permissionAcceptCallBack,
                 requestPermissionLauncher,
                 true

@@ -105,7 +105,7 @@ class MessageDetailActivity : MDBaseActivity() {
         var pId =
             intent.getStringExtra("patientIdIntent")
         if (pId.isNullOrBlank()) {
-            val patient = getAuthManager().getSelectedPatientLive().value as? Patient
+            val patient = getAuthManager().getSelectedPatientLive().value
             pId = patient?.practicePatientId ?: ""
         }
         messageDetailViewModel.patientId = pId
@@ -182,7 +182,7 @@ class MessageDetailActivity : MDBaseActivity() {
                 val composeMessageIntent =
                     Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                 composeMessageIntent.putExtra(
-                    "messageData", (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
+                    "messageData", messageDetailViewModel.messageLiveData.value?.toString
                 )
 
                 composeMessageIntent.putExtra(
@@ -194,7 +194,7 @@ class MessageDetailActivity : MDBaseActivity() {
                 // The date is sent in the SQL timestamp format. It is an empty string when no
                 // message has loaded yet.
                 val messageDate =
-                    (messageDetailViewModel.messageLiveData.value as? Messages)?.messageDate?.toString(
+                    messageDetailViewModel.messageLiveData.value?.messageDate?.toString(
                         ModelUtil.sqlTimeStampFormattor()
                     ) ?: ""
                 composeMessageIntent.putExtra("messageDate", messageDate)
@@ -217,7 +217,7 @@ class MessageDetailActivity : MDBaseActivity() {
         popup.setOnMenuItemClickListener { item ->
 
             val messageDate =
-                (messageDetailViewModel.messageLiveData.value as? Messages)?.messageDate?.toString(
+                messageDetailViewModel.messageLiveData.value?.messageDate?.toString(
                     ModelUtil.sqlTimeStampFormattor()
                 ) ?: ""
             when (item.itemId) {
@@ -232,7 +232,7 @@ class MessageDetailActivity : MDBaseActivity() {
                             Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                         composeMessageIntent.putExtra(
                             "messageData",
-                            (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
+                            messageDetailViewModel.messageLiveData.value?.toString
                         )
                         composeMessageIntent.putExtra(
                             "messageComposeType",
@@ -273,7 +273,7 @@ class MessageDetailActivity : MDBaseActivity() {
                             Intent(this@MessageDetailActivity, ComposeMessageActivity::class.java)
                         composeMessageIntent.putExtra(
                             "messageData",
-                            (messageDetailViewModel.messageLiveData.value as? Messages)?.toString
+                            messageDetailViewModel.messageLiveData.value?.toString
                         )
 
                         composeMessageIntent.putExtra(
@@ -391,7 +391,7 @@ class MessageDetailActivity : MDBaseActivity() {
         if (messageDetailViewModel.isMessageDetailError || messageDetailViewModel.isComposeMsgRestrictionError) {
             fetchMessageDetailWithComposeRestriction()
         } else {
-            (messageDetailViewModel.messageLiveData.value as? Messages)?.let {
+            messageDetailViewModel.messageLiveData.value?.let {
                 setMessageData(it)
             }
         }
@@ -500,7 +500,7 @@ class MessageDetailActivity : MDBaseActivity() {
         )
         binding.messageDetailSubject.text = (messageObj.subject)
 
-        val patientObj = getAuthManager().getSelectedPatientLive().value as? Patient
+        val patientObj = getAuthManager().getSelectedPatientLive().value
         // The sender is the selected patient: show that patient's initials and load the photo only
         // when it is available online and the user is online. Any other sender gets the member
         // photo, looked up by sender id and practice.

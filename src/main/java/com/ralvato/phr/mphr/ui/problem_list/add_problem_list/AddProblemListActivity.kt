@@ -15,7 +15,6 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityAddProblemListBinding
 import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.MedicalCondition
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.PatientMedicalCondition
 import com.ralvato.phr.mphr.model.PracticeList
 import com.ralvato.phr.mphr.ui.components.MDAutoCompleteTextViewAdapter
@@ -122,7 +121,7 @@ class AddProblemListActivity : MDBaseActivity() {
             binding.addProblemListPracticeLayout.visibility = View.GONE
             getCommonData()
         } else {
-            val patientObj = authManager.selectedPatientLive.value as Patient?
+            val patientObj = authManager.selectedPatientLive.value
             if (patientObj != null) {
                 val partnerList: List<PracticeList> =
                     patientObj.practiceList.filter { item -> item.isActive }
