@@ -709,17 +709,17 @@ class ComposeMessageFragment : DaggerFragment() {
         // gives "<div>hi<br/></div><div>there</div>". Only a blank last segment is dropped, so
         // "hi\n" gives "<div>hi<br/></div>" and empty input gives "".
         val contentLineArray = finalString.split("<br/>")
-        val stringBuilder1 = StringBuilder()
+        val lineDivBuilder = StringBuilder()
         contentLineArray.forEachIndexed { index, content ->
             if (index == contentLineArray.lastIndex) {
                 if (content.isNotBlank()) {
-                    stringBuilder1.append("<div>$content</div>")
+                    lineDivBuilder.append("<div>$content</div>")
                 }
             } else {
-                stringBuilder1.append("<div>$content<br/></div>")
+                lineDivBuilder.append("<div>$content<br/></div>")
             }
         }
-        finalString = stringBuilder1.toString()
+        finalString = lineDivBuilder.toString()
         // Replies and forwards append the quoted block built in getMessageContent after the user's
         // text.
         if (composeMessageViewModel.isReplyOrForward)

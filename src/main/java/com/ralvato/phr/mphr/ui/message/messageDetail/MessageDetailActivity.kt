@@ -616,8 +616,8 @@ class MessageDetailActivity : MDBaseActivity() {
         }
         // A return value of 0 from the adapter hides the attachment grid. Any other value shows
         // it.
-        val sucess = messageDetailAttachmentAdapter.setMessageAttachmentMapList(messageObj.messagesAttachmentsMapList)
-        if (sucess == 0) {
+        val attachmentCount = messageDetailAttachmentAdapter.setMessageAttachmentMapList(messageObj.messagesAttachmentsMapList)
+        if (attachmentCount == 0) {
             binding.messageDetailAttachmentRV.visibility = View.GONE
         } else {
             binding.messageDetailAttachmentRV.visibility = View.VISIBLE
