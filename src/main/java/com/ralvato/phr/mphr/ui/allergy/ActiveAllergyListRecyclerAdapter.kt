@@ -283,7 +283,7 @@ class ActiveAllergyListRecyclerAdapter(val authManager: AuthManager):RecyclerVie
         }
         fun changeBgToUnSelected(){
             allergyListConstraintLayout.setBackgroundResource(android.R.color.white)
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
 
         /**

@@ -217,7 +217,7 @@ class InActiveAllergyListRecyclerAdapter(
         fun changeBgToUnSelected() {
             allergyListConstraintLayout.setBackgroundResource(android.R.color.white)
             // Plain white shows first, and the ripple background returns 100 ms later.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 

@@ -19,6 +19,7 @@ import com.ralvato.phr.mphr.ui.document.add_document.AddDocumentActivity
 import com.ralvato.phr.mphr.ui.document.share_document.ShareDocumentActivity
 import com.ralvato.phr.mphr.util.MDBaseActivity
 import com.ralvato.phr.mphr.util.MDJsonBuilder
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.RbacUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import com.google.android.material.tabs.TabLayoutMediator
@@ -52,7 +53,7 @@ class DocumentActivity : MDBaseActivity() {
             intent.getBooleanExtra("isHealthPassportIntent", false)
         // Keeps up to three pages on each side alive, so switching tabs does not recreate their
         // content.
-        binding.documentViewPager.offscreenPageLimit = 3
+        binding.documentViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
 
         binding.documentViewPager.adapter = documentViewPagerAdapter
         // The tab mediator indexes this list by page position, so it must hold at least as many

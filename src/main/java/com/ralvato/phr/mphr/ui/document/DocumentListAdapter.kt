@@ -241,7 +241,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             documentConstraintLayout.setBackgroundResource(android.R.color.white)
             // The item shows plain white first, then the ripple background is restored 100 ms
             // later.
-            handler.postDelayed(runnable, 100L)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 

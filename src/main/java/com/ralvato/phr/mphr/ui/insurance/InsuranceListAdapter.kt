@@ -170,7 +170,7 @@ class InsuranceListAdapter(val authManager: AuthManager) :
             handler
                 .postDelayed(
                     runnable,
-                    100
+                    ModelUtil.delayedTimingForRippleChange
                 )
         }
     }

@@ -89,7 +89,7 @@ class MessageInboxListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             messageConstraintLayout.setBackgroundResource(android.R.color.white)
             // Restores the ripple background 100 ms after the plain white one is set. The delay
             // lets the white show first, so the row visibly drops its selected colour.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
 
         private fun changeItemToNotRead() {

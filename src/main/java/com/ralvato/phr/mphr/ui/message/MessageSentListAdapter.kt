@@ -193,7 +193,7 @@ class MessageSentListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Plain white is shown at once. The ripple background replaces it after 100 ms unless
             // changeBgToSelected cancels it.
             messageConstraintLayout.setBackgroundResource(android.R.color.white)
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 }

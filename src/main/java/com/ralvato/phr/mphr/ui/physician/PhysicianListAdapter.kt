@@ -13,6 +13,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ItemPhysicianListBinding
 import com.ralvato.phr.mphr.model.Pharmacy
 import com.ralvato.phr.mphr.util.InfiniteScrollViewHolder
+import com.ralvato.phr.mphr.util.ModelUtil
 
 class PhysicianListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -122,7 +123,7 @@ class PhysicianListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun changeBgToUnSelected() {
             physicianConstraintLayout.setBackgroundResource(android.R.color.white)
             // The row shows plain white first, then returns to the ripple background after 100 ms.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 

@@ -13,6 +13,7 @@ import com.ralvato.phr.mphr.model.APIResponseError
 import com.ralvato.phr.mphr.model.PatientMedicalCondition
 import com.ralvato.phr.mphr.ui.problem_list.add_problem_list.AddProblemListActivity
 import com.ralvato.phr.mphr.util.MDBaseActivity
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
@@ -66,7 +67,7 @@ class ProblemListActivity : MDBaseActivity() {
         }
 
         // With at most two pages, a limit of 3 keeps every page created while switching tabs.
-        binding.problemListViewPager.offscreenPageLimit = 3
+        binding.problemListViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
 
         binding.problemListViewPager.adapter = problemListViewPagerAdapter
 

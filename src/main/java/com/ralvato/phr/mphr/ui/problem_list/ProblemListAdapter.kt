@@ -198,7 +198,7 @@ class ProblemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun changeBgToUnSelected() {
             problemConstraintLayout.setBackgroundResource(android.R.color.white)
             // Shows plain white at once, then restores the ripple background 100 ms later.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 

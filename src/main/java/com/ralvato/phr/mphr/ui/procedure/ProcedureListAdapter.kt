@@ -98,7 +98,7 @@ class ProcedureListAdapter(val authManager: AuthManager) :
         fun changeBgToUnSelected() {
             procedureConstraintLayout.setBackgroundResource(android.R.color.white)
             // White is shown at once and the ripple drawable replaces it 100 ms later.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 
