@@ -599,7 +599,6 @@ class ShareDocumentActivity : MDBaseActivity() {
     private fun updateMemberList() {
         val selectedMember = shareDocumentViewModel.selectedMemberList.firstOrNull()
         if (selectedMember != null) {
-            selectedMember.practiceId
             val memberList = shareDocumentViewModel.memberList.filter {
                 selectedMember.memberId != it.memberId
             }
