@@ -301,7 +301,7 @@ class FileUtil {
          * from the resolver's MIME type and is null when that type is unknown. Otherwise it comes
          * from the path and is "" when the path has no extension.
          */
-        fun getMimeType(context: Context, uri: Uri): String? {
+        fun getFileExtension(context: Context, uri: Uri): String? {
             return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
                 val mime = MimeTypeMap.getSingleton()
                 mime.getExtensionFromMimeType(context.contentResolver.getType(uri))

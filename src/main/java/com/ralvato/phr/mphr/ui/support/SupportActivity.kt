@@ -25,7 +25,7 @@ import com.ralvato.phr.mphr.ui.health_passport.GridSpacingItemDecoration
 import com.ralvato.phr.mphr.util.FileUtil.Companion.createFileFromUri
 import com.ralvato.phr.mphr.util.FileUtil.Companion.getFileName
 import com.ralvato.phr.mphr.util.FileUtil.Companion.getFileSizeFromURI
-import com.ralvato.phr.mphr.util.FileUtil.Companion.getMimeType
+import com.ralvato.phr.mphr.util.FileUtil.Companion.getFileExtension
 import com.ralvato.phr.mphr.util.MDBaseActivity
 import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.ModelUtil.Companion.getPackageInfoCompat
@@ -282,7 +282,7 @@ class SupportActivity : MDBaseActivity() {
                     // The size must be strictly under 20, so a file that reports exactly 20 is
                     // rejected.
                     if (sizeInMB < 20) {
-                        val fileType = getMimeType(this@SupportActivity, uri)
+                        val fileType = getFileExtension(this@SupportActivity, uri)
                         val fileName = getFileName(uri, this@SupportActivity)
                         if (fileType != null) {
                             var filePath: String? = ""

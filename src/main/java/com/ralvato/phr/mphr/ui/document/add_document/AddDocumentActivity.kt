@@ -31,11 +31,11 @@ class AddDocumentActivity: MDAddBaseActivity<AddDocumentViewModel>() {
      */
     private val docPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
         if (it != null) {
-            val mimeType = FileUtil.getMimeType(this, it)
+            val extension = FileUtil.getFileExtension(this, it)
             val fileName = FileUtil.getFileName(it, this) ?: ""
 
-            if (mimeType != null) {
-                val filePath = FileUtil.saveAttachment(it, mimeType, this)
+            if (extension != null) {
+                val filePath = FileUtil.saveAttachment(it, extension, this)
 
                 // A blank path means saving the attachment failed. The screen closes, because
                 // nothing can be uploaded without a local file.

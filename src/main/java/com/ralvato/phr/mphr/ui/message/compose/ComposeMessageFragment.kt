@@ -863,12 +863,12 @@ class ComposeMessageFragment : DaggerFragment() {
         ActivityResultContracts.OpenDocument()
     ) { uri ->
         uri?.let {
-            val mimeType = FileUtil.getMimeType(requireActivity(), uri)
+            val extension = FileUtil.getFileExtension(requireActivity(), uri)
             val attachmentName = FileUtil.getFileName(uri, requireActivity())
-            // An unknown MIME type gets the "not supported" toast. A failed copy, meaning a null
+            // An unknown extension gets the "not supported" toast. A failed copy, meaning a null
             // or blank path, gets the file-handling error.
-            mimeType?.let {
-                val attachmentPath = FileUtil.saveAttachment(uri, mimeType, requireActivity())
+            extension?.let {
+                val attachmentPath = FileUtil.saveAttachment(uri, extension, requireActivity())
                 if (!attachmentPath.isNullOrBlank()) {
                     val messagesAttachmentsMap = MessagesAttachmentsMap()
                     messagesAttachmentsMap.attachmentName = attachmentName
