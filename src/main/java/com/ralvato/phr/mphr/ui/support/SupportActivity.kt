@@ -76,12 +76,12 @@ class SupportActivity : MDBaseActivity() {
             )
         )
         // tabs: 1 = report, 2 = suggestion, 3 = question, 4 = appreciate
-        supportViewModel.currentTabSelected = intent.getIntExtra("supportType", 4)
+        supportViewModel.currentTabSelected = intent.getIntExtra("supportType", ModelUtil.supportAppreciate)
 
         binding.supportAttachmentRV.adapter = supportAttachmentAdapter
         // Only 2 opens the suggestion view. Every other value, including 1 and 3, opens the
         // appreciation view, which then sets the current tab to 4.
-        if (supportViewModel.currentTabSelected == 2) {
+        if (supportViewModel.currentTabSelected == ModelUtil.supportSuggest) {
             // open suggestion view
             showSuggestionView()
         } else {
@@ -397,7 +397,7 @@ class SupportActivity : MDBaseActivity() {
             "\n Android SDK version = " + Build.VERSION.SDK_INT + "\nApp version = " + packageInfo.versionName
         // Tab 4 (appreciation) has no subject field. Tabs 1 to 3 need a subject that is not blank
         // and passes hasAlphaRegex.
-        if (supportViewModel.currentTabSelected != 4) {
+        if (supportViewModel.currentTabSelected != ModelUtil.supportAppreciate) {
             if (binding.supportSubjectET.text.isNullOrBlank()) {
                 showToast(this, R.string.please_enter_subject, Toast.LENGTH_LONG)
                 binding.supportSubjectET.requestFocus()
@@ -411,7 +411,7 @@ class SupportActivity : MDBaseActivity() {
             // severity, at most 233 typed characters fit.
             var subject = "Charm mPHR Android :: "
             when (supportViewModel.currentTabSelected) {
-                1 -> {
+                ModelUtil.supportReport -> {
                     subject += binding.supportSubjectET.text
                     var severityStr = ""
                     // Severity is added only when a real level is chosen. An empty value or the
@@ -427,12 +427,12 @@ class SupportActivity : MDBaseActivity() {
                     supportViewModel.supportData.category = "Report a Problem"
                 }
 
-                2 -> {
+                ModelUtil.supportSuggest -> {
                     subject += getString(R.string.suggestion_str) + binding.supportSubjectET.text
                     supportViewModel.supportData.category = "Suggest a Feature"
                 }
 
-                3 -> {
+                ModelUtil.supportAskQuestion -> {
                     subject += getString(R.string.question_str) + binding.supportSubjectET.text
                     supportViewModel.supportData.category = "Ask a Question"
                 }
@@ -450,15 +450,15 @@ class SupportActivity : MDBaseActivity() {
 
             if (binding.supportdescriptionET.text.isNullOrBlank()) {
                 when (supportViewModel.currentTabSelected) {
-                    1 -> {
+                    ModelUtil.supportReport -> {
                         showToast(this, R.string.please_describe_your_problem, Toast.LENGTH_LONG)
                     }
 
-                    2 -> {
+                    ModelUtil.supportSuggest -> {
                         showToast(this, R.string.please_describe_your_suggestion, Toast.LENGTH_LONG)
                     }
 
-                    3 -> {
+                    ModelUtil.supportAskQuestion -> {
                         showToast(this, R.string.please_describe_your_question, Toast.LENGTH_LONG)
                     }
                 }
@@ -696,7 +696,7 @@ class SupportActivity : MDBaseActivity() {
         UIUtil.selectChip(binding.supportReportTabBtnChip, this)
         // The new chip is selected first. When the tab is unchanged, nothing is unselected, so the
         // chip stays selected.
-        changeTabSelected(1)
+        changeTabSelected(ModelUtil.supportReport)
     }
 
     fun showSuggestionView() {
@@ -716,7 +716,7 @@ class SupportActivity : MDBaseActivity() {
         focusOnView(binding.supportTabLayout, binding.supportSuggestTabBtnChip)
         // update ui
         UIUtil.selectChip(binding.supportSuggestTabBtnChip, this)
-        changeTabSelected(2)
+        changeTabSelected(ModelUtil.supportSuggest)
 
     }
 
@@ -738,7 +738,7 @@ class SupportActivity : MDBaseActivity() {
         // update ui
 
         UIUtil.selectChip(binding.supportAskQuestionTabBtnChip, this)
-        changeTabSelected(3)
+        changeTabSelected(ModelUtil.supportAskQuestion)
 
     }
 
@@ -752,7 +752,7 @@ class SupportActivity : MDBaseActivity() {
         binding.supportAttachmentLL.visibility = View.GONE
         focusOnView(binding.supportTabLayout, binding.suportAppreciateTabBtnChip)
         UIUtil.selectChip(binding.suportAppreciateTabBtnChip, this)
-        changeTabSelected(4)
+        changeTabSelected(ModelUtil.supportAppreciate)
     }
 
     /**
@@ -764,15 +764,15 @@ class SupportActivity : MDBaseActivity() {
         if (supportViewModel.currentTabSelected != selectedTab) {
             // unselect the chip of the previously selected tab
             when (supportViewModel.currentTabSelected) {
-                1 -> {
+                ModelUtil.supportReport -> {
                     UIUtil.unSelectChip(binding.supportReportTabBtnChip, this)
                 }
 
-                2 -> {
+                ModelUtil.supportSuggest -> {
                     UIUtil.unSelectChip(binding.supportSuggestTabBtnChip, this)
                 }
 
-                3 -> {
+                ModelUtil.supportAskQuestion -> {
                     UIUtil.unSelectChip(binding.supportAskQuestionTabBtnChip, this)
                 }
 
