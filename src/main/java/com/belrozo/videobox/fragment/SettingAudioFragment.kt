@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -353,9 +354,8 @@ class SettingAudioFragment : ZMDialogFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_PAI) {
-            // -1 is Activity.RESULT_OK. Any other result, including cancel, restores the previous
-            // profile.
-            if (resultCode == -1) {
+            // Any result other than RESULT_OK, including cancel, restores the previous profile.
+            if (resultCode == Activity.RESULT_OK) {
                 Logger.e(TAG, "onActivityResult, save success")
                 viewModel.selectAudioProfile(4, true)
             } else {

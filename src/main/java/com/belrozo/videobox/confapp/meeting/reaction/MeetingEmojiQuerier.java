@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.meeting.reaction;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import us.zoom.common.emoji.EmojiManager;
@@ -29,18 +30,18 @@ public class MeetingEmojiQuerier implements EmojiRenderer.Querier {
                 public void onError(int resultCode) {
                     // GONE on error, so a view whose image failed to load is hidden. Success and a
                     // duplicate request both make it VISIBLE.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     Logger2.error(MeetingEmojiQuerier.TAG, "[bindImageView], requestLocalPathAndFileTypeOfCustomEmoji failed, resultCode = " + resultCode);
                 }
 
                 @Override
                 public void onSuccess(String filePath) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onSameRequest() {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.view.sip.sms.sticker;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -86,8 +87,7 @@ public class ZmPhoneStickerInputView extends StickerInputView {
         }
         // Example: an 800 px keyboard at density 2 gives 800 + 112 = 912 px.
         i = baseHeight + ViewUtils.dpToPx(getContext(), 56.0f);
-        // Orientation 1 is portrait; 1073741824 below is MeasureSpec.EXACTLY.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (this.layoutMode == 0) {
                 i = Math.max(i, this.defaultHeight);
             } else {
@@ -97,7 +97,7 @@ public class ZmPhoneStickerInputView extends StickerInputView {
             i = Math.max(i, this.keyboardHelper.getKeyboardHeight() + ViewUtils.dpToPx(getContext(), 56.0f));
         }
         Logger2.info("StickerInputView", "onMeasure height %d", new Object[]{Integer.valueOf(i)});
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(i, 1073741824));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(i, MeasureSpec.EXACTLY));
     }
 
     /**
