@@ -138,8 +138,7 @@ class ZmPersonalMeetingDependencyImpl : MeetingDependency {
      * The same name goes into both ColorResolver arguments.
      */
     override fun getColorBgByName(name: String): Int {
-        val colorResolver = ColorResolver(name, name)
-        return colorResolver.color
+        return ColorResolver(name, name).color
     }
 
     override fun getAvatarParamsByMsg(
@@ -310,10 +309,9 @@ class ZmPersonalMeetingDependencyImpl : MeetingDependency {
     }
 
     override fun autoStartSummary() {
-        val isAICON = isAICON()
         // This can only turn the companion on. It does nothing if the companion is already on or
         // auto start is not allowed.
-        if (!isAICON && AICompanionSettingsUtil.canAutoStartSummary()) {
+        if (!isAICON() && AICompanionSettingsUtil.canAutoStartSummary()) {
             AICompanionSettingsUtil.setAiCompanionActive(true)
         }
     }

@@ -108,8 +108,7 @@ class IDataService(val nativeHandle: Long) {
         val iDataServiceListenerUI =
             ServiceLocator2.getInstance<IDataServiceListenerUI>(IDataServiceListenerUI.Companion)
         if (!iDataServiceListenerUI.initialized()) {
-            val init = iDataServiceListenerUI.init()
-            if (init == 0L) {
+            if (iDataServiceListenerUI.init() == 0L) {
                 return
             }
         }
@@ -175,8 +174,7 @@ class IDataService(val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return false
         }
-        val queryOptOutAllCodeList = reqQueryOptOutAllCodeListImpl(nativeHandle)
-        return queryOptOutAllCodeList
+        return reqQueryOptOutAllCodeListImpl(nativeHandle)
     }
 
     fun removeListener() {

@@ -20,8 +20,7 @@ class IEmergencyService(val nativeHandle: Long) {
     private external fun bargeEmergencyCallImpl(nativeHandle: Long, callId: String): Boolean
 
     fun getLocationMgr(): ISIPLocationMgr? {
-        val handle = nativeHandle
-        if (handle == 0L) {
+        if (nativeHandle == 0L) {
             return null
         }
         // A zero location-manager handle from native is reported as null rather than wrapped.
@@ -60,8 +59,7 @@ class IEmergencyService(val nativeHandle: Long) {
     }
 
     fun updateMobileEmergencyLocation(emLocation: PhoneProtos.CmmSIPCallNomadicLocation) {
-        val handle = nativeHandle
-        if (handle == 0L) {
+        if (nativeHandle == 0L) {
             return
         }
         val emLocationData = emLocation.toByteArray()
@@ -69,8 +67,7 @@ class IEmergencyService(val nativeHandle: Long) {
     }
 
     fun checkNomadic911(bssid: String?) {
-        val handle = nativeHandle
-        if (handle == 0L) {
+        if (nativeHandle == 0L) {
             return
         }
         // Null becomes a non-null String via StringUtils.safeString, as the native signature
@@ -84,8 +81,7 @@ class IEmergencyService(val nativeHandle: Long) {
         if (TextUtils.isEmpty(callId)) {
             return false
         }
-        val handle = nativeHandle
-        if (handle == 0L) {
+        if (nativeHandle == 0L) {
             return false
         }
         val callIdStr: String = StringUtils.safeString(callId)

@@ -104,9 +104,8 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
         if (StringUtils.isEmptyOrNull(callId)) {
             return false
         }
-        val pwd1 = StringUtils.safeString(pwd)
         // The !! depends on isEmptyOrNull having rejected a null callId.
-        return inviteToMeetingByMeetingIDImpl(nativeHandle, callId!!, meetingNum, pwd1, type)
+        return inviteToMeetingByMeetingIDImpl(nativeHandle, callId!!, meetingNum, StringUtils.safeString(pwd), type)
     }
 
     fun inviteToMeetingByPMILinkName(
@@ -121,8 +120,7 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
             return false
         }
         val linkName = StringUtils.safeString(pmiLinkName)
-        val pwd1 = StringUtils.safeString(pwd)
-        return inviteToMeetingByPMILinkNameImpl(nativeHandle, callId!!, linkName, pwd1)
+        return inviteToMeetingByPMILinkNameImpl(nativeHandle, callId!!, linkName, StringUtils.safeString(pwd))
     }
 
     /**
@@ -160,8 +158,7 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
         }
         // There is no emptiness check, so a null callId reaches native code as whatever safeString
         // returns.
-        val s = StringUtils.safeString(callId)
-        return startMeetingImpl(nativeHandle, s)
+        return startMeetingImpl(nativeHandle, StringUtils.safeString(callId))
     }
 
     fun isMeetingE2EEEnabled(): Boolean {
@@ -178,9 +175,7 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
         if (TextUtils.isEmpty(callId)) {
             return false
         }
-        val s = StringUtils.safeString(callId)
-        val s1 = StringUtils.safeString(pwd)
-        return upgradeToMeetingImpl(nativeHandle, s, meetingNum, s1)
+        return upgradeToMeetingImpl(nativeHandle, StringUtils.safeString(callId), meetingNum, StringUtils.safeString(pwd))
     }
 
     fun setListener() {
@@ -218,11 +213,9 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
         if (nativeHandle == 0L) {
             return false
         }
-        val cmd = StringUtils.safeString(callId)
-        val password = StringUtils.safeString(pwd)
         // Both !! depend on safeString never returning null. Neither callId nor pwd is checked for
         // emptiness.
-        return joinMeetingImpl(nativeHandle, cmd!!, meetingNum, password!!, videoOption, meetingType)
+        return joinMeetingImpl(nativeHandle, StringUtils.safeString(callId)!!, meetingNum, StringUtils.safeString(pwd)!!, videoOption, meetingType)
     }
 
     fun getMeetingState(): Int {
@@ -241,10 +234,7 @@ class IMeetingIntegrationService(mNativeHandler: Long) {
         if (StringUtils.isEmptyOrNull(callId)) {
             return false
         }
-        val s = StringUtils.safeString(callId)
-        val s1 = StringUtils.safeString(pmiLinkName)
-        val pwd1 = StringUtils.safeString(pwd)
-        return joinMeetingByPMILinkImpl(nativeHandle, s, s1, pwd1)
+        return joinMeetingByPMILinkImpl(nativeHandle, StringUtils.safeString(callId), StringUtils.safeString(pmiLinkName), StringUtils.safeString(pwd))
     }
 
     fun getNativeHandle(): Long {

@@ -78,12 +78,10 @@ class ISIPUrlActionSinkUI : NativeListenerBase() {
             )
         }
         val listeners: Array<ListenerBase> = mListenerList.all
-        var l: ISIPUrlActionSinkUIListener
         for (listener in listeners) {
             // Every registered listener must implement ISIPUrlActionSinkUIListener. Any other type
             // throws ClassCastException here, which HandleUrlAction passes to the default handler.
-            l = listener as ISIPUrlActionSinkUIListener
-            l.onUrlAction(action, parameters)
+            (listener as ISIPUrlActionSinkUIListener).onUrlAction(action, parameters)
         }
         Logger2.info(
             TAG,
@@ -135,10 +133,8 @@ class ISIPUrlActionSinkUI : NativeListenerBase() {
             )
         }
         val listeners: Array<ListenerBase> = mListenerList.all
-        var l: ISIPUrlActionSinkUIListener
         for (listener in listeners) {
-            l = listener as ISIPUrlActionSinkUIListener
-            l.onNewSMS(proto)
+            (listener as ISIPUrlActionSinkUIListener).onNewSMS(proto)
         }
         Logger2.info(
             TAG,

@@ -152,8 +152,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
          * state machine reports a share for the conference instance type.
          */
         internal fun canShareToBo() : Boolean {
-            val shareComponent = ShareComponent
-            val shareCommonUtil = shareComponent.shareCommonUtil
+            val shareCommonUtil = ShareComponent.shareCommonUtil
             if (shareCommonUtil.isSendingOrReceivingShare(
                     shareCommonUtil.currentInstanceType
                 )
@@ -163,7 +162,7 @@ sealed class WebWbLauncherIntent : IWebWbLauncher {
 
             return ConfSessionManager.instance.currentSessionStateMachine.shareModule()
                 .shareChecker()
-                .isInShare(ShareInstanceTypeUtil.fromConfInstType(shareComponent.confInstanceType))
+                .isInShare(ShareInstanceTypeUtil.fromConfInstType(ShareComponent.confInstanceType))
         }
     }
 

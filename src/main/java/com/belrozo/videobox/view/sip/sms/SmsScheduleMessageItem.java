@@ -433,8 +433,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
 
     @Nullable
     public static SmsScheduleMessageItem fromMessage(@NonNull PhoneProtos.PBXSmsScheduleMessage message) {
-        SmsScheduleMessageItem item = initFromPBXScheduleMessage(message, null);
-        return item;
+        return initFromPBXScheduleMessage(message, null);
 
     }
 

@@ -252,11 +252,8 @@ public class ZMWbCanvasLogic extends WbBaseLogic<WbCanvasFragment> {
         if (instanceId != null) {
             headers.putHeaders("web-view-instance-id", instanceId);
         }
-        String name = "deviceName";
-        String text = ZmDeviceUtils.isTabletNew() ? "Pad" : "Mobile";
-        headers.putHeaders(name, text);
-        text = "clusterName";
-        headers.putHeaders(text, StringUtils.safeString(BusinessModuleHolder.getInstance().getConfModule().getClusterDBName(true)));
+        headers.putHeaders("deviceName", ZmDeviceUtils.isTabletNew() ? "Pad" : "Mobile");
+        headers.putHeaders("clusterName", StringUtils.safeString(BusinessModuleHolder.getInstance().getConfModule().getClusterDBName(true)));
         param.setHeaders(headers.build());
         logInfo("loadUrl webView=%s, mMeetWebWbType=%s url=%s instanceId=%s", webView.toString(), Integer.valueOf(getMeetWebWbType()), url, instanceId);
         // loadedUrl is set before navigating so the dedup check and the load-failure log see this
