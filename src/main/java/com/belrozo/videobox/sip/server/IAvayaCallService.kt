@@ -149,10 +149,10 @@ class IAvayaCallService(mNativeHandler: Long) : NativeCallService(mNativeHandler
         if (getNativeHandle() == 0L) {
             return null
         }
-        val h = getUrlActionAPIImpl(getNativeHandle())
+        val urlActionApiHandle = getUrlActionAPIImpl(getNativeHandle())
         // 0 from native means no URL action API, so only a non-zero handle is wrapped.
-        if (h != 0L) {
-            return ISIPUrlActionAPI(h)
+        if (urlActionApiHandle != 0L) {
+            return ISIPUrlActionAPI(urlActionApiHandle)
         }
         return null
     }

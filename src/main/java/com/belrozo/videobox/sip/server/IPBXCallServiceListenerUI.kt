@@ -398,8 +398,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnCallItemTraceIdUpdatedImpl(callId, traceId)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -407,8 +407,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnAICallSummaryResultImpl(callId, operate, resultCode)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
 
     }
@@ -421,8 +421,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnAICallSummaryPeerNotifyImpl(callId, info)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
 
     }
@@ -436,8 +436,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             NotifyCallQualityFeedbackImpl(callId)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -445,8 +445,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnVNOPartnerInfoUpdatedImpl(callId)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -454,8 +454,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnInboundCallPushDuplicateCheckedImpl(isDuplicate, sid)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -463,8 +463,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnRequestMMRTokenFailedImpl(callId)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -472,8 +472,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnHandleVoicemailDropResultImpl(callId, resultCode)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -485,8 +485,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnPBXServiceRangeChangedImpl(state)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -494,8 +494,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnCheckPhoneNumberFailedImpl(number)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -503,8 +503,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnPBXMediaModeUpdateImpl(callId, media_mode)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -512,8 +512,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnSwitchCallToCarrierResultImpl(callId, is_ok, errorCode)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
 
     }
@@ -522,8 +522,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnCallLockResultImpl(callId, block, isOk)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -531,8 +531,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnCallMediaStatusUpdateImpl(callId, status, codeDetail)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -544,8 +544,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnCallOptionsChangedImpl(callId, data)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
 
     }
@@ -554,8 +554,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnSyncCallQualityFeedbackResultImpl(callId, result)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -567,8 +567,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnParkResult2Impl(callId, data)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 
@@ -579,8 +579,8 @@ class IPBXCallServiceListenerUI : NativeListenerBase() {
         try {
             OnMyCallParkedEventImpl(parkEvent, lineCallId, locNum)
         } catch (e: Throwable) {
-            val h = Thread.getDefaultUncaughtExceptionHandler()
-            h?.uncaughtException(Thread.currentThread(), e)
+            val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
         }
     }
 }

@@ -46,13 +46,13 @@ object ZMWbSaver {
      * When the PDF picker returns, exportWhiteboard runs again for the same fragment.
      */
     fun registerPdfPicker(fragment: Fragment) {
-        val factory = ActivityResultLauncher.PickerParams(
+        val pickerParams = ActivityResultLauncher.PickerParams(
             arrayListOf(SaverExternal.MIME.PDF.format)
         ) {
             exportWhiteboard(fragment)
         }
-        val pick = ActivityResultLauncher.LaunchParams(factory)
-        SaverFactory.instance.registerLauncher(fragment, pick)
+        val launchParams = ActivityResultLauncher.LaunchParams(pickerParams)
+        SaverFactory.instance.registerLauncher(fragment, launchParams)
     }
 
     fun exportWhiteboard(fragment: Fragment) {

@@ -292,11 +292,11 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
         int size = result.size();
         boolean showOther = false;
         for (int i = 0; i < size; i++) {
-            PhoneProtos.PBXMessageContact contact1 = result.get(i);
-            if (contact1 == null) {
+            PhoneProtos.PBXMessageContact contact = result.get(i);
+            if (contact == null) {
                 continue;
             }
-            if (TextUtils.isEmpty(contact1.getDisplayName()) && TextUtils.isEmpty(contact1.getPhoneNumber())) {
+            if (TextUtils.isEmpty(contact.getDisplayName()) && TextUtils.isEmpty(contact.getPhoneNumber())) {
                 continue;
             }
             // The separator comes from the list index, not from how many names were written. With
@@ -318,37 +318,37 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
                 showOther = true;
                 continue;
             }
-            ZmBuddyMetaInfo mIPAddress = null;
+            ZmBuddyMetaInfo buddyInfo = null;
             // Directory lookup runs only for number types that PBXSmsUtils treats as lookup types.
             // Other contacts fall back to their own display name or number.
-            if (PBXSmsUtils.isLookupNumberType(contact1.getNumberType())) {
-                ZMPhoneSearchHelper.SearchResult searchResult =ZMPhoneSearchHelper.getInstance().searchContact(contact1.getJid(),contact1.getPhoneNumber(),false);
+            if (PBXSmsUtils.isLookupNumberType(contact.getNumberType())) {
+                ZMPhoneSearchHelper.SearchResult searchResult =ZMPhoneSearchHelper.getInstance().searchContact(contact.getJid(),contact.getPhoneNumber(),false);
                 if (searchResult != null && searchResult.hasResult()) {
-                     mIPAddress = searchResult.getBuddyInfo();
+                     buddyInfo = searchResult.getBuddyInfo();
                     // The name and JID go into the SIP message cache only when the search result
                     // asks for it. The JID is stored only for Zoom users.
-                    if (mIPAddress != null && searchResult.shouldCache()) {
-                        CmmSIPMessageManager.getInstance().updateContactInfo(contact1.getPhoneNumber(), mIPAddress.getScreenName(), mIPAddress.getIsZoomUser() ? mIPAddress.getJid() : null);
+                    if (buddyInfo != null && searchResult.shouldCache()) {
+                        CmmSIPMessageManager.getInstance().updateContactInfo(contact.getPhoneNumber(), buddyInfo.getScreenName(), buddyInfo.getIsZoomUser() ? buddyInfo.getJid() : null);
                     }
-                } else if (StringUtils.isEmptyOrNull(contact1.getJid()) && !StringUtils.isEmptyOrNull(contact1.getPhoneNumber())) {
+                } else if (StringUtils.isEmptyOrNull(contact.getJid()) && !StringUtils.isEmptyOrNull(contact.getPhoneNumber())) {
                     // There is no match and no JID, so a search by phone number is started. Its
                     // result is not used for this summary.
-                    ZMPhoneSearchHelper.getInstance().searchByPhoneNumber(contact1.getPhoneNumber());
+                    ZMPhoneSearchHelper.getInstance().searchByPhoneNumber(contact.getPhoneNumber());
                 }
                 // A contact of type 4 that found no buddy gets a refresh by JID. Only later
                 // summaries can use it.
-                if (mIPAddress == null && contact1.getType() == 4) {
-                    ZMPhoneSearchHelper.getInstance().refreshBuddyByJid(contact1.getJid());
+                if (buddyInfo == null && contact.getType() == 4) {
+                    ZMPhoneSearchHelper.getInstance().refreshBuddyByJid(contact.getJid());
                 }
             }
             // Name order is directory screen name, then the contact's display name, then the
             // formatted phone number.
-            String toName =  mIPAddress != null ? mIPAddress.getScreenName() : null;
+            String toName =  buddyInfo != null ? buddyInfo.getScreenName() : null;
             if (TextUtils.isEmpty(toName)) {
-                toName = contact1.getDisplayName();
+                toName = contact.getDisplayName();
             }
             if (TextUtils.isEmpty(toName)) {
-                toName = AsrEngineUtils.formatPhoneNumber(contact1.getPhoneNumber());
+                toName = AsrEngineUtils.formatPhoneNumber(contact.getPhoneNumber());
             }
             // Once "others" has been written, the remaining contacts are still looked up but no
             // longer appended.
@@ -370,13 +370,13 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
         }
         PhoneProtos.PBXMessageContact contact = this.toContacts.get(0);
         if (contact != null && PBXSmsUtils.isLookupNumberType(contact.getNumberType())) {
-            ZmBuddyMetaInfo mIPAddress = ZMPhoneSearchHelper.getInstance().findBuddyInfo(contact.getJid(), contact.getPhoneNumber(), false);
+            ZmBuddyMetaInfo buddyInfo = ZMPhoneSearchHelper.getInstance().findBuddyInfo(contact.getJid(), contact.getPhoneNumber(), false);
             // Nothing is cached and there is no JID, so a search by number is started. This call
             // still returns null.
-            if (mIPAddress == null && StringUtils.isEmptyOrNull(contact.getJid()) && !StringUtils.isEmptyOrNull(contact.getPhoneNumber())) {
+            if (buddyInfo == null && StringUtils.isEmptyOrNull(contact.getJid()) && !StringUtils.isEmptyOrNull(contact.getPhoneNumber())) {
                 ZMPhoneSearchHelper.getInstance().searchByPhoneNumber(contact.getPhoneNumber());
             }
-            return mIPAddress;
+            return buddyInfo;
         }
         return null;
     }

@@ -186,12 +186,12 @@ public class ZMWbCanvasLogic extends WbBaseLogic<WbCanvasFragment> {
     }
 
     @Override
-    protected void showLoadFailUi(final String str) {
-        Logger2.error(getTag(), " showLoadFailUI originUrl=%s,errorType=%s", this.loadedUrl, str);
+    protected void showLoadFailUi(final String errorType) {
+        Logger2.error(getTag(), " showLoadFailUI originUrl=%s,errorType=%s", this.loadedUrl, errorType);
         final String retryUrl = WbStateUtil.getRetryUrl();
         // Retry is offered only when a retry URL exists; the URL is captured now, not read at
         // click time.
-        getWebWbView().showLoadFailView(StringUtils.isEmpty(retryUrl) ^ true, str, new View.OnClickListener() {
+        getWebWbView().showLoadFailView(StringUtils.isEmpty(retryUrl) ^ true, errorType, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ZMWbCanvasLogic.this.logInfo("load fail, click retry", new Object[0]);
