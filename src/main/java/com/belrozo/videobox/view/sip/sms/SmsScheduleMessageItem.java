@@ -13,7 +13,6 @@ import com.belrozo.videobox.sip.server.CmmSIPMessageManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import us.zoom.proguard.AsrEngineUtils;
@@ -365,7 +364,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
     @Override
     public ZmBuddyMetaInfo getBuddyMetaInfo() {
         // Only the first recipient is resolved, so group sessions report that recipient's buddy.
-        if (CollectionUtils.isEmpty((Collection)this.toContacts)) {
+        if (CollectionUtils.isEmpty(this.toContacts)) {
             return null;
         }
         PhoneProtos.PBXMessageContact contact = this.toContacts.get(0);
