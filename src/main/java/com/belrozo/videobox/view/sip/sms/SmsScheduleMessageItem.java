@@ -357,7 +357,7 @@ public class SmsScheduleMessageItem implements SmsSessionItem {
         }
         summaryText= summary.toString();
     }
-     public void setScheduleUTCTime2(long scheduleUTCTime) {
+     public void setScheduleUTCTime(long scheduleUTCTime) {
         this.scheduleUTCTime = scheduleUTCTime;
     }
 
