@@ -375,7 +375,7 @@ open class PbxMergeSelectDialog(
                     behavior.context.getColor(R.color.zm_v2_bottom_sheet_bg)
                 )
             )
-            behavior.setParticipants(null as List<PhoneProtos.ConferenceParticipantProto?>?)
+            behavior.setParticipants(null)
             behavior.show()
         }
         reportCall(callId)
