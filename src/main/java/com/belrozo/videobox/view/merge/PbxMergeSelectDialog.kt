@@ -303,21 +303,21 @@ open class PbxMergeSelectDialog(
             showCallDialog(realCallId)
         } else {
             if (StringUtils.isEmptyOrNull(callId)) return
-            val behavior = ConferenceParticipantsSheet(context, PbxCallBean(callId!!, 1))
-            behavior.setPeekHeight(0)
-            behavior.setInitialState(4)
-            behavior.behavior.isDraggable = false
-            behavior.setBackgroundTintList(
+            val sheet = ConferenceParticipantsSheet(context, PbxCallBean(callId!!, 1))
+            sheet.setPeekHeight(0)
+            sheet.setInitialState(4)
+            sheet.behavior.isDraggable = false
+            sheet.setBackgroundTintList(
                 ColorStateList.valueOf(
-                    behavior.context.getColor(
+                    sheet.context.getColor(
                         R.color.zm_v2_bottom_sheet_bg
                     )
                 ))
             // The sheet shows only what the member query has cached. Before a result arrives, it
             // gets null.
             val list = participantMap[callId]
-            behavior.setParticipants(list?.pListList)
-            behavior.show()
+            sheet.setParticipants(list?.pListList)
+            sheet.show()
         }
         reportLineCall(callId)
     }
@@ -329,20 +329,20 @@ open class PbxMergeSelectDialog(
             showCallDialog(realCallId)
         } else {
             if (StringUtils.isEmptyOrNull(callId)) return
-            val behavior =
+            val sheet =
                 ConferenceParticipantsSheet(context, PbxCallBean(callId!!, 1))
-            behavior.setPeekHeight(0)
-            behavior.setInitialState(4)
-            behavior.behavior.isDraggable = false
-            behavior.setBackgroundTintList(
+            sheet.setPeekHeight(0)
+            sheet.setInitialState(4)
+            sheet.behavior.isDraggable = false
+            sheet.setBackgroundTintList(
                 ColorStateList.valueOf(
-                    behavior.context.getColor(
+                    sheet.context.getColor(
                         R.color.zm_v2_bottom_sheet_bg
                     )
                 ))
             val list = participantMap[callId]
-            behavior.setParticipants(list?.pListList)
-            behavior.show()
+            sheet.setParticipants(list?.pListList)
+            sheet.show()
         }
         reportLineCall(callId)
     }
@@ -366,17 +366,17 @@ open class PbxMergeSelectDialog(
             showCallDialog(callId)
         } else {
             // Local calls have no cached member list, so the sheet is given null participants.
-            val behavior = ConferenceParticipantsSheet(context, PbxCallBean(callId, 0))
-            behavior.setPeekHeight(0)
-            behavior.setInitialState(4)
-            behavior.behavior.isDraggable = false
-            behavior.setBackgroundTintList(
+            val sheet = ConferenceParticipantsSheet(context, PbxCallBean(callId, 0))
+            sheet.setPeekHeight(0)
+            sheet.setInitialState(4)
+            sheet.behavior.isDraggable = false
+            sheet.setBackgroundTintList(
                 ColorStateList.valueOf(
-                    behavior.context.getColor(R.color.zm_v2_bottom_sheet_bg)
+                    sheet.context.getColor(R.color.zm_v2_bottom_sheet_bg)
                 )
             )
-            behavior.setParticipants(null)
-            behavior.show()
+            sheet.setParticipants(null)
+            sheet.show()
         }
         reportCall(callId)
     }
