@@ -1362,7 +1362,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
         if (message.isNullOrEmpty()) {
             return
         }
-        CmmSIPCallManager.getInstance().showMessage(message as CharSequence)
+        CmmSIPCallManager.getInstance().showMessage(message)
     }
 
     /**
