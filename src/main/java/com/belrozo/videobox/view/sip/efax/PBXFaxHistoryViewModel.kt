@@ -815,8 +815,8 @@ class PBXFaxHistoryViewModel : ViewModel() {
         val itemAt = itemList.getOrNull(pos) ?: return
         if (itemAt is PBXFaxItem) {
             // A false return shows the send-failure tip.
-            val isBlocked = PBXFaxDataManager.resendFax(itemAt.getWebId())
-            if (!isBlocked) {
+            val isResendSuccess = PBXFaxDataManager.resendFax(itemAt.getWebId())
+            if (!isResendSuccess) {
                 showTip(getAppContext().getString(R.string.zm_pbx_fax_top_tip_send_failed_694391))
             }
         } else if (itemAt is PBXFaxLocalItem) {
