@@ -58,7 +58,7 @@ class ZmConfVideoEffectsActivity : ZMActivity(), PageHost {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        val videoEffectsService = ModuleServiceLocator.getService(IZmVideoEffectsService::class.java) as IZmVideoEffectsService?
+        val videoEffectsService = ModuleServiceLocator.getService(IZmVideoEffectsService::class.java)
         videoEffectsService?.createDisplayPage(this)?.let {
             videoEffectsPage = it
         }
