@@ -164,8 +164,8 @@ public class ZMWbCanvasLogic extends WbBaseLogic<WbCanvasFragment> {
             // The first-show flag is consumed before the JNI check, so the tip gets one chance
             // even when it ends up not shown.
             ConfSessionManager2.getInstance().getWbTipConfig().setFirstShow(false);
-            MeetingWebWbJniMgr conf = WebWbMgrHolder.getInstance().getJniMgr();
-            if (conf != null && conf.shouldShowBackClassicWBTip()) {
+            MeetingWebWbJniMgr jniMgr = WebWbMgrHolder.getInstance().getJniMgr();
+            if (jniMgr != null && jniMgr.shouldShowBackClassicWBTip()) {
                 getWebWbView().showBackClassicWbTip();
             }
         }
@@ -215,18 +215,18 @@ public class ZMWbCanvasLogic extends WbBaseLogic<WbCanvasFragment> {
         if (webView == null) {
             return;
         }
-        MeetingWebWbJniMgr conf = WebWbMgrHolder.getInstance().getJniMgr();
+        MeetingWebWbJniMgr jniMgr = WebWbMgrHolder.getInstance().getJniMgr();
         // Both url and instanceId need a JNI manager and a nonzero handle; otherwise url stays
         // null and the method returns below.
-        long handle = conf != null ? getWebWbHandle() : 0L;
-        if (conf == null || handle == 0) {
+        long handle = jniMgr != null ? getWebWbHandle() : 0L;
+        if (jniMgr == null || handle == 0) {
             url = null;
         } else {
-            url = conf.getUrl(handle);
+            url = jniMgr.getUrl(handle);
         }
         String instanceId;
-        if (conf != null && handle != 0) {
-            instanceId = conf.getInstanceId(handle);
+        if (jniMgr != null && handle != 0) {
+            instanceId = jniMgr.getInstanceId(handle);
         } else {
             instanceId = null;
         }
