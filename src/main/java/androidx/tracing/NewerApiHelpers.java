@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import java.util.Map;
 
 /* Small helpers that keep references to newer framework APIs out of their callers. */
-public final class Trace$$ExternalSyntheticApiModelOutline0 {
+public final class NewerApiHelpers {
     public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(String packageName, int pid, int uid) {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
