@@ -25,9 +25,11 @@ import us.zoom.sdk.MeetingStatus
 import us.zoom.sdk.ZoomSDK
 import zalsabex.CharmVideoCallActivity
 import java.io.File
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Join a video visit; visit summaries and a summary's PDF. */
 @RunWith(AppTestRunner::class)
@@ -41,7 +43,9 @@ class VisitTest {
             "APPOINTMENT_TYPE":"Video Consult","REASON":"Rash","FACILITY_ID":"2001","FACILITY_NAME":"Riverside Main Office","TIMEZONE":"UTC",
             "APPOINTMENT_CANCEL_OPTION":"","FULL_NAME":"Alice Moreno","PREFIX":"Dr","PHYSICIAN_ID":"3001"}""")
         val list = AppFlow.openModule("appointment") as AppointmentActivity
-        val row = VisitFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), "Today")
+        // Ten minutes before midnight the visit falls on the next day, which the list shows by its date.
+        val day = if (start.toLocalDate() == LocalDate.now(ZoneOffset.UTC)) "Today" else start.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH))
+        val row = VisitFlow.row(list.activityAppointmentBinding.appointmentListUpcomingAppointmentRV, start.format(DateTimeFormatter.ofPattern("hh:mm a")), day)
         val join = row.findViewById<View>(R.id.appointmentListVideoCamLayout)!!
         assertTrue(join.isShown)
         join.performClick()
