@@ -1085,7 +1085,7 @@ class HomeFragment : DaggerFragment() {
 	private fun showCancelAppointmentComposeView(message: String) {
 		binding.appointmentCV.visibility = View.VISIBLE
 		binding.appointmentCV.setContent {
-			HomeFragmentShowCancelAppointmentComposeView1(
+			HomeFragmentCancelAppointmentMessageDialog(
 				message,
 				this
 			)()

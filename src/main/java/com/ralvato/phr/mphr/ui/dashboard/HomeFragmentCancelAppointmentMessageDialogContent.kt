@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.ui.components.compose.MdMessageActionCustomDialog
 
-class HomeFragmentShowCancelAppointmentComposeView11(
+class HomeFragmentCancelAppointmentMessageDialogContent(
     private val message: String,
     private val fragment: HomeFragment,
     private val showDialog: MutableState<Boolean>
@@ -18,8 +18,8 @@ class HomeFragmentShowCancelAppointmentComposeView11(
             message,
             fragment.getString(R.string.contact_practice),
             fragment.getString(R.string.close_str),
-            HomeFragmentShowCancelAppointmentComposeView111(fragment,showDialog),
-            HomeFragmentShowCancelAppointmentComposeView112(fragment,showDialog)
+            HomeFragmentCancelAppointmentContactPracticeAction(fragment,showDialog),
+            HomeFragmentCancelAppointmentCloseAction(fragment,showDialog)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentShowCancelAppointmentComposeView111(
+class HomeFragmentCancelAppointmentContactPracticeAction(
     private val fragment: HomeFragment,
     private val showDialog: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
@@ -13,7 +13,7 @@ class HomeFragmentShowCancelAppointmentComposeView111(
      * practice.
      */
     override fun invoke() {
-        HomeFragmentShowCancelAppointmentComposeView1.setDialogVisible(showDialog, false)
+        HomeFragmentCancelAppointmentMessageDialog.setDialogVisible(showDialog, false)
         // Empty content drops the dialog composition from the view.
         fragment.binding.appointmentCV.setContent { }
         fragment.binding.appointmentCV.visibility = View.GONE

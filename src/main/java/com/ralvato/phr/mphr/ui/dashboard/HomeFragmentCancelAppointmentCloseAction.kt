@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentShowCancelAppointmentComposeView112(
+class HomeFragmentCancelAppointmentCloseAction(
     private val fragment: HomeFragment,
     private val showDialog: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
@@ -12,7 +12,7 @@ class HomeFragmentShowCancelAppointmentComposeView112(
      * Close action: same teardown as the contact action, without contacting the practice.
      */
     override fun invoke() {
-        HomeFragmentShowCancelAppointmentComposeView1.setDialogVisible(showDialog, false)
+        HomeFragmentCancelAppointmentMessageDialog.setDialogVisible(showDialog, false)
         fragment.binding.appointmentCV.setContent { }
         fragment.binding.appointmentCV.visibility = View.GONE
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.ralvato.phr.mphr.ui.Theme.MPHRTheme
 
-class HomeFragmentShowCancelAppointmentComposeView1(private val message: String,private val fragment: HomeFragment) {
+class HomeFragmentCancelAppointmentMessageDialog(private val message: String,private val fragment: HomeFragment) {
     // The dialog stays visible until one of its actions hides it
     @Composable
     operator fun invoke() {
@@ -17,7 +17,7 @@ class HomeFragmentShowCancelAppointmentComposeView1(private val message: String,
         // Once an action sets the flag false, the next recomposition omits the dialog.
         if(isDialogShown(showDialog)) {
             MPHRTheme {
-                HomeFragmentShowCancelAppointmentComposeView11(message,fragment,showDialog).invoke()
+                HomeFragmentCancelAppointmentMessageDialogContent(message,fragment,showDialog).invoke()
             }
          }
     }
