@@ -1095,7 +1095,7 @@ class HomeFragment : DaggerFragment() {
 	private fun showContactPracticeMessageDialog(message: String) {
 		binding.appointmentCV.visibility = View.VISIBLE
 		binding.appointmentCV.setContent {
-			HomeFragmentShowContactPracticeMessageDialog1(
+			HomeFragmentContactPracticeMessageDialog(
 				message,
 				this
 			)()

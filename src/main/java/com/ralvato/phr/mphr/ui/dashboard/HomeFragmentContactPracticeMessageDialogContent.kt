@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.ralvato.phr.mphr.ui.components.compose.MdCustomMessageDialog
 
-class HomeFragmentShowContactPracticeMessageDialog11(
+class HomeFragmentContactPracticeMessageDialogContent(
     private val message: String,
     private val fragment: HomeFragment,
     private val showDialog: MutableState<Boolean>
@@ -16,7 +16,7 @@ class HomeFragmentShowContactPracticeMessageDialog11(
         MdCustomMessageDialog(
             Modifier,
             message,
-            HomeFragmentShowContactPracticeMessageDialog111(fragment,showDialog)
+            HomeFragmentContactPracticeMessageDismissAction(fragment,showDialog)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentShowContactPracticeMessageDialog111(
+class HomeFragmentContactPracticeMessageDismissAction(
     private val fragment: HomeFragment,
     private val showDialog: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
@@ -12,7 +12,7 @@ class HomeFragmentShowContactPracticeMessageDialog111(
      * Sole dismiss action: hides the dialog, then clears and hides the host view.
      */
     override fun invoke() {
-        HomeFragmentShowContactPracticeMessageDialog1.setDialogVisible(showDialog, false)
+        HomeFragmentContactPracticeMessageDialog.setDialogVisible(showDialog, false)
         fragment.binding.appointmentCV.setContent { }
         fragment.binding.appointmentCV.visibility = View.GONE
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.ralvato.phr.mphr.ui.Theme.MPHRTheme
 
-class HomeFragmentShowContactPracticeMessageDialog1(private val message: String, private val fragment: HomeFragment) {
+class HomeFragmentContactPracticeMessageDialog(private val message: String, private val fragment: HomeFragment) {
     // The dialog stays visible until it is dismissed
     @Composable
     operator fun invoke() {
@@ -17,7 +17,7 @@ class HomeFragmentShowContactPracticeMessageDialog1(private val message: String,
         // After dismissal sets the flag false, recomposition skips the dialog.
         if(isDialogShown(showDialog)) {
             MPHRTheme {
-                HomeFragmentShowContactPracticeMessageDialog11(message,fragment,showDialog).invoke()
+                HomeFragmentContactPracticeMessageDialogContent(message,fragment,showDialog).invoke()
             }
         }
     }
