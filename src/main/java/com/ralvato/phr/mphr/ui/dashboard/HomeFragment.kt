@@ -849,7 +849,7 @@ class HomeFragment : DaggerFragment() {
 	 */
 	private fun intentToWellnessDetail(vitalType: String) {
 		(activity as? DashboardActivity)?.let { activity ->
-			getTrackerList(vitalType, HomeFragmentIntentToWellnessDetail1(activity, vitalType))
+			getTrackerList(vitalType, HomeFragmentOpenWellnessDetailAction(activity, vitalType))
 		}
 	}
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Function object of arity 1 that opens wellness detail for a selected tracker.
  */
-class HomeFragmentIntentToWellnessDetail1(
+class HomeFragmentOpenWellnessDetailAction(
     private val dashboardActivity: DashboardActivity,
     private val vitalType: String
 ) :
