@@ -203,7 +203,7 @@ class DashboardActivity : MdInAppUpdateActivity() {
             showFab()
         }
         fetchComposeRestriction()
-        dashboardViewModel.getUnreadCountLive_2()
+        dashboardViewModel.fetchUnreadCount()
         dashboardViewModel.getQuestionnaireHPList()
         dashboardViewModel.getVitalUnitSystem()
     }
@@ -365,7 +365,7 @@ class DashboardActivity : MdInAppUpdateActivity() {
 
     private fun refreshDashboard() {
         dashboardViewPagerAdapter.updateFeeds()
-        dashboardViewModel.getUnreadCountLive_2()
+        dashboardViewModel.fetchUnreadCount()
     }
 
     override fun onBackPressed() {

@@ -123,7 +123,7 @@ class DashboardViewModel(
         return wellnessRepository.getVitalsForDashboard()
     }
 
-    fun getTrackerList_2(): LiveData<Any> {
+    fun fetchTrackerList(): LiveData<Any> {
         return wellnessRepository.getVitalTrackerList()
     }
 
@@ -131,7 +131,7 @@ class DashboardViewModel(
         questionnaireRepository.getQuestionnaireHPList(true)
     }
 
-    fun getUnreadCountLive_2() {
+    fun fetchUnreadCount() {
         // Only UnreadCount values are forwarded; any other emission, such as an error, is dropped.
         unreadCountLive.addSource(miscRepository.getUnreadCount()) {
             if (it is UnreadCount){
@@ -228,12 +228,12 @@ class DashboardViewModel(
         return patientDetailLive
     }
 
-    fun getInvoiceList_2(): LiveData<Any>{
+    fun fetchInvoiceList(): LiveData<Any>{
         // Always requests the first page.
         return billingRepository.fetchInvoiceList(1,true)
     }
 
-    fun getMessageList_2(): LiveData<Any>{
+    fun fetchMessageList(): LiveData<Any>{
         // First page of the inbox folder only.
         return messageRepository.fetchMessageList("inbox",1)
     }

@@ -100,7 +100,7 @@ class HealthDataFragment : DaggerFragment() {
         // The empty observer only keeps unreadCountLive active for the view's lifetime, so its
         // value is current when onModuleSelect reads messageUnreadCount.
         dashboardViewModel.unreadCountLive.observe(viewLifecycleOwner) { }
-        dashboardViewModel.getUnreadCountLive_2()
+        dashboardViewModel.fetchUnreadCount()
         val defaultSharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
         // A pending in-app rating request is shown once and then cleared.

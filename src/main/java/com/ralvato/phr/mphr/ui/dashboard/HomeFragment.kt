@@ -587,7 +587,7 @@ class HomeFragment : DaggerFragment() {
 			}
 
 			if (!dashboardViewModel.isMessageFetch) {
-				dashboardViewModel.getMessageList_2().observe(viewLifecycleOwner) {
+				dashboardViewModel.fetchMessageList().observe(viewLifecycleOwner) {
 					if (it != null) {
 						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is Pair<*, *>) {
@@ -610,7 +610,7 @@ class HomeFragment : DaggerFragment() {
 			}
 
 			if (!dashboardViewModel.isInvoiceFetch) {
-				dashboardViewModel.getInvoiceList_2().observe(viewLifecycleOwner) {
+				dashboardViewModel.fetchInvoiceList().observe(viewLifecycleOwner) {
 					if (it != null) {
 						dashboardViewModel.totalRespCount = dashboardViewModel.totalRespCount + 1
 						if (it is Pair<*, *>) {
@@ -879,7 +879,7 @@ class HomeFragment : DaggerFragment() {
 			(fragmentActivity as? DashboardActivity)?.let {
 				it.progressDialog.show()
 			}
-			dashboardViewModel.getTrackerList_2().observe(viewLifecycleOwner) {
+			dashboardViewModel.fetchTrackerList().observe(viewLifecycleOwner) {
 				if (it != null) {
 					(fragmentActivity as? DashboardActivity)?.let {
 						it.progressDialog.dismiss()
