@@ -12,7 +12,7 @@ object ComposableSingletonsMdCustomDialogKt {
      * Row content for a close action: the localized close string drawn in white, using the theme's
      * semiBold16 style.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val closeButtonContent: @Composable RowScope.() -> Unit = {
         MDTextView(
             text = stringResource(id = R.string.close_str),
             style = MdTheme.typography.semiBold16TextStyle

@@ -11,7 +11,7 @@ object ComposableSingletonsOpenTokMeetingDialogKt {
     /**
      * Row content with a literal label, not a string resource, padded 8dp on each side.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val copyAndJoinButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Copy & Join",
             modifier = Modifier.padding(horizontal = 8.dp)

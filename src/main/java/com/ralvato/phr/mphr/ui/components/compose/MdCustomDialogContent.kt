@@ -72,7 +72,7 @@ fun MdCustomMessageDialogContent(
                 containerColor = colorResource(id = R.color.colorPrimary),
                 contentColor = Color.White
             ),
-            content = ComposableSingletonsMdCustomDialogKt.lambda_1
+            content = ComposableSingletonsMdCustomDialogKt.closeButtonContent
         )
     }
 }

@@ -22,7 +22,7 @@ fun OpenTokMeetingDialog(
         title = { MDTextView(text = "Meeting passcode", style = MdTheme.typography.semiBold18TextStyle) },
         text = { MDTextView(text = passcodeString, style = MdTheme.typography.medium16TextStyle) },
         confirmButton = {
-            TextButton(onClick = onConfirm, content = ComposableSingletonsOpenTokMeetingDialogKt.lambda_1)
+            TextButton(onClick = onConfirm, content = ComposableSingletonsOpenTokMeetingDialogKt.copyAndJoinButtonContent)
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
