@@ -80,7 +80,7 @@ fun MdCustomMessageDialog(
     device = Devices.PIXEL_4_XL
 )
 @Composable
-fun MdCustomMessageDialogPreview1() {
+fun MdMessageActionCustomDialogPreview() {
     // Dismissal works only because onDismiss clears this flag and the if below drops the dialog.
     // primaryAction is empty, so it leaves the dialog open.
     var showDialog by remember { mutableStateOf(true) }
