@@ -198,7 +198,7 @@ class AppLockTypeActivity : MDBaseActivity() {
             // Every other case goes through the passcode screen, which receives the chosen type as
             // an extra.
             val intent = Intent(this@AppLockTypeActivity, PasscodeActivity::class.java)
-            intent.putExtra("passCodeType", 0)
+            intent.putExtra("passCodeType", PasscodeActivity.setPasscode)
             if (sysLockCV.isSelected) {
                 intent.putExtra(
                     "AppLockType",

@@ -539,15 +539,15 @@ class LoginActivity : MDBaseActivity() {
             }else{
                 val intent = Intent(this, PasscodeActivity::class.java)
                 intent.putExtra("isFirst", true) // Checking entry with the passcode is first time or not
-                // passCodeType 1 asks for an existing passcode. 0 with PinLock starts creating
-                // one.
+                // passCodeType checkPasscode asks for an existing passcode. setPasscode with PinLock
+                // starts creating one.
                 if(!sharedPreference.getString("PassCodePref", "").isNullOrBlank()) { // PassCode set
-                    intent.putExtra("passCodeType", 1)
+                    intent.putExtra("passCodeType", PasscodeActivity.checkPasscode)
                 } else { // PassCode not set
                     intent.putExtra("AppLockType", SecurityUtil.LockType.PinLock.toString())
                     intent.putExtra(
                         "passCodeType",
-                        0
+                        PasscodeActivity.setPasscode
                     )
                 }
                 startActivity(intent)

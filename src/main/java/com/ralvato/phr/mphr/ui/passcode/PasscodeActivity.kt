@@ -87,8 +87,8 @@ class PasscodeActivity : MDBaseActivity() {
                 this@PasscodeActivity, android.R.color.white
             )
         )
-        // With no extra, the mode defaults to 1, which is checkPasscode.
-        passCodeViewModel.passcodeType = intent.getIntExtra("passCodeType", 1)
+        // With no extra, the mode defaults to checkPasscode.
+        passCodeViewModel.passcodeType = intent.getIntExtra("passCodeType", checkPasscode)
         passCodeViewModel.userType = intent.getStringExtra("userType")
         passCodeViewModel.isFirstTime = intent.getBooleanExtra("isFirst", true)
         passCodeViewModel.blockBackFunction = intent.getBooleanExtra("blockBackFunction", false)

@@ -516,17 +516,17 @@ class TourPageActivity : MDBaseActivity() {
                 } else {
                     val intent = Intent(context, PasscodeActivity::class.java)
                     intent.putExtra("isFirst", true)
-                    // passCodeType is 0, with PinLock, only when the lock is not system lock and
-                    // no passcode is saved; otherwise it is 1.
+                    // passCodeType is setPasscode, with PinLock, only when the lock is not system
+                    // lock and no passcode is saved; otherwise it is checkPasscode.
                     if ((sharedPreference.getString("AppLockType", "") != SecurityUtil.LockType.SystemLock.toString())){
                         if (sharedPreference.getString("PassCodePref", "").isNullOrBlank()) {
                             intent.putExtra("AppLockType", SecurityUtil.LockType.PinLock.toString())
-                            intent.putExtra("passCodeType", 0)
+                            intent.putExtra("passCodeType", PasscodeActivity.setPasscode)
                         } else{
-                            intent.putExtra("passCodeType", 1)
+                            intent.putExtra("passCodeType", PasscodeActivity.checkPasscode)
                         }
                     }else{
-                        intent.putExtra("passCodeType", 1)
+                        intent.putExtra("passCodeType", PasscodeActivity.checkPasscode)
                     }
                     intent.putExtra("swaasaId", swaasaID)
                     startActivity(intent)

@@ -86,7 +86,7 @@ class AppLockActivity : MDBaseActivity() {
             activitySecuritySettingBinding.passcodeSettingLV.addView(view.root)
             view.root.setOnClickListener {
                 val intent = Intent(this, PasscodeActivity::class.java)
-                intent.putExtra("passCodeType", 2)
+                intent.putExtra("passCodeType", PasscodeActivity.resetPasscode)
                 intent.putExtra("passcodeFromDashboard", true)
                 intent.putExtra("isFirst", false)
                 startActivity(intent)
@@ -101,7 +101,7 @@ class AppLockActivity : MDBaseActivity() {
             val view = ItemHealthListBinding.inflate(inflater, activitySecuritySettingBinding.passcodeSettingLV, false)
             view.root.setOnClickListener {
                 val intent = Intent(this, PasscodeActivity::class.java)
-                intent.putExtra("passCodeType", 1)
+                intent.putExtra("passCodeType", PasscodeActivity.checkPasscode)
                 intent.putExtra("isFirst", false)
                 intent.putExtra("passcodeFromDashboard", true)
                 startActivity(intent)
