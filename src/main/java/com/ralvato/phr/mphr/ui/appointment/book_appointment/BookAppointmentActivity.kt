@@ -1379,7 +1379,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             )
 
             if (morningList.isNotEmpty()) {
-                morningList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, 1) }
+                morningList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, SESSION_MORNING) }
                 binding.bookAppointmentSlotMorningButton.performClick()
                 morningNoonEveningWasAlreadyClicked = true
                 binding.bookAppointmentSlotMorningLayout.setChildSpacing(eachSpaceInPx)
@@ -1396,7 +1396,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             }
 
             if (noonList.isNotEmpty()) {
-                noonList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, 2) }
+                noonList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, SESSION_NOON) }
                 if (!morningNoonEveningWasAlreadyClicked) binding.bookAppointmentSlotNoonButton.performClick()
                 morningNoonEveningWasAlreadyClicked = true
                 binding.bookAppointmentSlotNoonLayout.setChildSpacing(eachSpaceInPx)
@@ -1411,7 +1411,7 @@ class BookAppointmentActivity : MDBaseActivity(), PaymentResultListener {
             }
 
             if (afternoonList.isNotEmpty()) {
-                afternoonList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, 3) }
+                afternoonList.forEachIndexed { index, slot -> renderAndAddSlotViewWithClickListener(slot, index, SESSION_EVENING) }
                 if (!morningNoonEveningWasAlreadyClicked) binding.bookAppointmentSlotEveningButton.performClick()
                 binding.bookAppointmentSlotEveningLayout.setChildSpacing(eachSpaceInPx)
                 for (i in 0 until binding.bookAppointmentSlotEveningLayout.childCount) {
