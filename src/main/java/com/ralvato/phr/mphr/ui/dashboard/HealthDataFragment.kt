@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.model.Module
-import com.ralvato.phr.mphr.model.Patient
-import com.ralvato.phr.mphr.model.UnreadCount
 import com.ralvato.phr.mphr.ui.Theme.MPHRTheme
 import com.ralvato.phr.mphr.ui.about.AboutActivity
 import com.ralvato.phr.mphr.ui.allergy.AllergyActivity
@@ -154,7 +152,7 @@ class HealthDataFragment : DaggerFragment() {
 
     private fun getRecordsModules(): List<Module> {
         val modules = ArrayList<Module>()
-        val patient = authManager.selectedPatientLive.value as Patient?
+        val patient = authManager.selectedPatientLive.value
         val isHPEnabled = patient?.isHealthPassportAvailable ?: false
         checkAndAddModule("visit", RbacUtil.Companion.RBACPrivileges.VIEW_VISITSUMMARY,
             R.drawable.ic_visit_summary, R.string.visit_summary_str, modules)
@@ -345,7 +343,7 @@ class HealthDataFragment : DaggerFragment() {
             } else if (isMessage) {
                 intent.putExtra(
                     "messageUnreadCount",
-                    (dashboardViewModel.unreadCountLive.value as UnreadCount?)?.messageUnreadCount ?: 0
+                    dashboardViewModel.unreadCountLive.value?.messageUnreadCount ?: 0
                 )
                 activity.intentToMessageWithResult(intent)
                 this.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -382,7 +380,7 @@ class HealthDataFragment : DaggerFragment() {
         if (BuildUtil.isCustomApp()) {
             return false
         }
-        val currentPatient = authManager.selectedPatientLive.value as Patient?
+        val currentPatient = authManager.selectedPatientLive.value
         if (currentPatient != null) {
             val bluefinEnabledPractice = ModelUtil.getBluefinEnabledPractice(currentPatient)
             // Offered only when the selected patient has a non-empty Bluefin-enabled practice and

@@ -47,7 +47,7 @@ class UpcomingAppointmentListAdapter(private val appointments: List<Appointment>
             binder.appointmentListMemberTxtView.text = UIUtil.formMemberName(appointment.member)
             binder.appointmentListProviderTxtView.text = appointment.facilityName
             binder.appointmentListTimeTv.text =
-                (appointment.appointmentDate?.toString("hh:mm a") as String?)?.uppercase()
+                appointment.appointmentDate?.toString("hh:mm a")?.uppercase()
 
             // Both branches set visibility, so a recycled row never keeps the timezone of a
             // previous appointment. A blank or null timezone hides the view.

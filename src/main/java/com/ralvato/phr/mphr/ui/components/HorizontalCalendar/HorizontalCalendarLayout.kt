@@ -138,7 +138,7 @@ class HorizontalCalendarLayout(
 
 
         // Get a reference to the included RecyclerView
-        calendarRecyclerView = viewBinding.calendarViewComponent as CalendarRecyclerView
+        calendarRecyclerView = viewBinding.calendarViewComponent
 
 
         // Set the background color
