@@ -5,6 +5,6 @@ import com.ralvato.phr.mphr.model.PatMedPOJO
 /**
  * Ignores its argument, so invoking it has no effect.
  */
-internal object DrugPreviewNoOp3 : (PatMedPOJO) -> Unit {
+internal object DrugPreviewReminderNoOp : (PatMedPOJO) -> Unit {
     override fun invoke(it: PatMedPOJO) {}
 }
