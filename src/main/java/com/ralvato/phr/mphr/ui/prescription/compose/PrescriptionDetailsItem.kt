@@ -273,7 +273,7 @@ fun PrescriptionSubItemDetails(
                     contentColor = colorResource(R.color.prescriptionListRefillTxtColor)
                 ),
                 contentPadding = PaddingValues(0.dp),
-                content = lambda_1
+                content = refillButtonLabel
             )
         }
 
@@ -281,7 +281,7 @@ fun PrescriptionSubItemDetails(
             IconButton(
                 modifier = Modifier.align(Alignment.BottomEnd),
                 onClick = onEditClick,
-                content = lambda_2
+                content = editButtonIcon
             )
         }
     }

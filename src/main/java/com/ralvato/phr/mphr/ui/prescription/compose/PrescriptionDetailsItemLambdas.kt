@@ -16,13 +16,13 @@ import java.util.Locale
  * Locale.ROOT keeps the uppercase label the same on every device locale. The RowScope receiver
  * means it can only run inside Row content.
  */
-internal val lambda_1: @Composable() (androidx.compose.foundation.layout.RowScope.() -> Unit) = { MDTextView(Modifier, 
+internal val refillButtonLabel: @Composable() (androidx.compose.foundation.layout.RowScope.() -> Unit) = { MDTextView(Modifier, 
     stringResource(R.string.prescription_refill_label).uppercase(Locale.ROOT), MdTheme.typography.semiBold14TextStyle.copy(color = colorResource(R.color.prescriptionListRefillTxtColor))
 )
 }
 /**
  * The "Edit" content description is a fixed string, not a string resource.
  */
-internal val lambda_2: @Composable() (() -> Unit) = { Icon(painter = painterResource(R.drawable.ic_edit), "Edit", tint = colorResource
+internal val editButtonIcon: @Composable() (() -> Unit) = { Icon(painter = painterResource(R.drawable.ic_edit), "Edit", tint = colorResource
 (R.color.colorPrimary))
 }
