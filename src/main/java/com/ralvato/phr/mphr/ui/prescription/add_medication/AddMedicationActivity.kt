@@ -230,7 +230,7 @@ class AddMedicationActivity : MDAddBaseActivity<AddMedicationViewModel>() {
 
         // A null emission leaves the progress showing. Only a MedicationCommonData or an
         // APIResponseError ends the loading state.
-        getAddViewModel().getMedicationCommonData_2().observe(this) {
+        getAddViewModel().fetchMedicationCommonData().observe(this) {
             if (it != null) {
                 if (getProgressDialog().isShowing) {
                     getProgressDialog().dismiss()

@@ -37,7 +37,7 @@ class AddMedicationViewModel(private val prescriptionRepository: PrescriptionRep
   /**
    * The practice id comes from the base class.
    */
-  fun getMedicationCommonData_2() : LiveData<Any> {
+  fun fetchMedicationCommonData() : LiveData<Any> {
       return prescriptionRepository.fetchMedicationCommonData(getPracticeId())
   }
 }

@@ -206,7 +206,7 @@ class AddSupplementActivity : MDAddBaseActivity<AddSupplementViewModel>() {
             binding.addSupplementMainLayout.visibility = View.GONE
             binding.addSupplementErrorPage.root.visibility = View.GONE
         }
-        addViewModel.getSupplementCommonData_2().observe(this) { res ->
+        addViewModel.fetchSupplementCommonData().observe(this) { res ->
             if (res != null) {
                 if (progressDialog.isShowing) progressDialog.dismiss()
 

@@ -34,7 +34,7 @@ class AddSupplementViewModel(private val prescriptionRepository: PrescriptionRep
   /**
    * Uses the practice id held by the base class.
    */
-  fun getSupplementCommonData_2(): LiveData<Any> {
+  fun fetchSupplementCommonData(): LiveData<Any> {
     return prescriptionRepository.fetchSupplementCommonData(getPracticeId())
   }
 }
