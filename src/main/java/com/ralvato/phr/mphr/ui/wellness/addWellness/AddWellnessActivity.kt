@@ -280,7 +280,7 @@ class AddWellnessActivity : MDAddBaseActivity<AddWellnessViewModel>() {
                 // same range in pounds (5 kg ≈ 11 lb, 150 kg ≈ 330 lb).
                 if(weightMetric != null && weightMetric.metricUnit?.contains("KG", ignoreCase = true) == true){
                     // Check if the weight value inside valid range
-                    if(weightQuantity < 5.0 || weightQuantity > 150.0)
+                    if(weightQuantity < weightMinVal || weightQuantity > weightMaxVal)
                         alertMetric.add(weightMetric.metricName ?: "")
                 }else{
                     // Check if the weight value is inside valid range
@@ -341,7 +341,7 @@ class AddWellnessActivity : MDAddBaseActivity<AddWellnessViewModel>() {
                     val totalCmValue = totalInchValue.toDouble()
 
                     // Valid cm range converted to inches
-                    if(totalCmValue < (50.0 / 2.54) || totalCmValue > (210.0 / 2.54))
+                    if(totalCmValue < (heightMinVal / 2.54) || totalCmValue > (heightMaxVal / 2.54))
                         // totalCmValue holds inches here. 50 / 2.54 ≈ 19.69 and 210 / 2.54 ≈
                         // 82.68, so 69 inches is inside the range.
                         alertMetric.add(heightMetric?.metricName ?: "")
