@@ -10,6 +10,7 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityLabBinding
 import com.ralvato.phr.mphr.util.BuildUtil
 import com.ralvato.phr.mphr.util.MDBaseActivity
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -48,7 +49,7 @@ class LabActivity : MDBaseActivity() {
         )
 
         // This is larger than the two pages shown, so both pages stay alive once created.
-        binding.labViewPager.offscreenPageLimit = 3
+        binding.labViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
         binding.labViewPager.adapter = labViewPagerAdapter
 
         // attach() needs the pager adapter already set, so it comes after the adapter assignment.

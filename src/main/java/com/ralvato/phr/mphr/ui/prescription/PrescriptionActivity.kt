@@ -58,7 +58,7 @@ class PrescriptionActivity : MDBaseActivity() {
 
         // ViewPager2 keeps up to three pages on each side alive, so switching tabs does not
         // recreate the other fragment.
-        binding.prescriptionViewPager.offscreenPageLimit = 3
+        binding.prescriptionViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
         binding.prescriptionViewPager.adapter = prescriptionViewPagerAdapter
 
         TabLayoutMediator(binding.prescriptionTabLayout, binding.prescriptionViewPager) { tab, position ->

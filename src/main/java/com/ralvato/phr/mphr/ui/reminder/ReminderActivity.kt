@@ -148,7 +148,7 @@ class ReminderActivity : MDBaseActivity() {
      */
     private fun renderTabView() {
         // With two tabs, a limit of 3 keeps both pages alive.
-        activityReminderBinding.reminderViewPager.offscreenPageLimit = 3
+        activityReminderBinding.reminderViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
         activityReminderBinding.reminderViewPager.adapter = reminderViewPagerAdapter
         // The names are indexed by pager position, so the adapter must not report more than two
         // pages.
