@@ -172,7 +172,7 @@ class SupplementListAdapter(val authManager: AuthManager) :
         fun changeBgToUnSelected() {
             supplementConstraintLayout.setBackgroundResource(android.R.color.white)
             // Shows plain white at once, then switches to the ripple background 100 ms later.
-            handler.postDelayed(runnable, 100)
+            handler.postDelayed(runnable, ModelUtil.delayedTimingForRippleChange)
         }
     }
 
