@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvato.phr.mphr.model.PhysicianTemplates
 import com.ralvato.phr.mphr.model.repository.QuestionnaireRepository
+import com.ralvato.phr.mphr.util.ModelUtil
 import org.joda.time.LocalDate
 
 class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireRepository) :
@@ -95,8 +96,8 @@ class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireR
         return if (fragmentPosition == 0) {
             if (questionnaireCurrentList.isNotEmpty()) {
                 if (toIncrement) questionnaireCurrentListPage++
-                val startIndex: Int = (questionnaireCurrentListPage - 1) * 20
-                var endIndex: Int = questionnaireCurrentListPage * 20
+                val startIndex: Int = (questionnaireCurrentListPage - 1) * ModelUtil.questionnaireListPerPageCount
+                var endIndex: Int = questionnaireCurrentListPage * ModelUtil.questionnaireListPerPageCount
                 endIndex =
                     if (endIndex <= questionnaireCurrentList.size) {
                         endIndex
@@ -114,8 +115,8 @@ class QuestionnaireViewModel(private val questionnaireRepository: QuestionnaireR
         } else {
             if (questionnairePastList.isNotEmpty()) {
                 if (toIncrement) questionnairePastListPage++
-                val startIndex: Int = (questionnairePastListPage - 1) * 20
-                var endIndex: Int = questionnairePastListPage * 20
+                val startIndex: Int = (questionnairePastListPage - 1) * ModelUtil.questionnaireListPerPageCount
+                var endIndex: Int = questionnairePastListPage * ModelUtil.questionnaireListPerPageCount
                 endIndex =
                     if (endIndex <= questionnairePastList.size) {
                         endIndex
