@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.FragmentAllReminderBinding
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.ReminderCustomPOJO
 import com.ralvato.phr.mphr.model.ReminderPOJO
 import com.ralvato.phr.mphr.ui.components.ProgressDialog
@@ -149,7 +148,7 @@ class AllReminderFragment : DaggerFragment(), RefreshDataListener, ChangeFilterL
 
     private fun getReminderPOJO() {
         // With no selected patient, a null practice id is passed to the query.
-        val patientLive = authManager.selectedPatientLive.value as Patient?
+        val patientLive = authManager.selectedPatientLive.value
         val reminders = reminderViewModel.getAllReminders(patientLive?.practicePatientId)
         reminders?.let {
             for (reminderPojoItem in it) {

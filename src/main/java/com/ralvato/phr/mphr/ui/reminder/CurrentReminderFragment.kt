@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.FragmentCurrentReminderBinding
 import com.ralvato.phr.mphr.model.APIResponseError
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.ReminderCustomPOJO
 import com.ralvato.phr.mphr.model.ReminderHistoryPOJO
 import com.ralvato.phr.mphr.model.ReminderPOJO
@@ -116,7 +115,7 @@ class CurrentReminderFragment : DaggerFragment(), RefreshDataListener {
      * weekday are due today.
      */
     private fun getCurrentReminders() {
-        val patientLive = authManager.selectedPatientLive.value as Patient?
+        val patientLive = authManager.selectedPatientLive.value
         val today = DateTime.now().withTimeAtStartOfDay()
         val dayOfWeek = ModelUtil.getFormattedDayOfWeek(today)
         val currentReminder = HashMap<DateTime, ArrayList<ReminderCustomPOJO>>()
@@ -175,7 +174,7 @@ class CurrentReminderFragment : DaggerFragment(), RefreshDataListener {
         skipReminderPOJO: ArrayList<ReminderCustomPOJO>,
         scheduledTime: String
     ) {
-        val patientId = (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+        val patientId = authManager.selectedPatientLive.value?.practicePatientId ?: ""
         progressDialog.show()
         progressDialog.setMessage(R.string.update_data_str)
         reminderViewModel.reminderAddHistoryListToLocalDB.clear()

@@ -350,7 +350,7 @@ class ReminderActivity : MDBaseActivity() {
      */
     private fun getReminders() {
         // With no selected patient, the request uses an empty patient id.
-        val authUser = authManager.selectedPatientLive.value as Patient?
+        val authUser = authManager.selectedPatientLive.value
         val patId = authUser?.practicePatientId ?: ""
 
         reminderViewModel.getReminders(patId).observe(this) { dataFetched ->
@@ -432,7 +432,7 @@ class ReminderActivity : MDBaseActivity() {
                 scheduler
             )
         }
-        val authUser = authManager.selectedPatientLive.value as Patient?
+        val authUser = authManager.selectedPatientLive.value
         scheduleAlarmForEachEntry(schedulerList = scheduler, patient = authUser ?: Patient())
     }
 

@@ -1348,7 +1348,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             // cached copies, so an image replaced on the server is fetched again.
             val loadedSignature = picasso.load(
                 APIList.getQuestionnaireSignature(
-                    (authManager.getSelectedPatientLive().value as Patient?)?.practicePatientId ?: "",
+                    authManager.getSelectedPatientLive().value?.practicePatientId ?: "",
                     questionnaireDetailViewModel.physicianTemplates.patientQuesMap?.patientQuesMapId ?: "",
                     feedbackPOJO.questionnaireEntry.entryId,
                     questionnaireDetailViewModel.physicianTemplates.practiceId ?: ""

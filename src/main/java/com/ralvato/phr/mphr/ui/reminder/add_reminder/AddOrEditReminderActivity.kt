@@ -23,7 +23,6 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityAddOrEditReminderBinding
 import com.ralvato.phr.mphr.databinding.ItemReminderTimingBinding
 import com.ralvato.phr.mphr.model.APIResponseError
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.database.entity.Medications
 import com.ralvato.phr.mphr.model.database.entity.Reminder
 import com.ralvato.phr.mphr.model.database.entity.ReminderFrequencyMap
@@ -125,7 +124,7 @@ class AddOrEditReminderActivity : MDBaseActivity() {
         val moduleId = intent?.getStringExtra("moduleId")
         val element = JsonParser.parseString(resultJsonObj)
         val data = element as JsonObject
-        val patient = authManager.selectedPatientLive.value as Patient?
+        val patient = authManager.selectedPatientLive.value
         val pracPatId = patient?.practicePatientId ?: ""
         val reminderMap = ReminderMap()
         addReminderViewModel.reminderPOJO.reminder = Reminder()

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityUpdateReminderHistoryBinding
 import com.ralvato.phr.mphr.model.APIResponseError
-import com.ralvato.phr.mphr.model.Patient
 import com.ralvato.phr.mphr.model.ReminderCustomPOJO
 import com.ralvato.phr.mphr.model.ReminderHistoryPOJO
 import com.ralvato.phr.mphr.model.ReminderPOJO
@@ -175,7 +174,7 @@ class UpdateReminderHistoryActivity : MDBaseActivity() {
     private suspend fun addReminderHistory(reminder: ReminderCustomPOJO, status: Int, scheduledTime: String) {
         // The reminder's own patient, which the notification may name instead of the selected one
         val patientId = reminder.reminderMap.firstOrNull()?.patientId
-            ?: (authManager.selectedPatientLive.value as Patient?)?.practicePatientId ?: ""
+            ?: authManager.selectedPatientLive.value?.practicePatientId ?: ""
         val reminderHistoryPOJO = ModelUtil.formReminderHistoryPOJO(reminder, status, scheduledTime)
         val result = updateReminderHistoryModel.addReminderHistory(
             reminderHistoryPOJO, reminder.reminder?.reminderId ?: "", patientId
