@@ -23,11 +23,9 @@ import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityAddOrEditReminderBinding
 import com.ralvato.phr.mphr.databinding.ItemReminderTimingBinding
 import com.ralvato.phr.mphr.model.APIResponseError
-import com.ralvato.phr.mphr.model.database.entity.Medications
 import com.ralvato.phr.mphr.model.database.entity.Reminder
 import com.ralvato.phr.mphr.model.database.entity.ReminderFrequencyMap
 import com.ralvato.phr.mphr.model.database.entity.ReminderMap
-import com.ralvato.phr.mphr.model.database.entity.Supplements
 import com.ralvato.phr.mphr.ui.components.MDTimePickerDialog
 import com.ralvato.phr.mphr.util.MDBaseActivity
 import com.ralvato.phr.mphr.util.MDParsingHelper
@@ -932,16 +930,16 @@ class AddOrEditReminderActivity : MDBaseActivity() {
                 if (resultObj is Boolean) {
                     val intent = Intent()
                     val reminderModuleType =
-                        (addReminderViewModel.reminderPOJO.reminderMap.firstOrNull() as ReminderMap?)?.type
+                        addReminderViewModel.reminderPOJO.reminderMap.firstOrNull()?.type
                     // The caller receives the medication or supplement as saved again to the local
                     // database, under the same extra key names this screen reads on entry.
                     if (reminderModuleType == "Medication") {
-                        val medicationObj = (addReminderViewModel.addOrUpdateMedicationsInLocalDb(
+                        val medicationObj = addReminderViewModel.addOrUpdateMedicationsInLocalDb(
                             MDParsingHelper.formMedicationListForDB(
                                 arrayListOf(addReminderViewModel.medicationObj),
                                 this
                             )
-                        ).firstOrNull() as Medications?)
+                        ).firstOrNull()
                         intent.putExtra(
                             "ResponseReminderModuleType",
                             reminderModuleType
@@ -954,11 +952,11 @@ class AddOrEditReminderActivity : MDBaseActivity() {
                         "supplement".replaceFirstChar { it.uppercase() }
                     ) {
                         val supplementObj =
-                            (addReminderViewModel.addOrUpdateSupplementsInLocalDb(
+                            addReminderViewModel.addOrUpdateSupplementsInLocalDb(
                                 MDParsingHelper.formSupplementListForDB(
                                     arrayListOf(addReminderViewModel.supplementObj)
                                 )
-                            ).firstOrNull() as Supplements?)
+                            ).firstOrNull()
                         intent.putExtra(
                             "ResponseReminderModuleType",
                             reminderModuleType
