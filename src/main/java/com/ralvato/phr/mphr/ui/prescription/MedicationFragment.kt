@@ -136,7 +136,7 @@ class MedicationFragment : DaggerFragment(),
 
     fun onRefillMedication(medications: PatMedPOJO) {
         val dialog = MDMedicationRefillDialog(
-            requireActivity() as Context,
+            requireActivity(),
             UIUtil.getScreenWidth(activity as Activity) - (requireContext().resources.getDimensionPixelSize(
                 R.dimen.common_dialog_horizontal_margin
             ) * 2)

@@ -1,6 +1,5 @@
 package com.ralvato.phr.mphr.ui.prescription
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -317,7 +316,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
     private fun refillSupplement(patientSupplements: PatientSupplements) {
         // Dialog width is the screen width minus a margin on each side, e.g. 1080 - 2 * 48 = 984
         // px.
-        val appArea = UIUtil.getScreenWidth(activity as Activity?) - 2 * resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin)
+        val appArea = UIUtil.getScreenWidth(activity) - 2 * resources.getDimensionPixelSize(R.dimen.common_dialog_horizontal_margin)
         val dialog = MDMedicationRefillDialog(requireActivity(), appArea)
         dialog.setMedicationRefillClickListener(object : MDMedicationRefillDialog.MedicationRefillClickListener {
             override fun onMedicationRefillClick(reasonForRefill: String) {
@@ -399,7 +398,7 @@ class SupplementFragment : DaggerFragment(), DisableMultiSelectListener,
     private fun checkToShowBgImage() {
         val isCustomApp = BuildUtil.isCustomApp()
         if (!isCustomApp) {
-            val screenHeight = UIUtil.getScreenHeight(activity as Activity?)
+            val screenHeight = UIUtil.getScreenHeight(activity)
             val tv = TypedValue()
             var actionBarHeight = 0
             // If the theme does not resolve actionBarSize, the height stays 0.
