@@ -122,13 +122,13 @@ class FlowsheetListActivity : MDBaseActivity() {
         binding.flowsheetListRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val pos1 = layoutManager.findLastVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 Log.d("messageIbListItemCount", flowsheetListAdapter.itemCount.toString())
                 Log.d("messageIbListComplete", flowsheetListViewModel.isFlowsheetFetchComplete.toString())
                 // Load more when the last visible item is within 5 of the end. With 20 items, last
                 // visible index 14 gives 15 >= 15, which triggers. The check also needs a
                 // non-empty list and no fetch in flight.
-                if (pos1 + 1 >= flowsheetListAdapter.itemCount - 5 && flowsheetListAdapter.itemCount != 0 && flowsheetListViewModel.isFlowsheetFetchComplete) {
+                if (lastVisibleItemPosition + 1 >= flowsheetListAdapter.itemCount - 5 && flowsheetListAdapter.itemCount != 0 && flowsheetListViewModel.isFlowsheetFetchComplete) {
                     // have to fetch
                     if (flowsheetListViewModel.flowsheetHasMore) {
                         Log.d("scroll", "now")
