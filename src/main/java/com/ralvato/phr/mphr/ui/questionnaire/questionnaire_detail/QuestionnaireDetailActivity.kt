@@ -5082,7 +5082,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 val parentLayout = radioGroup.parent as ViewGroup
                 // Child 0 is read as Yes and child 1 as No. With neither checked the answer is the
                 // empty string.
-                val val1: String = when {
+                val yesNoAnswer: String = when {
                     (radioGroup.getChildAt(0) as RadioButton).isChecked -> {
                         var value = getString(R.string.yes_str)
                         if (soapWidgetEntryObj.soapWidgetEntry?.soapWidgetSelectableEntry?.isAddCommentsForYes == true) {
@@ -5112,7 +5112,7 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 }
                 // Mandatory answers are enforced only when isSubmitted is true, so an incomplete
                 // draft still stores its empty answer.
-                if (soapWidgetEntryObj.soapWidgetEntry?.isMandatory == true && val1.isEmpty() && isSubmitted) {
+                if (soapWidgetEntryObj.soapWidgetEntry?.isMandatory == true && yesNoAnswer.isEmpty() && isSubmitted) {
                     showMandatoryAlert(
                         mdTextInputLayout, null,
                         isParentSection,
@@ -5121,8 +5121,8 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                     )
                     return null
                 }
-                soapWidgetEntryObj.soapWidgetEntry?.entryAnswer = val1
-                return val1.isNotBlank()
+                soapWidgetEntryObj.soapWidgetEntry?.entryAnswer = yesNoAnswer
+                return yesNoAnswer.isNotBlank()
             }
 
             "Table" -> {
