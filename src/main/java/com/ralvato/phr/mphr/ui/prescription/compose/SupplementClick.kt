@@ -9,9 +9,9 @@ internal class SupplementClick(
     private val onReminderClick: (PatientSupplements) -> Unit,
     private val isCollapsed: MutableState<Boolean>,
 ) : (PatientSupplements) -> Unit {
-    override fun invoke(medication: PatientSupplements) {
+    override fun invoke(supplement: PatientSupplements) {
         if (fromReminder) {
-            onReminderClick(medication)
+            onReminderClick(supplement)
         } else {
             // Outside reminder mode the supplement is ignored; each tap just inverts the shared
             // collapsed flag.
