@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityAboutBinding
 import com.ralvato.phr.mphr.util.MDBaseActivity
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class AboutActivity : MDBaseActivity() {
         )
         binding.aboutViewPager.apply {
             // With only two pages, a limit of 3 keeps both fragments created while switching tabs.
-            offscreenPageLimit = 3
+            offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
             adapter = aboutViewPagerAdapter
         }
         TabLayoutMediator(binding.aboutTabLayout, binding.aboutViewPager) { tab, pos ->

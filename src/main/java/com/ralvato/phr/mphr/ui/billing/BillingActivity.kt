@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralvato.phr.mphr.R
 import com.ralvato.phr.mphr.databinding.ActivityBillingBinding
 import com.ralvato.phr.mphr.util.MDBaseActivity
+import com.ralvato.phr.mphr.util.ModelUtil
 import com.ralvato.phr.mphr.util.UIUtil
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class BillingActivity : MDBaseActivity() {
         UIUtil.applyViewInsertForBottomView(binding.billingMainLayout)
         billingSubTitles = arrayListOf(getString(R.string.billing_invoices_str), getString(R.string.billing_receipts_str))
         // With two pages, a limit of 3 keeps both tabs alive while switching.
-        binding.billingViewPager.offscreenPageLimit = 3
+        binding.billingViewPager.offscreenPageLimit = ModelUtil.viewPagerOffScreenPageLimit
         binding.billingViewPager.adapter = billingViewPagerAdapter
 
         // Titles are indexed by page position, so the list needs one entry per adapter page.
