@@ -423,7 +423,7 @@ class ReminderActivity : MDBaseActivity() {
         // The window ends 24 hours after the last stored schedule time. For example, a stored
         // 10:00 gives a limit of 10:00 the next day. If nothing is stored or the value does not
         // parse, the window is measured from now.
-        val lastScheduledTime = lastScheduledDateTime.plusHours(24)
+        val lastScheduledTime = lastScheduledDateTime.plusHours(ModelUtil.reminderSchedulerTimeRange)
         for (reminder in newReminders) {
             ModelUtil.scheduleReminder(
                 currentDateTime,
