@@ -1318,10 +1318,10 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
     }
 
     /**
-     * The timeout and the text are coupled here. A processing state always posts message 2 after
-     * 15 s, and any other state cancels a pending one, so a final result stops the retry cycle in
-     * handleMessage. Pass expand as false to update the text without asking the subclass to
-     * recompute its height.
+     * The timeout and the text are coupled here. A processing state replaces any pending message 2
+     * with one 15 s later, and any other state cancels a pending one, so a final result stops the
+     * retry cycle in handleMessage. Pass expand as false to update the text without asking the
+     * subclass to recompute its height.
      */
     private fun updateTranscription(
         success: Boolean,
@@ -1331,6 +1331,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
         expand: Boolean = true
     ) {
         if (processing) {
+            uiHandler.removeMessages(2)
             uiHandler.sendEmptyMessageDelayed(2, 15000L)
         } else if (uiHandler.hasMessages(2)) {
             uiHandler.removeMessages(2)
