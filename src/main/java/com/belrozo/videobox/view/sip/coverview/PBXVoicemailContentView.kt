@@ -449,9 +449,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
 
         override fun onPlayProgress(pos: Int) {
             Logger2.log(TAG, "[setSeekUIOnLine] CurrentPlayProgress:%d", pos)
-            // Integer division. A pos of 2500 becomes 2.
-            val displayPosition = (pos / 1000).toInt()
-            setSeekPosition(displayPosition)
+            setSeekPosition(pos)
         }
 
         override fun onPlayStatusChanged(playbackState: Int, errorCode: Int) {
