@@ -1244,7 +1244,7 @@ abstract class PBXVoicemailContentView : ZMPrismFrameLayout, View.OnClickListene
                 || PBXFeatureOptions.isFeatureEnabled(46L)
         // The sharing row is hidden only when all four conditions hold. In every other case it
         // shows the sharing-disabled text.
-        if (item.isShareable && !item.isShared && !sharingAllowed && !item.isRestricted()) {
+        if (item.isShareable && !item.isShared && sharingAllowed && !item.isRestricted()) {
             gpSharing.visibility = View.GONE
         } else {
             gpSharing.visibility = View.VISIBLE
