@@ -27,8 +27,10 @@ import com.ralvato.phr.mphr.records.RecordsFlow.pick
 import com.ralvato.phr.mphr.records.RecordsFlow.sent
 import com.ralvato.phr.mphr.records.RecordsFlow.shows
 import com.ralvato.phr.mphr.records.RecordsFlow.type
+import com.ralvato.phr.mphr.server
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraActivity
 import com.ralvato.phr.mphr.ui.components.mdCamera.MdCameraViewModel
+import com.ralvato.phr.mphr.ui.demographics.demographics_pdf.PatDemoPDFActivity
 import com.ralvato.phr.mphr.ui.procedure.ProcedureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +97,13 @@ class ProfileTest {
         assertTrue(pdf.findViewById<View>(R.id.patDemoPDFShareBtn)!!.isShown)
         tap(pdf, R.id.patDemoPDFDownloadBtn)
         assertEquals(pdf.getString(R.string.demo_pdf_download_success, pdf.getString(R.string.demographics_pdf_str)), ShadowToast.getTextOfLatestToast())
+        // The same viewer for the health card; no screen of the checkout opens it, so the test starts it as its caller would.
+        val cardUrl = "/api/phr/v2/health/passport/5001/url"
+        val asked = AppFlow.server().requests("GET", cardUrl).size
+        pdf.startActivity(Intent(pdf, PatDemoPDFActivity::class.java).putExtra("patientIsHealthCard", true))
+        above(pdf)
+        received("GET", cardUrl, asked + 1)
+        assertEquals(1, AppFlow.server().requests("GET", "/api/phr/v1/patients/5001/healthpassport/pdf").size)
     }
 
     @Test

@@ -375,7 +375,7 @@ class PatientRepository @Inject constructor(
             val patient = authManager.selectedPatientLive.value
             val patientId: String = patient?.practicePatientId ?: ""
             if (!patientId.isBlank()) {
-                val call: Call<ResponseBody> = webService.getPatDemoPDF(patientId)
+                val call: Call<ResponseBody> = webService.getHealthCardPDF(patientId)
                 apiUtil.initiateRequestForMisc(call, object : MDCallbackForMisc(authManager){
                     override fun onMDSuccess(fileInfo: MDFile) {
                         data.postValue(fileInfo)
