@@ -98,6 +98,8 @@ class VisitTest {
         val job = Robolectric.buildService(AppointmentReminderJobService::class.java).create().get()
         job.onStartJob(null)
         AppFlow.waitUntil(what = "the job to finish") { shadowOf(job).isJobFinished }
+        // The job's background thread ends once it has handed the work to the main thread.
+        AppFlow.waitUntil(what = "the job's thread to end") { Thread.getAllStackTraces().values.none { s -> s.any { it.methodName == "startSyncingData" } } }
         val alarm = shadowOf(dashboard.getSystemService(AlarmManager::class.java)!!).scheduledAlarms.single()
         // Each of today's appointments sets the same alarm in turn: it rings two hours before one of them.
         val starts = VisitFlow.records("appointments", "PATIENT_ID", "5001").map { it.getString("APPOINTMENT_DATE") }.filter { it.startsWith("$today") }

@@ -112,6 +112,8 @@ class AppointmentReminderJobService : MDBaseJobService() {
         // The stages are posted to the main looper because LiveData.observeForever must be called
         // on the main thread.
         Handler(Looper.getMainLooper()).post { checkAppointmentIsEnabled() }
+        // Nothing is posted to this thread's own looper, so it quits at once and the thread ends.
+        Looper.myLooper()?.quitSafely()
         Looper.loop()
     }
 
