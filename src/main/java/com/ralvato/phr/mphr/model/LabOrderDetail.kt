@@ -60,7 +60,7 @@ data class LabOrderDetail(
     @SerializedName("messageToPatient")
     var messageToPatient:String?=null,
 
-    @SerializedName("id")
+    @SerializedName("phrFileMapId")
     @field:NonNull
     var phrFileMapId:String?=null,
 
