@@ -27,6 +27,7 @@ import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import retrofit2.Invocation
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -91,13 +92,15 @@ class AppModule {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val originalRequest = chain.request()
                     val requestBuilder = originalRequest.newBuilder()
-                    // The isBasic and skipAuth flags are shared state. Any client, including the
-                    // image loaders, clears one on its next request.
-                    if (BuildUtil.isOAuthEnabled()){
+                    // The isBasic and skipAuth flags are shared state. Only a call to the app's
+                    // server (Retrofit tags each with its Invocation) takes one, under the
+                    // manager's lock, so an image load never clears it and no two calls both skip.
+                    val isServiceCall = originalRequest.tag(Invocation::class.java) != null
+                    if (BuildUtil.isOAuthEnabled()) synchronized(authManager) {
                         // A basic or skip-auth flag suppresses the token for one request only
-                        if (authManager.isBasic){
+                        if (isServiceCall && authManager.isBasic){
                             authManager.isBasic = false
-                        } else if (authManager.skipAuth){
+                        } else if (isServiceCall && authManager.skipAuth){
                             authManager.skipAuth = false
                         } else {
                             // The token is read per request, so a new token applies without
