@@ -42,6 +42,7 @@ class CharmVideoCallActivity : AppCompatActivity(), MeetingServiceListener,
 
 	lateinit var binding: LayoutCvlProgressBarBinding
 	val TAG = "SampleActivity"
+	private var retried = false
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -139,8 +140,10 @@ class CharmVideoCallActivity : AppCompatActivity(), MeetingServiceListener,
 			return
 		}
 
-		// A failed status retries the start or join with the same intent extras.
-		if (meetingStatus == MeetingStatus.MEETING_STATUS_FAILED) {
+		// A failed status retries the start or join once with the same intent extras; a second
+		// failure is not retried, so a meeting that keeps failing does not loop.
+		if (meetingStatus == MeetingStatus.MEETING_STATUS_FAILED && !retried) {
+			retried = true
 			startOrJoinMeeting()
 		}
 

@@ -61,6 +61,13 @@ class VisitTest {
         assertEquals("7131 meeting-7131", "${meeting.intent.getStringExtra("meetingNum")} ${meeting.intent.getStringExtra("cvlSdkJwt")}")
         AppFlow.waitUntil(what = "the meeting joined: $statuses") { MeetingStatus.MEETING_STATUS_INMEETING in statuses }
         assertTrue(ZoomSDK.getInstance().isInitialized)
+        // The SDK reports the meeting failed, and failed again after the retry (a wrong number or an
+        // expired token fails each time): the join is tried once more, not again and again.
+        repeat(2) {
+            meeting.onMeetingStatusChanged(MeetingStatus.MEETING_STATUS_FAILED, 1, 0)
+            AppFlow.idle()
+        }
+        assertEquals(2, statuses.count { it == MeetingStatus.MEETING_STATUS_CONNECTING })
         // The meeting ends (the user leaves it in the meeting's own screen): both screens close.
         ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(false)
         AppFlow.waitUntil(what = "the meeting screen closed") { meeting.isFinishing }
