@@ -45,12 +45,9 @@ class ZmPrimaryScenePage(
     override fun MainPage() {
         super.MainPage()
         val navController = rememberNavController()
-        // Read once per composition lifetime, so recomposition never changes startDestination or
-        // calls release() on the subpage again. The release() happens before the NavHost first
-        // composes that route.
+        // Read once per composition lifetime, so recomposition never changes startDestination.
         val initialRoute = remember {
             val route = controller.routeState().value
-            subPages?.get(route)?.release()
             route
         }
         NavHost(
