@@ -108,6 +108,12 @@ final class QuestionnaireRoutes {
             if (caregivers != null && caregivers.size() > 0) {
                 Store.copy(caregivers.get(0).getAsJsonObject(), output, "FIRST_NAME", "CAREGIVER_FIRST_NAME", "LAST_NAME", "CAREGIVER_LAST_NAME");
             }
+            if (output.size() == 0) {
+                // No contact details stored: no output, as for a patient without primary insurance.
+                JsonObject none = new JsonObject();
+                none.addProperty("code", 0);
+                return Response.json(200, none);
+            }
             return Response.output(output);
         });
         router.get("/api/phr/v1/patients/{patient_id}/insurance/primary", request -> {

@@ -130,6 +130,25 @@ class QuestionnaireTest {
     }
 
     @Test
+    fun contactDetailsAreCheckedAndSavedForAPatientWithNoneStored() {
+        AppFlow.change("patients", "PATIENT_ID", "5001", """{"LINE_1":null,"LINE_2":null,"CITY":null,"STATE":null,"COUNTRY":null,"POSTALCODE":null,
+            "ACC_MOBILE":null,"ACC_LANDLINE":null,"EMERGENCY_CONTACT_NAME":null,"EMERGENCY_CONTACT_NUMBER":null,"EMERGENCY_EXTN":null}""")
+        AppFlow.seed("questionnaires", """{"TEMPLATE_ID":"7208","NAME":"Contact update","questions":[
+            {"entry_id":"7291","notes":"Primary Contact Details","notes_type":"Primary Contact Details","position":1}]}""")
+        form("7258", "Contact update", template = "7208")
+        val detail = openForm("Contact update")
+        field(detail, R.id.patContactEmailET).setText("maya@")
+        tap(detail, R.id.questionnaireDetailSubmitBtn)
+        assertEquals(detail.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast())
+        listOf(R.id.patContactEmailET to "maya@example.com", R.id.patContactLine1ET to "9 Birch Lane", R.id.patContactCityET to "Peoria",
+            R.id.patContactCountryET to "United States", R.id.patContactStateET to "Illinois", R.id.patContactPinCodeET to "61602").forEach { (id, text) -> field(detail, id).setText(text) }
+        tap(detail, R.id.questionnaireDetailSubmitBtn)
+        AppFlow.waitUntil(what = "the form submitted: ${ShadowToast.getTextOfLatestToast()}") { detail.isFinishing }
+        val patient = VisitFlow.record("patients", "PATIENT_ID", "5001")!!
+        assertTrue(patient, patient.contains("\"LINE_1\":\"9 Birch Lane\"") && patient.contains("\"EMAIL\":\"maya@example.com\""))
+    }
+
+    @Test
     fun backAsksBeforeDiscardingAndSaveKeepsTheAnswersForLater() {
         form("7252", "Travel history")
         val detail = openForm("Travel history")

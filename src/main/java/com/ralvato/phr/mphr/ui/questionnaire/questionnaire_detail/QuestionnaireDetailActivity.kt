@@ -2831,9 +2831,8 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
             }
         }
 
-        // Everything from here to the end of this block runs only when a postal address exists.
-        // This covers the watcher, the state list and either tag registration or disabling. With
-        // no address, the form is added without a tag and its fields stay enabled.
+        // The watcher, the address fields and the state list are set up only when a postal address
+        // exists; tag registration or disabling below runs with or without one.
         patientPostalAddress?.let {
             // The watcher is attached before the address is filled, so setting the country text
             // below fires it once. That is why the state text is set after the country: the
@@ -2893,36 +2892,36 @@ class QuestionnaireDetailActivity : MDBaseActivity() {
                 stateList = ArrayList()
                 stateListAdapter.setItemList(stateList)
             }
+        }
 
-            // When editing is allowed, the form is registered. For example, with tagNo at 0 the
-            // root's tag becomes 0, tagToIdMap["0"] maps to this entry's id, and tagNo becomes 1
-            // for the next form.
-            if (questionnaireDetailViewModel.isDataEditAllowed) {
-                patientContactDetailBinding.root.tag = tagNo
-                questionnaireDetailViewModel.tagToIdMap[tagNo.toString()] =
-                    feedbackPOJO.questionnaireEntry.entryId
-                tagNo++
-            } else {
-                // In read-only mode every input, including the primary phone picker and the
-                // emergency fields, is disabled. The root gets no tag and no map entry.
-                patientContactDetailBinding.patContactHomePhoneET.isEnabled = false
-                patientContactDetailBinding.patContactWorkPhoneET.isEnabled = false
-                patientContactDetailBinding.patContactMobilePhoneET.isEnabled = false
-                patientContactDetailBinding.patContactWorkPhoneExtET.isEnabled = false
-                patientContactDetailBinding.patContactFaxET.isEnabled = false
-                patientContactDetailBinding.patContactEmailET.isEnabled = false
-                patientContactDetailBinding.patContactPrimaryPhET.isEnabled = false
-                patientContactDetailBinding.patContactLine1ET.isEnabled = false
-                patientContactDetailBinding.patContactLine2ET.isEnabled = false
-                patientContactDetailBinding.patContactCityET.isEnabled = false
-                patientContactDetailBinding.patContactCountryET.isEnabled = false
-                patientContactDetailBinding.patContactStateET.isEnabled = false
-                patientContactDetailBinding.patContactPinCodeET.isEnabled = false
-                patientContactDetailBinding.patContactPostBoxET.isEnabled = false
-                patientContactDetailBinding.patContactEmgContactNumET.isEnabled = false
-                patientContactDetailBinding.patContactEmgContactNameET.isEnabled = false
-                patientContactDetailBinding.patContactEmgContactExtET.isEnabled = false
-            }
+        // When editing is allowed, the form is registered. For example, with tagNo at 0 the
+        // root's tag becomes 0, tagToIdMap["0"] maps to this entry's id, and tagNo becomes 1
+        // for the next form.
+        if (questionnaireDetailViewModel.isDataEditAllowed) {
+            patientContactDetailBinding.root.tag = tagNo
+            questionnaireDetailViewModel.tagToIdMap[tagNo.toString()] =
+                feedbackPOJO.questionnaireEntry.entryId
+            tagNo++
+        } else {
+            // In read-only mode every input, including the primary phone picker and the
+            // emergency fields, is disabled. The root gets no tag and no map entry.
+            patientContactDetailBinding.patContactHomePhoneET.isEnabled = false
+            patientContactDetailBinding.patContactWorkPhoneET.isEnabled = false
+            patientContactDetailBinding.patContactMobilePhoneET.isEnabled = false
+            patientContactDetailBinding.patContactWorkPhoneExtET.isEnabled = false
+            patientContactDetailBinding.patContactFaxET.isEnabled = false
+            patientContactDetailBinding.patContactEmailET.isEnabled = false
+            patientContactDetailBinding.patContactPrimaryPhET.isEnabled = false
+            patientContactDetailBinding.patContactLine1ET.isEnabled = false
+            patientContactDetailBinding.patContactLine2ET.isEnabled = false
+            patientContactDetailBinding.patContactCityET.isEnabled = false
+            patientContactDetailBinding.patContactCountryET.isEnabled = false
+            patientContactDetailBinding.patContactStateET.isEnabled = false
+            patientContactDetailBinding.patContactPinCodeET.isEnabled = false
+            patientContactDetailBinding.patContactPostBoxET.isEnabled = false
+            patientContactDetailBinding.patContactEmgContactNumET.isEnabled = false
+            patientContactDetailBinding.patContactEmgContactNameET.isEnabled = false
+            patientContactDetailBinding.patContactEmgContactExtET.isEnabled = false
         }
         // Added only after all values, adapters and tags are set up.
         parentView.addView(patientContactDetailBinding.root)
