@@ -1,5 +1,6 @@
 package com.ralvato.phr.mphr.medsandreadings
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
@@ -12,8 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** Medications and supplements, on a phone's screen that holds a few cards. */
@@ -133,5 +136,30 @@ class PrescriptionJobsTest {
         AppFlow.closeTo(edit, rx)
         val edited = JsonParser.parseString(AppFlow.server().requests("PUT", "/api/phr/v1/patients/5001/supplement").last().body).asJsonObject
         assertEquals(edited.toString(), "2000", edited.get("dosage").asString)
+    }
+
+    @Test
+    fun supplementsAloneAreFilteredAndAddedAsSupplements() {
+        // The practice turns medications off: the screen's one page is the supplements.
+        val sections = JsonParser.parseString(AppFlow.stored("practices")).asJsonArray[0].asJsonObject.getAsJsonObject("SECTION")
+        sections.getAsJsonArray("RECORD").map { it.asJsonObject }.first { it.get("SECTION").asString == "rx" }.addProperty("IS_ENABLED", false)
+        AppFlow.change("practices", "PRACTICE_ID", "1001", """{"SECTION": $sections}""")
+        val rx = AppFlow.openModule("rx")
+        MedsAndReadingsSteps.waitShown(rx, "Vitamin D3")
+        rx.findViewById<View>(R.id.prescriptionFilterBtn)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.prescriptionStatusInActive))
+        MedsAndReadingsSteps.waitShown(rx, "Inactive supplements")
+        assertEquals("Inactive", AppFlow.server().requests("GET", "/api/phr/v1/patients/5001/supplement").last().query["view"])
+        // A supplement added here leaves the medications unchanged for the screen that opened this one.
+        rx.findViewById<View>(R.id.prescriptionAddBtn)!!.performClick()
+        val add = AppFlow.above(rx)
+        AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addSupplementMainLayout)!!.isShown }
+        add.findViewById<EditText>(R.id.addSupplementNameET)!!.setText("Omega 3")
+        add.findViewById<EditText>(R.id.addSupplementManufacturerET)!!.setText("Sea Farms")
+        add.findViewById<View>(R.id.addSupplementBtn)!!.performClick()
+        AppFlow.closeTo(add, rx)
+        rx.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(rx).resultCode)
     }
 }

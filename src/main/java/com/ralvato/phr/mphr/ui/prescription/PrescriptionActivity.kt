@@ -238,10 +238,10 @@ class PrescriptionActivity : MDBaseActivity() {
     /**
      * Filters only the current tab and does nothing if the status is unchanged. For example,
      * picking "Inactive" on the supplements tab while it shows "All" resets both supplement fetch
-     * flags, leaves multi-select, and calls changeFilter(1).
+     * flags, leaves multi-select, and calls changeFilter on that tab's page.
      */
     private fun onFilterClicked(status: String) {
-        if (binding.prescriptionViewPager.currentItem == 0) {
+        if (prescriptionSubTitles[binding.prescriptionViewPager.currentItem] == getString(R.string.medications_str)) {
             if (status != prescriptionViewModel.medicationStatus) {
                 prescriptionViewModel.medicationStatus = status
                 prescriptionViewModel.isMedicationFetchComplete = false
@@ -254,8 +254,8 @@ class PrescriptionActivity : MDBaseActivity() {
                 prescriptionViewModel.supplementStatus = status
                 prescriptionViewModel.isSupplementFetchComplete = false
                 prescriptionViewModel.isSupplementListFetched = false
-                prescriptionViewPagerAdapter.disableMultiSelectAdapter(1)
-                prescriptionViewPagerAdapter.changeFilter(1)
+                prescriptionViewPagerAdapter.disableMultiSelectAdapter(binding.prescriptionViewPager.currentItem)
+                prescriptionViewPagerAdapter.changeFilter(binding.prescriptionViewPager.currentItem)
             }
         }
     }
@@ -269,7 +269,7 @@ class PrescriptionActivity : MDBaseActivity() {
         // back.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             prescriptionViewPagerAdapter.refreshData(binding.prescriptionViewPager.currentItem)
-            if (binding.prescriptionViewPager.currentItem == 0) {
+            if (prescriptionSubTitles[binding.prescriptionViewPager.currentItem] == getString(R.string.medications_str)) {
                 prescriptionViewModel.isMedicationUpdated = true
             }
         }
