@@ -3,6 +3,7 @@ package com.ralvato.phr.mphr.medsandreadings
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
@@ -91,5 +92,15 @@ class WellnessJobsTest {
         val sent = JsonParser.parseString(AppFlow.server().requests("POST", "/api/phr/v2/tracker").last().body).asJsonObject
         val values = sent.getAsJsonArray("tracked_entry").associate { it.asJsonObject.get("metric_id")?.takeIf { id -> !id.isJsonNull }?.asString to it.asJsonObject.get("tracked_value").asString }
         assertEquals(sent.toString(), "71", values["8022"])
+    }
+
+    @Test
+    fun fitnessTrackerAloneOpensAsItself() {
+        // Only a fitness tracker is kept: the list shows no vitals section.
+        for (id in listOf("8001", "8002", "8003")) AppFlow.change("trackers", "tracker_id", id, """{"is_default_tracker": false}""")
+        AppFlow.seed("trackers", """{"tracker_id": "8004", "tracker_name": "Others", "is_default_tracker": true,
+            "metric_list": [{"metric_id": "8041", "metric_name": "Walking", "metric_unit": "steps", "is_default_metric": true}]}""")
+        val walking = openTracker(AppFlow.signInToDashboard(), "Walking")
+        assertEquals("Walking", walking.findViewById<TextView>(R.id.wellnessToolbarText)!!.text.toString())
     }
 }

@@ -33,7 +33,7 @@ class WellnessDataInnerListAdapter(
         holder.onBind(data)
         holder.itemView.setOnClickListener {
             // this.position is the adapter's section index, not the tapped row, so the listener
-            // receives the module and the index of its section in the outer list.
+            // receives the module and its section (0 vitals, 1 fitness).
             moduleSelectListener?.onModuleSelect(data, this.position)
         }
     }

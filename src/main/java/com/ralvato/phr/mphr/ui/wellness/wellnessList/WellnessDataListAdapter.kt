@@ -93,8 +93,9 @@ class WellnessDataListAdapter : RecyclerView.Adapter<WellnessDataListAdapter.Vie
             wellnessInnerRV.apply {
                 layoutManager = linearLayoutManager
                 // A new inner adapter is created on every bind. The section index is passed so
-                // clicks can report it.
-                adapter = WellnessDataInnerListAdapter(wellnessData.moduleList,position,moduleSelectListenerk)
+                // clicks can report it: vitals, when shown, are the first section, and fitness
+                // reports 1 even when the vitals section is left out.
+                adapter = WellnessDataInnerListAdapter(wellnessData.moduleList,if (wellnessData.headingName == R.string.wellness_data_fitness_txt) 1 else position,moduleSelectListenerk)
                 setRecycledViewPool(viewPool)
             }
         }
@@ -149,8 +150,8 @@ class WellnessDataListAdapter : RecyclerView.Adapter<WellnessDataListAdapter.Vie
             }
         }
 
-        // Empty sections are left out. The fitness section is then at index 0, which is the index
-        // clicks report.
+        // Empty sections are left out. The fitness section is then at index 0, but its clicks
+        // still report section 1 (see onBind).
         if(tempVitalList.isNotEmpty()) { // Add the section only if it has modules
             if(tempVitalList.size > 1)  tempVitalList.sortBy { it.position }
             wellnessValueDataList.add(WellnessData(R.string.wellness_data_vital_txt, tempVitalList))
