@@ -159,10 +159,11 @@ class CircleView : View {
     }
 
     /**
-     * Ignored while text is null, so this can replace existing text but never set the first text.
+     * A null value is ignored, as in setTextColorValue, so this sets the first text as well as
+     * replacing it.
      */
     fun setTextValue(_text: String?){
-        if(text == null){
+        if(_text == null){
             return
         }
         text = _text
