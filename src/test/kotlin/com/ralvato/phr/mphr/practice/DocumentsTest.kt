@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
@@ -143,6 +144,28 @@ class DocumentsTest {
         val body = PracticeSteps.waitRequest("POST", "/api/phr/v1/patients/5001/sharedocuments").body
         assertTrue(body, body.contains(contact.get("PATIENT_PHARMA_MAP_ID").asString) && body.contains("7121"))
         PracticeSteps.waitToast(share.getString(R.string.sharing_successfully__str))
+    }
+
+    @Test
+    fun eachContactSuggestionShowsItsOwnContact() {
+        AppFlow.seed("contacts", """{"PATIENT_ID": "5001", "PHARMACY_ID": "6703", "PATIENT_PHARMA_MAP_ID": "6753",
+            "PHARMACY_NAME": "Birch Lane Pharmacy", "EMAIL_ID": "desk@birch.example", "CONTACT_TYPE": "Other"}""")
+        val share = openShareScreen()
+        tap(share, R.id.shareDocumentTypeOthers)
+        val field = share.findViewById<AutoCompleteTextView>(R.id.documentShareToContactValueTV)!!
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        fun rows() = popup.listView?.let { list -> (0 until list.childCount).map { PracticeSteps.allTexts(list.getChildAt(it)) } }
+        // Each contact's row, then the add-contact row.
+        fun shown(vararg names: String) = AppFlow.waitUntil(10_000, { "the suggestions ${names.toList()}, not ${rows()}" }) {
+            if (!field.isPopupShowing && field.adapter.count > 0) field.showDropDown()
+            rows()?.let { rows -> rows.size == names.size + 1 && names.indices.all { names[it] in rows[it] } } == true
+        }
+        AppFlow.waitUntil(what = "the contacts") { (share as ShareDocumentActivity).pharmacyMemberListAdapter.pharmacymemberList.size == 2 }
+        field.requestFocus()
+        field.setSelection(field.text.length)
+        shown("Alder Street Pharmacy", "Birch Lane Pharmacy")
+        field.text.append("Birch")
+        shown("Birch Lane Pharmacy")
     }
 
     @Test

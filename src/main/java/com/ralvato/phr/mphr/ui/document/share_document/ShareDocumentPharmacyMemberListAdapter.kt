@@ -176,17 +176,18 @@ class ShareDocumentPharmacyMemberListAdapter(context: Context, memberList: Array
             mEmailNotAvailableBinder.root.tag = "Add Contact"
             convertView = mEmailNotAvailableBinder.root
         } else {
-            val memberListItemBinder = ItemMemberListForMessageBinding.inflate(
-                LayoutInflater.from(context),
-                parent,
-                false
-            )
-            // A recycled "Add Contact" row cannot show a member, so it is replaced
-            if (convertView?.tag == "Add Contact") {
-                convertView = memberListItemBinder.root
-            } else if (convertView == null) {
-                convertView = memberListItemBinder.root
+            // A recycled member row is bound again; a recycled "Add Contact" row cannot show a
+            // member, so it is replaced
+            val memberListItemBinder = if (convertView == null || convertView.tag == "Add Contact") {
+                ItemMemberListForMessageBinding.inflate(
+                    LayoutInflater.from(context),
+                    parent,
+                    false
+                )
+            } else {
+                ItemMemberListForMessageBinding.bind(convertView)
             }
+            convertView = memberListItemBinder.root
             memberListItemBinder.memberListName?.text = pharmacy?.pharmacyName
             memberListItemBinder.memberListDummyTV?.text =
                 UIUtil.formMemberInitials(pharmacy?.pharmacyName ?: "")
