@@ -124,6 +124,15 @@ object AppFlow {
     /** The screen [from] started, above it in its task as on a device (a back press returns to [from]). */
     fun above(from: Activity): Activity = next(from).also { shadowOf(it).setIsTaskRoot(false) }
 
+    /** [screen] recreated as a rotation does (its state saved, its view models kept): the new activity. */
+    fun recreate(screen: Activity): Activity {
+        screen.recreate()
+        idle()
+        connectNetwork()
+        return (org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(screen)) as org.robolectric.android.controller.ActivityController<*>).get()
+    }
+
     /** Opens My Health and its module [id]; the grid is Compose, so this calls the handler a tile's tap calls. */
     fun openModule(id: String, dashboard: Activity = signInToDashboard()): Activity {
         dashboard.findViewById<BottomNavigationView>(R.id.dashboardBottomSheet)!!.selectedItemId = 1

@@ -235,6 +235,18 @@ class ProfileTest {
     }
 
     @Test
+    fun theInsuranceFormFillsTheInsuredAfterTheScreenIsRecreated() {
+        val list = openModule("insurance")
+        tap(list, R.id.insuranceListAddFab)
+        val first = above(list)
+        AppFlow.waitUntil(what = "the form") { first.findViewById<View>(R.id.addInsuranceMainLayout)!!.isShown }
+        val add = AppFlow.recreate(first)
+        AppFlow.waitUntil(what = "the form") { add.findViewById<View>(R.id.addInsuranceMainLayout)!!.isShown }
+        pick(add, R.id.addInsuranceRelationshipET, "Self")
+        AppFlow.waitUntil(what = "the insured") { add.findViewById<TextView>(R.id.addInsuranceFirstNameET)!!.text.toString() == "Maya" }
+    }
+
+    @Test
     fun insuranceAndPhysicianFormsRefuseIncompleteEntries() {
         val dashboard = AppFlow.signInToDashboard()
         val insurances = openModule("insurance", dashboard)

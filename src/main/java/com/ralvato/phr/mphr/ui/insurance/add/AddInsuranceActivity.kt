@@ -1156,9 +1156,9 @@ class AddInsuranceActivity : MDAddBaseActivity<AddInsuranceViewModel>() {
     }
 
     /**
-     * Called only once, after any edit-mode prefill in getCommonData, so the prefill's setText and
-     * isChecked calls cannot fire the relationship or address handlers and overwrite stored values
-     * with patient data.
+     * Called after any edit-mode prefill in getCommonData, so the prefill's setText and isChecked
+     * calls cannot fire the relationship or address handlers and overwrite stored values with
+     * patient data. It runs on every load, so a recreated screen's new views get the handlers too.
      */
     private fun setPostCommonDataFetchListener() {
         // Onclick Listener for relationship type to change the insured person details
@@ -1423,8 +1423,8 @@ class AddInsuranceActivity : MDAddBaseActivity<AddInsuranceViewModel>() {
                                     binding.insuranceRoot.addInsuranceRelationshipET.isEnabled = false
                                 }
                             }
-                            setPostCommonDataFetchListener()
                         }
+                        setPostCommonDataFetchListener()
                         // Payer name search is wired only in add mode and only for US users; for
                         // others the watcher is removed and the payer name stays free text.
                         // Removing before adding keeps the watcher registered at most once if this
