@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.messaging.RemoteMessage
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ralvato.phr.mphr.AppFlow
@@ -44,6 +45,20 @@ class MessagesTest {
         PracticeSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
         assertTrue(AppFlow.texts(messages).none { it == "Old reminder" })
         assertNull(PracticeSteps.stored("messages", "MESSAGE_ID", "7106"))
+    }
+
+    @Test
+    fun aMessageIsDeletedFromTheListAfterTheScreenIsRecreated() {
+        val first = AppFlow.openModule("message")
+        row(first, R.id.messageInboxListRV, "Old reminder")
+        val messages = AppFlow.recreate(first)
+        val rows = messages.findViewById<RecyclerView>(R.id.messageInboxListRV)!!.adapter!!
+        val count = rows.itemCount
+        row(messages, R.id.messageInboxListRV, "Old reminder").performLongClick()
+        AppFlow.confirm()
+        PracticeSteps.waitRequest("DELETE", "/api/phr/v1/messages/7107")
+        PracticeSteps.waitToast(messages.getString(R.string.message_delete_success_msg))
+        assertEquals(count - 1, rows.itemCount)
     }
 
     @Test

@@ -12,10 +12,16 @@ class MessageViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     FragmentStateAdapter(fa) {
     /**
      * The fragments are created once and returned as they are by createFragment. Index 0 is inbox
-     * and 1 is sent, and the methods below rely on that order.
+     * and 1 is sent, and the methods below rely on that order. After the activity is recreated
+     * the pager shows the fragments it restored instead, so the methods below use fragmentAt.
      */
     private var messageItems: ArrayList<Fragment> =
         arrayListOf(MessageInboxFragment(), MessageSentFragment())
+
+    private val fragmentManager = fa.supportFragmentManager
+
+    private fun fragmentAt(position: Int): Fragment =
+        fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: messageItems[position]
 
     override fun getItemCount(): Int {
         return messageItems.size
@@ -26,14 +32,14 @@ class MessageViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     }
 
     fun disableMultiSelectAdapter(position: Int) {
-        val currentItem = messageItems[position]
+        val currentItem = fragmentAt(position)
         // Only fragments that implement DisableMultiSelectListener are affected.
         if (currentItem is DisableMultiSelectListener)
             currentItem.disableMultiSelect()
     }
 
     fun refetchDataForSent() {
-        val sentFragment = messageItems[1]
+        val sentFragment = fragmentAt(1)
         if (sentFragment is MessageSentFragment)
             sentFragment.fetchSentMessage()
     }
@@ -41,12 +47,12 @@ class MessageViewPagerAdapter(fa: FragmentActivity, val appContext: Context) :
     fun deleteMessage(position: Int, currentItem: Int) {
         // Any tab index other than 0 is treated as the sent tab.
         if (currentItem == 0) {
-            val inboxFragment = messageItems[0]
+            val inboxFragment = fragmentAt(0)
             if (inboxFragment is MessageInboxFragment) {
                 inboxFragment.deleteMessage(position)
             }
         } else {
-            val sentFragment = messageItems[1]
+            val sentFragment = fragmentAt(1)
             if (sentFragment is MessageSentFragment) {
                 sentFragment.deleteMessage(position)
             }
