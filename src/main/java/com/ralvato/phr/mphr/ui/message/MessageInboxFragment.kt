@@ -141,6 +141,15 @@ class MessageInboxFragment : DaggerFragment(), DisableMultiSelectListener {
             }
         })
 
+        // The activity-scoped data hands its last value to this new view. A further page is not
+        // the whole list, so it is dropped and the list is fetched again from the first page.
+        messageViewModel.messageInboxListLive.value.let {
+            if (it is Pair<*, *> && it.second == false) {
+                messageViewModel.messageInboxListLive.value = null
+                messageViewModel.isMessageInboxListFetched = false
+            }
+        }
+
         // A Pair whose second value is true replaces the whole list (first page or refresh). Any
         // other Pair is a further page, appended after the loading row is removed. An error shows
         // the error page only if nothing has been fetched yet. Every emission marks the fetch
@@ -179,8 +188,8 @@ class MessageInboxFragment : DaggerFragment(), DisableMultiSelectListener {
         }
         )
 
-       // When the view is recreated, the existing data comes back through the activity-scoped
-       // LiveData instead of a new first-page request.
+       // When the view is recreated after a first page, the existing data comes back through the
+       // activity-scoped LiveData instead of a new first-page request.
        if (!messageViewModel.isMessageInboxListFetched)
             messageViewModel.fetchMessageList("inbox", true)
 

@@ -145,6 +145,15 @@ p.practiceId==messages.practiceId}.toMutableList()
             }
         })
 
+        // The activity-scoped data hands its last value to this new view. A further page is not
+        // the whole list, so it is dropped and the list is fetched again from the first page.
+        messageViewModel.messageSentListLive.value.let {
+            if (it is Pair<*, *> && it.second == false) {
+                messageViewModel.messageSentListLive.value = null
+                messageViewModel.isMessageSentListFetched = false
+            }
+        }
+
         // Emissions are either Pair(list, replace) or APIResponseError. When replace is true the
         // list is replaced and the empty state is updated. When it is false a page is appended
         // after the loading footer is removed. An error shows the error page only if no list has
@@ -189,8 +198,8 @@ p.practiceId==messages.practiceId}.toMutableList()
             }
         })
 
-        // The fetch runs only once per view model. A recreated view reuses the list that the
-        // LiveData replays.
+        // The fetch runs only once per view model, unless a further page was dropped above. A
+        // recreated view reuses the first page that the LiveData replays.
         if(!messageViewModel.isMessageSentListFetched) {
             messageViewModel.fetchMessageList(messageType = "sent", true)
         }
