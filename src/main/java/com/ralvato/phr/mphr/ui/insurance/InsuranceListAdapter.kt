@@ -219,7 +219,9 @@ class InsuranceListAdapter(val authManager: AuthManager) :
         } else {
             // The no-op listeners below replace handlers left over from an earlier bind with
             // editing enabled. Returning true consumes the long press.
-            holder.insuranceConstraintLayout.setBackgroundResource(android.R.color.white)
+            if (!insurance.isSelected) {
+                holder.insuranceConstraintLayout.setBackgroundResource(android.R.color.white)
+            }
             holder.itemView.setOnLongClickListener {
                 return@setOnLongClickListener true
             }
