@@ -108,20 +108,14 @@ final class QuestionnaireRoutes {
             if (caregivers != null && caregivers.size() > 0) {
                 Store.copy(caregivers.get(0).getAsJsonObject(), output, "FIRST_NAME", "CAREGIVER_FIRST_NAME", "LAST_NAME", "CAREGIVER_LAST_NAME");
             }
-            if (output.size() == 0) {
-                // No contact details stored: no output, as for a patient without primary insurance.
-                JsonObject none = new JsonObject();
-                none.addProperty("code", 0);
-                return Response.json(200, none);
-            }
+            // No contact details stored: no output, as for a patient without primary insurance.
+            if (output.size() == 0) return noOutput();
             return Response.output(output);
         });
         router.get("/api/phr/v1/patients/{patient_id}/insurance/primary", request -> {
             JsonObject primary = primaryInsurance(store, request.param("patient_id"));
             if (primary != null) return Response.output(ProfileRoutes.withType(primary.deepCopy()));
-            JsonObject none = new JsonObject();
-            none.addProperty("code", 0);
-            return Response.json(200, none);
+            return noOutput();
         });
         router.get("/api/phr/v1/languages", request -> {
             JsonObject languages = new JsonObject();
@@ -156,6 +150,13 @@ final class QuestionnaireRoutes {
             }
             return Response.ok();
         });
+    }
+
+    /** A success that holds nothing: {"code":0}, with no output_string. */
+    private static Response noOutput() {
+        JsonObject none = new JsonObject();
+        none.addProperty("code", 0);
+        return Response.json(200, none);
     }
 
     private static Response forms(Store store, Request request) {
